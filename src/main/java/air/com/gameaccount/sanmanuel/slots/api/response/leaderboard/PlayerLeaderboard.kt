@@ -1,0 +1,38 @@
+package air.com.gameaccount.sanmanuel.slots.api.response.leaderboard
+
+import air.com.gameaccount.sanmanuel.slots.model.leaderboard.PlayerItemModel
+
+data class PlayerLeaderboard(
+    val awards: List<Award>,
+    val name: String,
+    val playerGuid: String,
+    val rank: Int,
+    val score: Double,
+    val statistics: Statistics
+) {
+    /**
+     * Null award amounts and free spins count as zero when summed.
+     */
+    fun mapPlayerResponseToModel(): PlayerItemModel {
+        val prizeAmount = if (awards.isNotEmpty()) {
+            awards.sumOf { it.amount ?: 0.0 }
+        }else{
+            0.0
+        }
+        val freeSpins = if (awards.isNotEmpty()){
+            awards.sumOf { it.freeSpins ?: 0 }
+        }else{
+            0
+        }
+        // Zero totals become null, so no prize is shown instead of 0. For example, amounts 5.0 and
+        // null give 5.0, and all-null amounts give null.
+        return PlayerItemModel(
+            id = playerGuid,
+            rank = rank.toString(),
+            name = name,
+            points = score,
+            prizeAmount = prizeAmount.takeIf { it > 0 },
+            freeSpins = freeSpins.takeIf { it > 0 }
+        )
+    }
+}

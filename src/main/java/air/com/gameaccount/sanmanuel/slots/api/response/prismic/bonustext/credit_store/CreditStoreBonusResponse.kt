@@ -1,0 +1,30 @@
+package air.com.gameaccount.sanmanuel.slots.api.response.prismic.bonustext.credit_store
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * next_page and prev_page are Any?, so Gson yields whatever JSON type appears there, including
+ * null.
+ */
+data class CreditStoreBonusResponse(
+    @SerializedName("license")
+    val license: String,
+    @SerializedName("next_page")
+    val nextPage: Any?,
+    @SerializedName("page")
+    val page: Int,
+    @SerializedName("prev_page")
+    val prevPage: Any?,
+    @SerializedName("results")
+    val results: List<CreditStoreBonusResult>,
+    @SerializedName("results_per_page")
+    val resultsPerPage: Int,
+    @SerializedName("results_size")
+    val resultsSize: Int,
+    @SerializedName("total_pages")
+    val totalPages: Int,
+    @SerializedName("total_results_size")
+    val totalResultsSize: Int,
+    @SerializedName("version")
+    val version: String
+)

@@ -1,0 +1,8 @@
+package air.com.gameaccount.sanmanuel.slots.api.response.prismic.offer
+
+data class VerticalThumbnail (
+    val alt: Any,
+    val copyright: Any,
+    val dimensions: Dimensions,
+    val url: String
+)

@@ -1,0 +1,5 @@
+package air.com.gameaccount.sanmanuel.slots.event
+
+import com.privalix.modules.utils.event.base.LiveEvent
+
+class AnimateLoungeGameJiggle(val gameId: String) : LiveEvent()

@@ -1,0 +1,13 @@
+package air.com.gameaccount.sanmanuel.slots.koin
+
+import air.com.gameaccount.sanmanuel.slots.service.AccountDetailsService
+import com.privalix.modules.common.service.FirebaseRemoteConfigService
+import org.koin.dsl.module
+
+/**
+ * Koin singles: one shared instance each, created on first request.
+ */
+val serviceModule = module {
+    single { AccountDetailsService() }
+    single { FirebaseRemoteConfigService() }
+}

@@ -1,0 +1,11 @@
+package air.com.gameaccount.sanmanuel.slots.model.leaderboard.timer
+
+/**
+ * timeLeftMillis stays null until set, and each instance gets its own default timeLeft.
+ */
+data class LeaderboardTimerModel(
+    var timerStatus: LeaderboardTimerStatus,
+    var endTime: Long,
+    var timeLeft: LeaderboardTimeLeftModel = LeaderboardTimeLeftModel(),
+    var timeLeftMillis: Long? = null
+)

@@ -1,0 +1,19 @@
+package air.com.gameaccount.sanmanuel.slots.ui.activity.main
+
+import android.content.ComponentCallbacks
+
+import com.privalix.modules.appupdate.domain.services.AppUpdateService
+
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class AppUpdateServiceInjector(
+    private val componentCallbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?
+) {
+    /**
+     * Resolved from the component's Koin scope on each call, with the given qualifier and
+     * parameters passed unchanged.
+     */
+    operator fun invoke(): AppUpdateService = (componentCallbacks.getKoinScope().get(AppUpdateService::class, qualifier, parameters))
+}

@@ -1,0 +1,30 @@
+package air.com.gameaccount.sanmanuel.slots.ui.dialog.dailyloginbonus
+
+import air.com.gameaccount.sanmanuel.slots.ui.compose.components.SanmanuelPrimaryDialog
+import androidx.compose.runtime.Composable
+
+// Sample content of the daily login bonus dialog
+internal val dailyLoginBonusContentSample: @Composable () -> Unit = {
+    DailyLoginBonusContent(
+        onDismiss = {},
+        consecutiveDaysLogin = 2,
+        totalDailyBonus = "500",
+        dailyBonusAmount = "100",
+        consecutiveDayBonus = "400"
+    )
+}
+
+// Sample content wrapped in the primary dialog frame
+internal val dailyLoginBonusDialogSample: @Composable () -> Unit = {
+    SanmanuelPrimaryDialog {
+        // The total is passed separately from the daily and consecutive-day amounts, so nothing
+        // here derives it from them.
+        DailyLoginBonusContent(
+            onDismiss = {},
+            consecutiveDaysLogin = 4,
+            totalDailyBonus = "200",
+            dailyBonusAmount = "500",
+            consecutiveDayBonus = "600"
+        )
+    }
+}

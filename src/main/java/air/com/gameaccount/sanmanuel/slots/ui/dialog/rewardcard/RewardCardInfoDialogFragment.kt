@@ -1,0 +1,59 @@
+package air.com.gameaccount.sanmanuel.slots.ui.dialog.rewardcard
+
+import air.com.gameaccount.sanmanuel.slots.ui.activity.main.MainActivity
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.navArgs
+import com.privalix.androidnativermg.R
+import com.privalix.androidnativermg.databinding.FragmentDialogRewardCardInfoBinding
+import com.privalix.core.event.NavigationEvent
+import com.privalix.core.ui.base.dialog.BaseDialogFragment
+import com.privalix.modules.sim.event.SnackbarEvent
+import com.privalix.modules.sim.extensions.showSnackbar
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class RewardCardInfoDialogFragment :
+    BaseDialogFragment<FragmentDialogRewardCardInfoBinding, RewardCardInfoVM>() {
+
+    override val layoutId = R.layout.fragment_dialog_reward_card_info
+    override val viewModel: RewardCardInfoVM by viewModel()
+
+    private val args: RewardCardInfoDialogFragmentArgs by navArgs()
+
+    override fun initBinding(binding: FragmentDialogRewardCardInfoBinding) {
+        // Binding variable id 10 holds the view model
+        binding.setVariable(10, viewModel)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (activity as? MainActivity)?.toggleBottomNavigationVisibility(!args.isFromAccount)
+        // Every NavigationEvent dismisses the dialog, including the email and link events the view
+        // model publishes, not only CLOSE.
+        subscribe<NavigationEvent> {
+            dismiss()
+        }
+        subscribe<SnackbarEvent> {
+            // A snackbar event can arrive after the fragment is detached, when binding.root is no
+            // longer usable.
+            if (isAdded) {
+                binding.root.showSnackbar(it)
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.apply {
+            // Back press and outside taps cannot close the dialog, so it only closes through a
+            // NavigationEvent.
+            setCancelable(false)
+            window?.apply {
+                // Window sizing is applied here because the dialog window exists by onStart.
+                setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                setBackgroundDrawableResource(R.drawable.bg_credits_dialog_transparent)
+            }
+        }
+    }
+}

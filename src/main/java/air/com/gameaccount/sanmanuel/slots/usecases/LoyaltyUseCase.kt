@@ -1,0 +1,33 @@
+package air.com.gameaccount.sanmanuel.slots.usecases
+
+import air.com.gameaccount.sanmanuel.slots.api.SimApiService
+import air.com.gameaccount.sanmanuel.slots.utils.ErrorEventType
+import com.privalix.androidnativermg.api.response.loyalty.LoyaltyLinkResponse
+import com.privalix.androidnativermg.event.error.ErrorEvent
+import com.privalix.androidnativermg.usecases.ResultUseCase
+import com.privalix.modules.network.helper.ResultWrapper
+
+internal class LoyaltyUseCase(private val apiService: SimApiService) {
+    suspend fun getLoyaltyLink(
+        ganApiToken: String,
+        ganApiPlayer: String
+    ): ResultUseCase<LoyaltyLinkResponse> {
+        // The service takes the player first and the token second, which is the reverse of this
+        // method's parameters. Callers must pass the token first.
+        return when (val wrapper = apiService.getLoyaltyLink(ganApiPlayer, ganApiToken)) {
+            is ResultWrapper.Success -> ResultUseCase.Success(wrapper.value)
+            is ResultWrapper.NetworkError -> ResultUseCase.Error(ErrorEvent(errorMessage = com.privalix.androidnativermg.event.error.ErrorEventType.ERROR_NO_INTERNET))
+            is ResultWrapper.GenericError -> wrapper.error?.run {
+                // When an error body exists, its errorDescription is used as-is. The
+                // loyalty-lounge default applies only when the body is null.
+                ResultUseCase.ErrorCode(
+                    wrapper.code,
+                    ErrorEvent(errorMessage = errorDescription)
+                )
+            } ?: ResultUseCase.ErrorCode(
+                wrapper.code,
+                ErrorEvent(errorMessage = ErrorEventType.ERROR_LOAD_LOYALTY_LOUNGE_DATA)
+            )
+        }
+    }
+}

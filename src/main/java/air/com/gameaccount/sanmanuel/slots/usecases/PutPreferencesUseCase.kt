@@ -1,0 +1,41 @@
+package air.com.gameaccount.sanmanuel.slots.usecases
+
+import air.com.gameaccount.sanmanuel.slots.api.SimApiService
+import air.com.gameaccount.sanmanuel.slots.api.response.settings.PreferenceResponse
+import air.com.gameaccount.sanmanuel.slots.utils.ErrorEventType
+
+import com.privalix.androidnativermg.event.error.ErrorEvent
+import com.privalix.androidnativermg.usecases.ResultUseCase
+import com.privalix.modules.network.helper.ResultWrapper
+
+/**
+ * Reports only whether saving preferences succeeded. The response body on success is never read.
+ */
+class PutPreferencesUseCase(private val apiService: SimApiService) {
+    suspend fun execute(
+        ganApiToken: String?,
+        ganApiPlayer: String?,
+        response: PreferenceResponse?
+    ): ResultUseCase<Boolean> {
+        // GenericError uses the server's errorDescription when an error body is present. Otherwise
+        // it falls back to this app's ERROR_CHANGE_USER_PREFERENCES. The HTTP code is kept either
+        // way.
+        return when (val responseResult = apiService.putUserPreferences(ganApiPlayer, ganApiToken, response)){
+            is ResultWrapper.Success -> ResultUseCase.Success(true)
+            is ResultWrapper.NetworkError -> ResultUseCase.Error(
+                ErrorEvent(
+                    message = com.privalix.androidnativermg.event.error.ErrorEventType.ERROR_NO_INTERNET
+                )
+            )
+            is ResultWrapper.GenericError -> responseResult.error?.let {
+                ResultUseCase.ErrorCode(
+                    code = responseResult.code,
+                    event = ErrorEvent(message = it.errorDescription)
+                )
+            } ?: ResultUseCase.ErrorCode(
+                code = responseResult.code,
+                event = ErrorEvent(message = ErrorEventType.ERROR_CHANGE_USER_PREFERENCES)
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.privalix.androidnativermg.event
+
+import com.privalix.modules.utils.event.base.LiveEvent
+
+/**
+ * Event that dismisses the default Android Keyboard.
+ */
+
+class HideKeyboardEvent : LiveEvent()

@@ -1,0 +1,16 @@
+package com.privalix.androidnativermg.model.environment
+
+import com.privalix.androidnativermg.R
+
+/**
+ * Section header row; region keeps its empty default and uses its own layout.
+ */
+class EnvironmentSectionModel(
+    override var environmentName: String,
+    override var environmentURL: String,
+    override var isChecked: Boolean = false
+) : EnvironmentModel(environmentName, environmentURL, isChecked) {
+
+    override fun getLayoutId(): Int = R.layout.item_section
+
+}

@@ -1,0 +1,11 @@
+package com.privalix.androidnativermg.service
+
+import android.content.SharedPreferences
+import com.privalix.androidnativermg.resources.StringResources
+import org.koin.dsl.module
+
+val simService = module {
+
+    // Single shared instance, built from the SharedPreferences and StringResources bindings.
+    single { SimService(get<SharedPreferences>(), get<StringResources>()) }
+}

@@ -1,0 +1,6 @@
+package com.privalix.androidnativermg.ui.dialog.locationrequired
+
+interface ILocationRequiredListener {
+
+    fun onContinueClicked()
+}
