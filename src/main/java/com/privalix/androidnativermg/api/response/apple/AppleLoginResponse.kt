@@ -26,11 +26,11 @@ data class AppleLoginResponse(
     fun toUser(): User {
         // sessionId goes through toString(), so User stores it as text whatever its type in Data.
         return User(
-            userName = this.data.player.alias,
+            alias = this.data.player.alias,
             sessionId = this.data.sessionId.toString(),
             lastLogin = this.data.lastLogin,
             playerGuid = this.data.player.playerGuid,
-            token = this.data.token,
+            apiToken = this.data.token,
             email = this.data.player.email
         )
     }

@@ -30,7 +30,7 @@ data class FacebookLoginResponse(
         alias = data.player.alias,
         sessionId = data.sessionId.toString(),
         playerGuid = data.player.playerGuid,
-        token = data.token,
+        apiToken = data.token,
         lastLogin = data.lastLogin,
         email = data.player.email
     )

@@ -1,0 +1,12 @@
+package com.privalix.modules.api.dispatcher
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * The dispatchers the API calls run on.
+ */
+open class CoroutineDispatcherProvider {
+    open val main: CoroutineDispatcher = Dispatchers.Main
+    open val io: CoroutineDispatcher = Dispatchers.IO
+}

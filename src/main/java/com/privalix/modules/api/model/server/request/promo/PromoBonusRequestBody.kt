@@ -1,0 +1,3 @@
+package com.privalix.modules.api.model.server.request.promo
+
+typealias PromoBonusRequestBody = com.privalix.androidnativermg.api.request.promo.PromoBonusRequestBody

@@ -1,0 +1,3 @@
+package com.privalix.modules.api.model.server.request.updatepassword
+
+typealias UpdatePasswordRequest = com.privalix.androidnativermg.api.request.updatepassword.UpdatePasswordRequest

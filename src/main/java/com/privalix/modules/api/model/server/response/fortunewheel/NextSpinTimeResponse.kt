@@ -1,0 +1,3 @@
+package com.privalix.modules.api.model.server.response.fortunewheel
+
+typealias NextSpinTimeResponse = air.com.gameaccount.sanmanuel.slots.api.response.fortunewheel.NextSpinTimeResponse

@@ -1,0 +1,3 @@
+package com.privalix.modules.api.model.server.response.loyalty
+
+typealias LoyaltyLinkResponse = com.privalix.androidnativermg.api.response.loyalty.LoyaltyLinkResponse

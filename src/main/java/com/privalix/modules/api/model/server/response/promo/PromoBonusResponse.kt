@@ -1,0 +1,3 @@
+package com.privalix.modules.api.model.server.response.promo
+
+typealias PromoBonusResponse = com.privalix.androidnativermg.api.response.promo.PromoBonusResponse

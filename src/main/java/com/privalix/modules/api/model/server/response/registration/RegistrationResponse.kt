@@ -1,0 +1,3 @@
+package com.privalix.modules.api.model.server.response.registration
+
+typealias RegistrationResponse = com.privalix.androidnativermg.api.response.registration.RegistrationResponse

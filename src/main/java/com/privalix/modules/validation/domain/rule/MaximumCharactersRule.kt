@@ -1,0 +1,7 @@
+package com.privalix.modules.validation.domain.rule
+
+import com.privalix.modules.validation.data.rule.ValidationRule
+
+data class MaximumCharactersRule(private val maximumCharacters: Int) : ValidationRule<String>() {
+    override fun validate(field: String): Boolean = field.length <= maximumCharacters
+}
