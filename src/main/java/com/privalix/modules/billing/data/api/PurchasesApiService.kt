@@ -4,6 +4,7 @@ import com.privalix.modules.billing.data.api.request.createpayment.PaymentReques
 import com.privalix.modules.billing.data.api.request.updatepayment.PaymentReceiptRequest
 import com.privalix.modules.billing.data.api.response.getpaymentstate.PaymentStateResponse
 import com.privalix.modules.billing.data.api.response.updatepayment.PaymentReceiptResponse
+import com.privalix.modules.billing.domain.entities.Product
 import com.privalix.modules.network.helper.ResultWrapper
 import com.privalix.modules.network.helper.safeApiCall
 import com.privalix.modules.network.service.NetworkApiService
@@ -54,6 +55,18 @@ class PurchasesApiService(private val networkApiService: NetworkApiService) {
                                   request: PaymentReceiptRequest): ResultWrapper<PaymentReceiptResponse> {
         return safeApiCall(Dispatchers.IO) {
             apiDefinition.putPaymentReceipt(constructUrlWithPathMap("api/googlepay/deposit/{cartId}", urlPathMap), jSessionId, ganApiPlayer, ganApiToken, request)
+        }
+    }
+
+    suspend fun cancelPendingPayments(jSessionId: String, ganApiPlayer: String, ganApiToken: String): ResultWrapper<String> {
+        return safeApiCall(Dispatchers.IO) {
+            apiDefinition.deletePendingPayments(constructUrl("api/payment/deposits/"), jSessionId, ganApiPlayer, ganApiToken)
+        }
+    }
+
+    suspend fun getPurchaseItems(ganApiPlayer: String, ganApiToken: String, webKey: String): ResultWrapper<List<Product>> {
+        return safeApiCall(Dispatchers.IO) {
+            apiDefinition.getPurchaseItems(constructUrl("api/payment/$webKey/items"), ganApiPlayer, ganApiToken)
         }
     }
 

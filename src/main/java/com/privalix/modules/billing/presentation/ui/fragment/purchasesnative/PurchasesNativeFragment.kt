@@ -24,9 +24,9 @@ abstract class PurchasesNativeFragment<B : ViewDataBinding> : BasePurchaseFragme
         billingService.setJSessionId(viewModel.jSessionId)
         // The native service needs the player, token and web key as well as the URL and session
         // id, so this must run before initialize().
-        billingService.setGanApiPlayer(viewModel.ganApiPlayer)
-        billingService.setGanApiToken(viewModel.ganApiToken)
-        billingService.setWebKey(viewModel.webKey)
+        billingService.ganApiPlayer = viewModel.ganApiPlayer
+        billingService.ganApiToken = viewModel.ganApiToken
+        billingService.webKey = viewModel.webKey
     }
 
 
@@ -91,7 +91,7 @@ abstract class PurchasesNativeFragment<B : ViewDataBinding> : BasePurchaseFragme
      */
     protected fun removeSelectedProduct() {
         billingService.setSelectedProduct(null)
-        billingService.setCartId(null)
+        billingService.cartId = null
         viewModel.deselectProduct()
     }
 
