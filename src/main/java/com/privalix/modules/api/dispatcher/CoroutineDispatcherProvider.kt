@@ -7,6 +7,6 @@ import kotlinx.coroutines.Dispatchers
  * The dispatchers the API calls run on.
  */
 open class CoroutineDispatcherProvider {
-    open val main: CoroutineDispatcher = Dispatchers.Main
-    open val io: CoroutineDispatcher = Dispatchers.IO
+    open val main: CoroutineDispatcher get() = Dispatchers.Main
+    open val io: CoroutineDispatcher get() = Dispatchers.IO
 }

@@ -1,0 +1,61 @@
+package com.privalix.modules.api
+
+import com.privalix.androidnativermg.api.response.login.newloginapi.Status
+import com.privalix.modules.api.dispatcher.CoroutineDispatcherProvider
+import com.privalix.modules.api.model.server.request.newloginapi.LoginRequestNew
+import com.privalix.modules.api.model.server.request.registration.LiteRegistrationRequest
+import com.privalix.modules.api.retrofit.ClientApi
+import com.privalix.modules.api.service.ApiService
+import com.privalix.modules.api.service.UrlDataService
+import com.privalix.modules.network.helper.ResultWrapper
+import com.privalix.modules.network.service.HttpClientCookieJar
+import com.privalix.modules.network.service.NetworkApiService
+import java.security.MessageDigest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import stubserver.StubServer
+
+/**
+ * Registration, then login, through the app's ApiService to the stand-in back end.
+ */
+class RegistrationAndLoginTest {
+
+    private val server = StubServer.start()
+    private val urls = object : UrlDataService {
+        private var url = System.getProperty(StubServer.URL_PROPERTY)
+        override fun getBaseUrl(): String = url
+        override fun setBaseUrl(baseUrl: String) {
+            url = baseUrl
+        }
+    }
+    private val apiService = ApiService(ClientApi(urls, NetworkApiService(HttpClientCookieJar())), CoroutineDispatcherProvider(), urls)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun <T> ResultWrapper<T>.value(): T = (this as ResultWrapper.Success).value
+
+    private fun sha512(text: String) =
+        MessageDigest.getInstance("SHA-512").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+
+    @Test
+    fun registeredPlayerLogsInAndAWrongPasswordIsRefused() = runBlocking {
+        val salt = apiService.getSalt().value().salt
+        val player = apiService.postLiteRegistration(
+            LiteRegistrationRequest("ann@example.com", sha512("secret1$salt"), salt, WEB_KEY)
+        ).value()
+
+        val login = apiService.postLoginNew(LoginRequestNew("ann@example.com", "secret1"), WEB_KEY).value()
+        assertEquals(Status.SUCCESS, login.status)
+        assertEquals(player.playerGuid, login.data.player.playerGuid)
+
+        val refused = apiService.postLoginNew(LoginRequestNew("ann@example.com", "secret2"), WEB_KEY).value()
+        assertEquals(Status.FAILURE, refused.status)
+    }
+
+    private companion object {
+        const val WEB_KEY = "sanManuel"
+    }
+}
