@@ -55,6 +55,18 @@ class RegistrationAndLoginTest {
         assertEquals(Status.FAILURE, refused.status)
     }
 
+    @Test
+    fun aRefusalCarriesTheStatusAndTheServersDescription() = runBlocking {
+        val salt = apiService.getSalt().value().salt
+        val refused = apiService.postLiteRegistration(LiteRegistrationRequest("bob", sha512("secret1$salt"), salt, WEB_KEY))
+        refused as ResultWrapper.GenericError
+        assertEquals(400, refused.code)
+        assertEquals("Invalid e-mail address", refused.error?.errorDescription)
+
+        val noSession = apiService.getUserPreferences("someone", "no-such-token") as ResultWrapper.GenericError
+        assertEquals(403, noSession.code)
+    }
+
     private companion object {
         const val WEB_KEY = "sanManuel"
     }

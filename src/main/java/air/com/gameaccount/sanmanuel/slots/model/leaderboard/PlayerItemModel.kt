@@ -14,7 +14,7 @@ data class PlayerItemModel(
     val isCurrentPlayer: Boolean = false
 ) : RecyclerItem {
 
-    override fun getLayoutId() = R.layout.item_leaderboard_player
+    override val layoutId get() = R.layout.item_leaderboard_player
 
     /**
      * Every field takes part, so any change in rank, score, award or avatar makes two items
