@@ -337,6 +337,19 @@ final class CasinoBackEnd {
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new HttpError(400, 400, "Invalid e-mail address");
         synchronized (this) {
             if (playerByName(email) != null) throw new HttpError(409, 409, "This e-mail address is already registered");
+            Session session = sessionByCookie(request);
+            if (session != null && session.player.registrationStatus.equals("GUEST")) {
+                // A logged-in guest registering is upgraded: the account and all it holds stay.
+                String salt = string(body, "salt");
+                if (!issuedSalts.remove(salt)) throw new HttpError(400, 400, "Unknown salt");
+                Player guest = session.player;
+                guest.alias = email;
+                guest.email = email;
+                guest.salt = salt;
+                guest.passwordHash = string(body, "password");
+                guest.registrationStatus = "LITE_SIM";
+                return json(registration(guest));
+            }
             return json(registration(newPlayer(email, email, string(body, "password"), string(body, "salt"), "LITE_SIM")));
         }
     }
