@@ -13,7 +13,7 @@ import air.com.gameaccount.sanmanuel.slots.koin.useCaseModule
 import air.com.gameaccount.sanmanuel.slots.koin.viewModelModule
 import air.com.gameaccount.sanmanuel.slots.utils.buildConfigFieldModule
 
-import android.app.Application
+import com.privalix.androidnativermg.BaseApp
 
 import coil.ImageLoader
 import coil.ImageLoaderFactory
@@ -49,7 +49,7 @@ import org.koin.androidx.workmanager.koin.workManagerFactory
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 
-class App : Application(), ImageLoaderFactory {
+class App : BaseApp(), ImageLoaderFactory {
     /**
      * Resolved from Koin on first access and only once, even across threads. Reading it before
      * startKoin has run would fail, because no Koin context exists yet.

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import com.privalix.androidnativermg.ui.activity.BaseActivity
 import com.privalix.modules.common.event.HideKeyboardEvent
 import com.privalix.modules.common.event.base.LiveEvent
-import com.privalix.modules.common.extensions.hideKeyboard
+import com.privalix.core.extensions.hideKeyboard
 import com.privalix.modules.common.ui.viewmodel.BaseViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlin.reflect.KClass

@@ -1,11 +1,3 @@
 package com.privalix.modules.utils.adapter
 
-import androidx.annotation.LayoutRes
-
-/**
- * Items of a multi-type list; layoutId picks both row layout and view type.
- */
-interface RecyclerItem {
-    @get:LayoutRes
-    val layoutId: Int
-}
+typealias RecyclerItem = com.privalix.modules.common.adapter.RecyclerItem

@@ -1,4 +1,4 @@
-package com.privalix.modules.utils.adapter
+package com.privalix.modules.common.adapter
 
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
-import com.privalix.modules.utils.BR
+import com.privalix.core.BR
 
 /**
  * Mirrors an ObservableList into a RecyclerView. Every row binds the shared view model as `vm` and

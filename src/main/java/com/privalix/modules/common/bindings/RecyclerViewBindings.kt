@@ -1,4 +1,4 @@
-package com.privalix.modules.utils.bindings
+package com.privalix.modules.common.bindings
 
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.privalix.modules.utils.adapter.MultiTypeRecyclerAdapter
-import com.privalix.modules.utils.adapter.RecyclerItem
-import com.privalix.modules.utils.adapter.SingleTypeRecyclerAdapter
+import com.privalix.modules.common.adapter.MultiTypeRecyclerAdapter
+import com.privalix.modules.common.adapter.RecyclerItem
+import com.privalix.modules.common.adapter.SingleTypeRecyclerAdapter
 
 /**
  * requireAll is false, so any subset of attributes triggers this adapter; omitted ones arrive as

@@ -1,4 +1,4 @@
-package air.com.gameaccount.sanmanuel.slots.event
+package com.privalix.core.event
 
 import com.privalix.modules.utils.event.base.LiveEvent
 

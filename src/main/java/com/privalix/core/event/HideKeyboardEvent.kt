@@ -1,0 +1,3 @@
+package com.privalix.core.event
+
+typealias HideKeyboardEvent = com.privalix.androidnativermg.event.HideKeyboardEvent

@@ -1,0 +1,3 @@
+package com.privalix.core.event
+
+typealias Navigation = com.privalix.modules.common.event.Navigation

@@ -1,0 +1,3 @@
+package com.privalix.core.koin.resources
+
+typealias IntegerResources = com.privalix.androidnativermg.resources.IntegerResources

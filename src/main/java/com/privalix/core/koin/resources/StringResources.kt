@@ -1,0 +1,3 @@
+package com.privalix.core.koin.resources
+
+typealias StringResources = com.privalix.androidnativermg.resources.StringResources

@@ -1,0 +1,6 @@
+package com.privalix.core.loading
+
+/**
+ * It holds no data, so a single object instance serves every use.
+ */
+object Loading : LoadingState()

@@ -1,0 +1,7 @@
+package com.privalix.core.usecase
+
+enum class ScreenType {
+    NATIVE,
+    WEB_VIEW,
+    UNDEFINED
+}

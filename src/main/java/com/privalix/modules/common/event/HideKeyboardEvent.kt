@@ -1,0 +1,3 @@
+package com.privalix.modules.common.event
+
+typealias HideKeyboardEvent = com.privalix.androidnativermg.event.HideKeyboardEvent

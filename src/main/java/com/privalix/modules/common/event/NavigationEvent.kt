@@ -1,0 +1,3 @@
+package com.privalix.modules.common.event
+
+typealias NavigationEvent = com.privalix.core.event.NavigationEvent

@@ -1,0 +1,3 @@
+package com.privalix.modules.common.event.base
+
+typealias LiveEvent = com.privalix.modules.utils.event.base.LiveEvent

@@ -1,0 +1,3 @@
+package com.privalix.modules.common.resources
+
+typealias StringResources = com.privalix.androidnativermg.resources.StringResources
