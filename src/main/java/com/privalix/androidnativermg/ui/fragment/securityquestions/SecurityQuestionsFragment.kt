@@ -34,7 +34,7 @@ abstract class SecurityQuestionsFragment<B : ViewDataBinding> : BaseFragment<B, 
     open fun showSecurityQuestionsError(message: String) {
         // Dismissing goes back with KEY_CLEAR_LOGIN_FIELDS set to true. The host activity must be
         // a BaseNavigationActivity, or the cast throws.
-        showErrorDialog(message = message, onClickListener = { _, _ ->
+        showErrorDialog(message = message, listener = { _, _ ->
             val bundle = Bundle().apply {
                 putBoolean("KEY_CLEAR_LOGIN_FIELDS", true)
             }

@@ -211,7 +211,7 @@ abstract class BaseWebVM(
         }
     }
 
-    override fun onPageFinished(view: WebView?, url: String): Boolean {
+    override fun onPageFinished(view: WebView?, url: String?): Boolean {
         // This is a one-shot flag. History is cleared once the target page has finished, so Back
         // cannot return to earlier pages.
         if (shouldClearHistory) {

@@ -5,7 +5,7 @@ import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.event.Navigation
 import com.privalix.androidnativermg.event.WebViewNavigation
 import com.privalix.androidnativermg.extensions.isCurrentDestination
-import com.privalix.androidnativermg.extensions.showConfirmDialog
+import com.privalix.core.extensions.showConfirmDialog
 import com.privalix.androidnativermg.ui.fragment.webview.base.BaseWebFragment
 import com.privalix.androidnativermg.ui.fragment.webview.base.BaseWebVM
 import com.privalix.androidnativermg.ui.fragment.webview.webnavigator.game.BaseGameLauncherVM

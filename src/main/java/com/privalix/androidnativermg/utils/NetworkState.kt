@@ -1,0 +1,7 @@
+package com.privalix.androidnativermg.utils
+
+enum class NetworkState {
+    CONNECTED,
+    DISCONNECTED,
+    CONNECTION_LOST
+}
