@@ -1,12 +1,12 @@
 package air.com.gameaccount.sanmanuel.slots.api
 
 import air.com.gameaccount.sanmanuel.slots.api.prismic.account.PrismicAccountPageResponse
-import air.com.gameaccount.sanmanuel.slots.api.prismic.bonustext.credit_store.CreditStoreBonusResponse
-import air.com.gameaccount.sanmanuel.slots.api.prismic.bonustext.registration.RegistrationBonusResponse
+import air.com.gameaccount.sanmanuel.slots.api.response.prismic.bonustext.credit_store.CreditStoreBonusResponse
+import air.com.gameaccount.sanmanuel.slots.api.response.prismic.bonustext.registration.RegistrationBonusResponse
 import air.com.gameaccount.sanmanuel.slots.api.prismic.game.PrismicGameResponse
 import air.com.gameaccount.sanmanuel.slots.api.prismic.offer.PrismicOfferResponse
 import air.com.gameaccount.sanmanuel.slots.api.prismic.onboarding.PrismicOnBoardingResponse
-import air.com.gameaccount.sanmanuel.slots.api.prismic.ref.RefResponse
+import com.privalix.androidnativermg.api.prismic.ref.RefResponse
 
 import com.privalix.modules.api.service.ApiDefinition
 

@@ -15,7 +15,7 @@ import air.com.gameaccount.sanmanuel.slots.api.response.prismic.bonustext.credit
 import air.com.gameaccount.sanmanuel.slots.api.response.prismic.bonustext.registration.RegistrationBonusResponse
 import air.com.gameaccount.sanmanuel.slots.api.response.prismic.game.PrismicGameResponse
 import air.com.gameaccount.sanmanuel.slots.api.response.prismic.offer.PrismicOfferResponse
-import air.com.gameaccount.sanmanuel.slots.api.response.prismic.onboarding.PrismicOnBoardingResponse
+import air.com.gameaccount.sanmanuel.slots.api.prismic.onboarding.PrismicOnBoardingResponse
 import air.com.gameaccount.sanmanuel.slots.api.response.settings.PreferenceResponse
 
 import com.privalix.androidnativermg.api.ApiDefinition

@@ -1,8 +1,8 @@
 package air.com.gameaccount.sanmanuel.slots.koin
 
 import air.com.gameaccount.sanmanuel.slots.api.SanManuelApiService
-import air.com.gameaccount.sanmanuel.slots.api.prismic.bonustext.credit_store.CreditStoreBonusResponse
-import air.com.gameaccount.sanmanuel.slots.api.prismic.bonustext.registration.RegistrationBonusResponse
+import air.com.gameaccount.sanmanuel.slots.api.response.prismic.bonustext.credit_store.CreditStoreBonusResponse
+import air.com.gameaccount.sanmanuel.slots.api.response.prismic.bonustext.registration.RegistrationBonusResponse
 import com.privalix.modules.sim.domain.usecase.BonusTextApiDelegate
 import com.privalix.modules.sim.domain.usecase.BonusTextUseCase
 import com.privalix.modules.sim.domain.usecase.BonusTextUseCaseImpl

@@ -1,6 +1,6 @@
 package air.com.gameaccount.sanmanuel.slots.mapper
 
-import air.com.gameaccount.sanmanuel.slots.api.prismic.ref.RefResponse
+import com.privalix.androidnativermg.api.prismic.ref.RefResponse
 
 import com.privalix.modules.sim.domain.usecase.PrismicRefResponseDelegate
 

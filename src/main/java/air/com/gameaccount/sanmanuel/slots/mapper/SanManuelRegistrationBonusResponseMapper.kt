@@ -1,6 +1,6 @@
 package air.com.gameaccount.sanmanuel.slots.mapper
 
-import air.com.gameaccount.sanmanuel.slots.api.prismic.bonustext.registration.RegistrationBonusResponse
+import air.com.gameaccount.sanmanuel.slots.api.response.prismic.bonustext.registration.RegistrationBonusResponse
 
 import com.privalix.modules.sim.data.mapper.Mapper
 

@@ -31,7 +31,7 @@ private val Gotham = FontFamily(
  * button shadow has a zero offset, so its 10px blur spreads evenly around the glyphs as a glow
  * rather than falling to one side.
  */
-val FreePlayMoreInfoDialogTypography = Typography(
+val freePlayMoreInfoDialogTypography = Typography(
     h3 = TextStyle(
         fontWeight = FontWeight.Black,
         fontSize = 20.sp,
@@ -73,7 +73,7 @@ val FreePlayMoreInfoDialogTypography = Typography(
  * declared faces. body1 and body2 are identical but separate values, so changing one leaves the
  * other as it is.
  */
-val ReferralScreenTypography = Typography(
+val referralScreenTypography = Typography(
     h1 = TextStyle(
         fontFamily = Gotham,
         fontWeight = FontWeight.ExtraBold,
@@ -166,7 +166,7 @@ val ReferralScreenTypography = Typography(
  * No textAlign or lineHeight is set, so these styles follow the caller's alignment and the font's
  * own line spacing.
  */
-val LocationScreenTypography = Typography(
+val locationScreenTypography = Typography(
 
     h3 = TextStyle(
         fontFamily = Gotham,
@@ -194,7 +194,7 @@ val LocationScreenTypography = Typography(
  * Slot names do not order sizes here: h4 is 60.sp while h1 is 18.sp. h5 sets a 20.sp line height
  * under a 28.sp font, so wrapped lines are spaced closer than the glyph size.
  */
-val DailyLoginBonusDialogTypography = Typography(
+val dailyLoginBonusDialogTypography = Typography(
 
     h1 = TextStyle(
         fontFamily = Gotham,
@@ -261,7 +261,7 @@ val DailyLoginBonusDialogTypography = Typography(
  * caption is 18.sp bold, larger than h1 and h4, so these slots work as named roles rather than a
  * size scale.
  */
-val MessagesTypography = Typography(
+val messagesTypography = Typography(
 
     h1 = TextStyle(
         fontFamily = Gotham,
@@ -319,7 +319,7 @@ val MessagesTypography = Typography(
 /**
  * Only button is defined; every other slot falls back to Material defaults.
  */
-val SecondaryButtonTypography = Typography(
+val secondaryButtonTypography = Typography(
     button = TextStyle(
         fontFamily = Gotham,
         fontWeight = FontWeight.Bold,
@@ -331,9 +331,9 @@ val SecondaryButtonTypography = Typography(
 
 /**
  * This has the same family, weight, size, color, line height and alignment as h2 in
- * ReferralScreenTypography. They are separate values, so a change to one does not reach the other.
+ * referralScreenTypography. They are separate values, so a change to one does not reach the other.
  */
-val ToolbarTypography = Typography(
+val toolbarTypography = Typography(
     h1 = TextStyle(
         fontFamily = Gotham,
         fontWeight = FontWeight.Bold,
@@ -349,7 +349,7 @@ val ToolbarTypography = Typography(
  * Both styles use a 24.sp line height, so the 14.sp h2 gets 10.sp of extra spacing per line, while
  * the 18.sp h1 gets 6.sp.
  */
-val DialogTypography = Typography(
+val dialogTypography = Typography(
 
     h1 = TextStyle(
         fontFamily = Gotham,
@@ -376,7 +376,7 @@ val DialogTypography = Typography(
  * text changes across devices. Half the stroke, about 10px, lies outside each glyph edge. Resize
  * h4 and h5 together.
  */
-val LevelUpDialogScreenTypography = Typography(
+val levelUpDialogScreenTypography = Typography(
 
     h1 = TextStyle(
         fontFamily = Gotham,
@@ -450,7 +450,7 @@ val LevelUpDialogScreenTypography = Typography(
 /**
  * Only body1 and body2 are set; all other slots keep Material defaults.
  */
-val CreditsClaimDialogTypography = Typography(
+val creditsClaimDialogTypography = Typography(
 
     body1 = TextStyle(
         fontFamily = Gotham,

@@ -1,8 +1,8 @@
 package air.com.gameaccount.sanmanuel.slots.ui.fragment.credits
 
-import air.com.gameaccount.sanmanuel.slots.api.prismic.bonustext.credit_store.CreditStoreBonusResponse
-import air.com.gameaccount.sanmanuel.slots.api.prismic.bonustext.registration.RegistrationBonusResponse
-import air.com.gameaccount.sanmanuel.slots.api.prismic.ref.RefResponse
+import air.com.gameaccount.sanmanuel.slots.api.response.prismic.bonustext.credit_store.CreditStoreBonusResponse
+import air.com.gameaccount.sanmanuel.slots.api.response.prismic.bonustext.registration.RegistrationBonusResponse
+import com.privalix.androidnativermg.api.prismic.ref.RefResponse
 import air.com.gameaccount.sanmanuel.slots.domain.SanManuelAccountDetailsRepository
 import air.com.gameaccount.sanmanuel.slots.mapper.SanManuelRefResponse
 import androidx.lifecycle.LifecycleOwner

@@ -1,8 +1,8 @@
 package air.com.gameaccount.sanmanuel.slots.ui.fragment.onboarding
 
 import air.com.gameaccount.sanmanuel.slots.api.SimApiService
-import air.com.gameaccount.sanmanuel.slots.api.response.prismic.onboarding.Body
-import air.com.gameaccount.sanmanuel.slots.api.response.prismic.onboarding.Title
+import air.com.gameaccount.sanmanuel.slots.api.prismic.onboarding.Body
+import air.com.gameaccount.sanmanuel.slots.api.prismic.onboarding.Title
 import air.com.gameaccount.sanmanuel.slots.event.SetupOnBoardingEvent
 import air.com.gameaccount.sanmanuel.slots.model.onboarding.OnBoardingModel
 import air.com.gameaccount.sanmanuel.slots.usecases.PrismicReferenceUseCase

@@ -1,5 +1,6 @@
 package air.com.gameaccount.sanmanuel.slots.api.response.prismic.game
 
+import air.com.gameaccount.sanmanuel.slots.api.prismic.game.AppThumb
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,5 +1,9 @@
 package air.com.gameaccount.sanmanuel.slots.api.response.prismic.offer
 
+import air.com.gameaccount.sanmanuel.slots.api.prismic.offer.AppHomeCarouselImage
+import air.com.gameaccount.sanmanuel.slots.api.prismic.offer.AppPromoImage
+import air.com.gameaccount.sanmanuel.slots.api.prismic.offer.CtaButton
+import air.com.gameaccount.sanmanuel.slots.api.prismic.offer.TC
 import com.google.gson.annotations.SerializedName
 
 /**

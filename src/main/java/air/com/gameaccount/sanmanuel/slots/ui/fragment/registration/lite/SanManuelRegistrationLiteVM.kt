@@ -1,8 +1,8 @@
 package air.com.gameaccount.sanmanuel.slots.ui.fragment.registration.lite
 
-import air.com.gameaccount.sanmanuel.slots.api.prismic.bonustext.credit_store.CreditStoreBonusResponse
-import air.com.gameaccount.sanmanuel.slots.api.prismic.bonustext.registration.RegistrationBonusResponse
-import air.com.gameaccount.sanmanuel.slots.api.prismic.ref.RefResponse
+import air.com.gameaccount.sanmanuel.slots.api.response.prismic.bonustext.credit_store.CreditStoreBonusResponse
+import air.com.gameaccount.sanmanuel.slots.api.response.prismic.bonustext.registration.RegistrationBonusResponse
+import com.privalix.androidnativermg.api.prismic.ref.RefResponse
 import air.com.gameaccount.sanmanuel.slots.mapper.SanManuelRefResponse
 import air.com.gameaccount.sanmanuel.slots.mapper.SanManuelRegistrationBonusTextModel
 import androidx.lifecycle.LiveData

@@ -1,0 +1,8 @@
+package air.com.gameaccount.sanmanuel.slots.api.prismic.account
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class PrismicAccountPageResponse(
+    val results: List<PrismicAccountPageResult>? = null
+)

@@ -1,0 +1,8 @@
+package air.com.gameaccount.sanmanuel.slots.api.prismic.game
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class GameFilter(
+    val filter: String
+)

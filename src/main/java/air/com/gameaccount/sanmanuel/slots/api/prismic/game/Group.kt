@@ -1,0 +1,8 @@
+package air.com.gameaccount.sanmanuel.slots.api.prismic.game
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class Group(
+    val field: Field
+)

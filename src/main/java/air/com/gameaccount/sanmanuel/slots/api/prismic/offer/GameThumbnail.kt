@@ -1,0 +1,8 @@
+package air.com.gameaccount.sanmanuel.slots.api.prismic.offer
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class GameThumbnail(
+    val url: String? = null
+)

@@ -1,0 +1,5 @@
+package air.com.gameaccount.sanmanuel.slots.api.response.prismic.offer
+
+data class Data(
+    val group: List<Group>?
+)
