@@ -29,7 +29,7 @@ class RemoteConfigUseCase {
      */
     suspend fun init() = suspendCoroutine<Result> { continuation ->
         remoteConfigService = RemoteConfigService(
-            defaultMapping = RemoteConfigDefaults.DEFAULT_MAPPINGS,
+            defaultsConfigMap = RemoteConfigDefaults.DEFAULT_MAPPINGS,
             onCompleteListener = OnCompleteListener { task ->
                continuation.resume(
                    when (task.isSuccessful) {

@@ -11,7 +11,7 @@ import air.com.gameaccount.sanmanuel.slots.event.AnimateRewardCardProgressEvent
 import air.com.gameaccount.sanmanuel.slots.event.UpdateToolbarBalanceEvent
 import air.com.gameaccount.sanmanuel.slots.mapper.PlayerExperienceModelMapper
 import air.com.gameaccount.sanmanuel.slots.model.account.AccountNavigationModel
-import air.com.gameaccount.sanmanuel.slots.view.RewardCardContract
+import air.com.gameaccount.sanmanuel.slots.view.SanManuelRewardCardContract
 
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.LifecycleOwner
@@ -51,7 +51,7 @@ class AccountVM(
     private val analytics: SimAnalytics,
     private val facebookLoginManager: LoginManager,
     private val promoDetailsRepository: PromoDetailsRepository
-) : BaseViewModel(), RewardCardContract {
+) : BaseViewModel(), SanManuelRewardCardContract {
 
     /**
      * Status codes checked against GenericError responses; 404 applies only to the experience

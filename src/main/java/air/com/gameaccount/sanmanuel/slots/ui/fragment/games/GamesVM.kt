@@ -11,7 +11,7 @@ import air.com.gameaccount.sanmanuel.slots.domain.PromoDetailsRepository
 import air.com.gameaccount.sanmanuel.slots.event.GameLaunchEvent
 import air.com.gameaccount.sanmanuel.slots.event.GameSearchEvent
 import air.com.gameaccount.sanmanuel.slots.event.OpenPromoEvent
-import air.com.gameaccount.sanmanuel.slots.event.SocialMediaLinkEvent
+import com.privalix.modules.sim.event.SocialMediaLinkEvent
 import air.com.gameaccount.sanmanuel.slots.event.UpdateToolbarAvatarEvent
 import air.com.gameaccount.sanmanuel.slots.event.UpdateToolbarBalanceEvent
 import air.com.gameaccount.sanmanuel.slots.event.UpdateToolbarFortuneWheelNextSpinText
@@ -26,8 +26,8 @@ import air.com.gameaccount.sanmanuel.slots.usecases.PrismicReferenceUseCase
 import air.com.gameaccount.sanmanuel.slots.usecases.PromoTimerUseCase
 import air.com.gameaccount.sanmanuel.slots.utils.ErrorEventType
 import air.com.gameaccount.sanmanuel.slots.utils.PromoUtils
-import air.com.gameaccount.sanmanuel.slots.utils.SocialMediaLink
-import air.com.gameaccount.sanmanuel.slots.view.SocialLinksListener
+import com.privalix.modules.sim.util.SocialMediaLink
+import com.privalix.modules.sim.presentation.view.SocialLinksListener
 
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.LifecycleOwner

@@ -7,15 +7,15 @@ import air.com.gameaccount.sanmanuel.slots.domain.AccountDetailsRepository
 import air.com.gameaccount.sanmanuel.slots.event.AnimateLoungeGameJiggle
 import air.com.gameaccount.sanmanuel.slots.event.AnimateRewardCardProgressEvent
 import air.com.gameaccount.sanmanuel.slots.event.GameLaunchEvent
-import air.com.gameaccount.sanmanuel.slots.event.SocialMediaLinkEvent
+import com.privalix.modules.sim.event.SocialMediaLinkEvent
 import air.com.gameaccount.sanmanuel.slots.event.UpdateToolbarBalanceEvent
 import air.com.gameaccount.sanmanuel.slots.event.UpdateToolbarFortuneWheelNextSpinText
 import air.com.gameaccount.sanmanuel.slots.model.game.GameModel
 import air.com.gameaccount.sanmanuel.slots.usecases.LobbyUseCase
 import air.com.gameaccount.sanmanuel.slots.usecases.PrismicReferenceUseCase
-import air.com.gameaccount.sanmanuel.slots.utils.SocialMediaLink
-import air.com.gameaccount.sanmanuel.slots.view.RewardCardContract
-import air.com.gameaccount.sanmanuel.slots.view.SocialLinksListener
+import com.privalix.modules.sim.util.SocialMediaLink
+import air.com.gameaccount.sanmanuel.slots.view.SanManuelRewardCardContract
+import com.privalix.modules.sim.presentation.view.SocialLinksListener
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -46,7 +46,7 @@ class LoyaltyLoungeVM(
     private val analytics: SimAnalytics,
     private val stringResources: StringResources,
     private val accountDetailsRepository: AccountDetailsRepository
-) : BaseViewModel(), SocialLinksListener, RewardCardContract {
+) : BaseViewModel(), SocialLinksListener, SanManuelRewardCardContract {
 
     val loyaltyLoungeGamesList = ObservableArrayList<GameModel>()
 
