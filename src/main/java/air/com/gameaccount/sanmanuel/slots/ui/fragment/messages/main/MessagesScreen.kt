@@ -3,6 +3,7 @@ package air.com.gameaccount.sanmanuel.slots.ui.fragment.messages.main
 import air.com.gameaccount.sanmanuel.slots.theme.colorDivider
 import air.com.gameaccount.sanmanuel.slots.theme.colorTxtBtnPrimary
 import air.com.gameaccount.sanmanuel.slots.theme.messagesTypography
+import air.com.gameaccount.sanmanuel.slots.ui.compose.components.SanManuelLoadingIndicator
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -188,7 +189,7 @@ fun MessagesList(
  */
 private fun LazyListScope.loadingIndicator() {
     item {
-        LoadingIndicator()
+        SanManuelLoadingIndicator()
     }
 }
 
