@@ -18,7 +18,7 @@ import com.privalix.modules.sim.util.GanUtils
 @BindingAdapter(value = ["rank", "item_player_background"], requireAll = true)
 fun View.setPlayerItemBackground(rank: String?, isCurrentPlayer: Boolean) =
         setBackgroundCompat(
-                id = when {
+                bgDrawableRes = when {
                     rank == "1" -> R.drawable.bg_leaderboard_rank_first
                     rank == "2" -> R.drawable.bg_leaderboard_rank_second
                     rank == "3" -> R.drawable.bg_leaderboard_rank_third
