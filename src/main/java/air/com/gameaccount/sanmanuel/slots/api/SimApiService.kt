@@ -42,28 +42,28 @@ class SimApiService(
 	 * percent-encoded, so it must be edited in that form.
 	 */
 	suspend fun getPrismicCreditStoreBonusText(ref : String): ResultWrapper<CreditStoreBonusResponse> = safeApiCall(
-		coroutineDispatcherProvider.io) { client.apiDefinition.getPrismicCreditStoreBonusText(url ="https://content-repo.example/api/v2/documents/search",ref = ref, parameterQuery = "%5B%5Bat%28my.small_promo_banner.uid%2C%22refer-bonus%22%29%5D%5D") }
+		coroutineDispatcherProvider.io) { client.apiDefinition.getPrismicCreditStoreBonusText(endPoint ="https://content-repo.example/api/v2/documents/search",ref = ref, query = "%5B%5Bat%28my.small_promo_banner.uid%2C%22refer-bonus%22%29%5D%5D") }
 
 	suspend fun getPrismicRegistrationBonusText(ref : String): ResultWrapper<RegistrationBonusResponse> = safeApiCall(
-		coroutineDispatcherProvider.io) { client.apiDefinition.getPrismicRegistrationBonusText(url ="https://content-repo.example/api/v2/documents/search",ref = ref, parameterQuery = "%5B%5Bat%28my.small_promo_banner.uid%2C%22registration-bonus%22%29%5D%5D") }
+		coroutineDispatcherProvider.io) { client.apiDefinition.getPrismicRegistrationBonusText(endPoint ="https://content-repo.example/api/v2/documents/search",ref = ref, query = "%5B%5Bat%28my.small_promo_banner.uid%2C%22registration-bonus%22%29%5D%5D") }
 
 	suspend fun getPrismicContactUsContent(ref: String)
 			: ResultWrapper<PrismicAccountPageResponse> = safeApiCall(coroutineDispatcherProvider.io) {
-		client.apiDefinition.getPrismicContactUs(url = "https://content-repo.example/api/v2/documents/search", ref = ref, parameterQuery = "%5B%5Bat(my._generic_text_page_template.uid%2C%20%22contact-us%22)%5D%5D")
+		client.apiDefinition.getPrismicContactUs(endPoint = "https://content-repo.example/api/v2/documents/search", ref = ref, query = "%5B%5Bat(my._generic_text_page_template.uid%2C%20%22contact-us%22)%5D%5D")
 	}
 
 	suspend fun getPrismicMoreInfoContent(ref: String)
 			: ResultWrapper<PrismicAccountPageResponse> = safeApiCall(coroutineDispatcherProvider.io) {
 		// This reuses the contact-us endpoint definition on purpose: both pages map to
 		// PrismicAccountPageResponse, and only the document uid in the query differs.
-		client.apiDefinition.getPrismicContactUs(url = "https://content-repo.example/api/v2/documents/search", ref = ref, parameterQuery = "%5B%5Bat%28my._generic_text_page_template.uid%2C%22loyalty-lounge%22%29%5D%5D")
+		client.apiDefinition.getPrismicContactUs(endPoint = "https://content-repo.example/api/v2/documents/search", ref = ref, query = "%5B%5Bat%28my._generic_text_page_template.uid%2C%22loyalty-lounge%22%29%5D%5D")
 	}
 
 	suspend fun getOnBoarding(ref: String)
 			: ResultWrapper<PrismicOnBoardingResponse> = safeApiCall(coroutineDispatcherProvider.io) {
 		// The graph query is split across lines only for readability. The pieces join into one
 		// already-encoded value, so adding or removing a piece changes the request.
-		client.apiDefinition.getPrismicOnBoarding(url = "https://content-repo.example/api/v2/documents/search", ref = ref, query = "%5B%5Bat(my.onboarding_container.uid%2C%20%22onboarding%22)%5D%5D", graphQuery = "%7B%0A%20%20" +
+		client.apiDefinition.getPrismicOnBoarding(endPoint = "https://content-repo.example/api/v2/documents/search", ref = ref, query = "%5B%5Bat(my.onboarding_container.uid%2C%20%22onboarding%22)%5D%5D", graphQuery = "%7B%0A%20%20" +
 				"onboarding_container%20%7B%0A%20%20%20%20" +
 				"onboarding_screens%20%7B%0A%20%20%20%20%20%20" +
 				"onboarding_screens1%20%7B%0A%20%20%20%20%20%20%20%20" +
@@ -77,12 +77,12 @@ class SimApiService(
 	 */
 	suspend fun getPrismicGames(ref: String, q: String, graphQuery: String)
 			: ResultWrapper<PrismicGameResponse> = safeApiCall(coroutineDispatcherProvider.io) {
-		client.apiDefinition.getPrismicGames(url = "https://content-repo.example/api/v2/documents/search", ref = ref, query = q, graphQuery = graphQuery)
+		client.apiDefinition.getPrismicGames(endPoint = "https://content-repo.example/api/v2/documents/search", ref = ref, query = q, graphQuery = graphQuery)
 	}
 
 	suspend fun getPrismicOffers(ref: String, q: String, graphQuery: String)
 			: ResultWrapper<PrismicOfferResponse> = safeApiCall(coroutineDispatcherProvider.io) {
-		client.apiDefinition.getPrismicOffer(url = "https://content-repo.example/api/v2/documents/search", ref = ref, query = q, graphQuery = graphQuery)
+		client.apiDefinition.getPrismicOffer(endPoint = "https://content-repo.example/api/v2/documents/search", ref = ref, query = q, graphQuery = graphQuery)
 	}
 
 
@@ -94,8 +94,8 @@ class SimApiService(
 		// The tenant name is a fixed literal here and in every call below that sends one. Changing
 		// the tenant means editing each occurrence.
 		client.apiDefinition.getLeaderboardTypes(
-			url = constructUrl("api/leaderboards/available-types/"),
-			tenantName = "sanManuel"
+			endPoint = constructUrl("api/leaderboards/available-types/"),
+			partnerWebKey = "sanManuel"
 		)
 	}
 
@@ -105,8 +105,8 @@ class SimApiService(
 	suspend fun getLeaderBoardTypeDetails(typeId: String, playerGuid: String)
 			: ResultWrapper<LeaderboardTypeDetailsResponse> = safeApiCall(coroutineDispatcherProvider.io) {
 		client.apiDefinition.getLeaderboardTypeDetails(
-			url = constructUrl("api/leaderboards/available-types/$typeId"),
-			tenantName = "sanManuel",
+			endPoint = constructUrl("api/leaderboards/available-types/$typeId"),
+			partnerWebKey = "sanManuel",
 			playerGuid = playerGuid
 		)
 	}
@@ -119,8 +119,8 @@ class SimApiService(
 		// The request object is passed as-is with no tenant name or player credentials. Only the
 		// instance id goes into the path.
 		client.apiDefinition.getLeaderboardResults(
-			url = constructUrl("api/leaderboards/leaderboard-instance/$instanceId"),
-			requestParams = request
+			endPoint = constructUrl("api/leaderboards/leaderboard-instance/$instanceId"),
+			leaderboardsResultsRequest = request
 		)
 	}
 
@@ -132,9 +132,9 @@ class SimApiService(
 		// The same player id is used both as a path segment and as playerGuid, so the two always
 		// match. This GET sends no tenant name, unlike the POST and DELETE below.
 		client.apiDefinition.getFavouriteGame(
-			url = constructUrl("api/favourites/players/$playerId/gameTypes"),
-			playerApiToken = playerApiToken,
-			playerGuid = playerId
+			endpoint = constructUrl("api/favourites/players/$playerId/gameTypes"),
+			ganApiToken = playerApiToken,
+			ganApiPlayer = playerId
 		)
 	}
 
@@ -146,10 +146,10 @@ class SimApiService(
 			// This adds and the DELETE below removes the same path, built from the player and game
 			// type. Only the HTTP method tells them apart.
 			client.apiDefinition.postFavouriteGame(
-				url = constructUrl("api/favourites/players/$playerId/gameTypes/$gameTypeId"),
-				playerApiToken = playerApiToken,
-				playerGuid = playerId,
-				tenantName = "sanManuel"
+				endpoint = constructUrl("api/favourites/players/$playerId/gameTypes/$gameTypeId"),
+				ganApiToken = playerApiToken,
+				ganApiPlayer = playerId,
+				webKey = "sanManuel"
 			)
 		}
 
@@ -159,10 +159,10 @@ class SimApiService(
 	suspend fun deleteFavouriteGame(playerId: String, playerApiToken: String, gameTypeId: String)
 			: ResultWrapper<Unit> = safeApiCall(coroutineDispatcherProvider.io) {
 		client.apiDefinition.deleteFavouriteGame(
-			url = constructUrl("api/favourites/players/$playerId/gameTypes/$gameTypeId"),
-			playerApiToken = playerApiToken,
-			playerGuid = playerId,
-			tenantName = "sanManuel"
+			endpoint = constructUrl("api/favourites/players/$playerId/gameTypes/$gameTypeId"),
+			ganApiToken = playerApiToken,
+			ganApiPlayer = playerId,
+			webKey = "sanManuel"
 		)
 	}
 
@@ -173,8 +173,8 @@ class SimApiService(
 			: ResultWrapper<LoginType> = safeApiCall(coroutineDispatcherProvider.io) {
 		// The fields map is forwarded untouched. Which keys it must hold is decided by the caller.
 		client.apiDefinition.postGuestUpgradeAccount(
-			url = constructUrl("mobileGuestUpgrade.do"),
-			fields = fields
+			endpoint = constructUrl("mobileGuestUpgrade.do"),
+			formParams = fields
 		)
 	}
 
@@ -183,11 +183,11 @@ class SimApiService(
 	 */
 	suspend fun getFortuneWheelNextSpinTime(jSessionId: String)
 			: ResultWrapper<NextSpinTimeResponse> = safeApiCall(coroutineDispatcherProvider.io) {
-		// Authentication here is by session id rather than player token. freeSpinAvailable is
-		// always sent as 3, whatever the player's state.
+		// Authentication here is by session id rather than player token. awardFeatureTypeId
+		// is always sent as 3, whatever the player's state.
 		client.apiDefinition.getFortuneWheelNextSpinTime(
-			url = constructUrl("fortune-wheel/nextSpinTime.do"),
-			jSessionId = jSessionId, freeSpinAvailable = 3
+			endPoint = constructUrl("fortune-wheel/nextSpinTime.do"),
+			jSessionId = jSessionId, awardFeatureTypeId = 3
 		)
 	}
 
@@ -197,10 +197,10 @@ class SimApiService(
 	suspend fun getLoyaltyLink(playerGuid: String, playerApiToken: String)
 			: ResultWrapper<LoyaltyLinkResponse> = safeApiCall(coroutineDispatcherProvider.io) {
 		client.apiDefinition.getLoyaltyLink(
-			url = constructUrl("api/player/loyalty"),
-			playerApiToken = playerApiToken,
-			playerGuid = playerGuid,
-			tenantName = "sanManuel"
+			endpoint = constructUrl("api/player/loyalty"),
+			ganApiToken = playerApiToken,
+			ganApiPlayer = playerGuid,
+			webKey = "sanManuel"
 		)
 	}
 
@@ -212,11 +212,11 @@ class SimApiService(
 			// The GET above reads the same path. This POST additionally sends the tenant name and
 			// the link request body.
 			client.apiDefinition.postLoyaltyLink(
-				url = constructUrl("api/player/loyalty"),
-				playerApiToken = ganApiToken,
-				playerGuid = ganApiPlayer,
-				tenantName = "sanManuel",
-				requestParam = request
+				endpoint = constructUrl("api/player/loyalty"),
+				ganApiToken = ganApiToken,
+				ganApiPlayer = ganApiPlayer,
+				webKey = "sanManuel",
+				request = request
 			)
 		}
 
@@ -226,9 +226,9 @@ class SimApiService(
 	suspend fun getUserPreferences(playerGuid: String, playerApiToken: String)
 			: ResultWrapper<PreferenceResponse> = safeApiCall(coroutineDispatcherProvider.io) {
 		client.apiDefinition.getUserPreferences(
-			url = constructUrl("api/players/marketing-preferences"),
+			endPoint = constructUrl("api/players/marketing-preferences"),
 			playerGuid = playerGuid,
-			playerApiToken = playerApiToken
+			ganApiToken = playerApiToken
 		)
 	}
 
@@ -240,11 +240,11 @@ class SimApiService(
 			// The preference body type is the same as the GET's response type, so a fetched value
 			// can be sent back after editing.
 			client.apiDefinition.putUserPreferences(
-				url = constructUrl("api/players/marketing-preferences"),
-				playerApiToken = playerApiToken,
+				endPoint = constructUrl("api/players/marketing-preferences"),
+				ganApiToken = playerApiToken,
 				playerGuid = playerGuid,
-				tenantName = "sanManuel",
-				requestBody = request
+				webKey = "sanManuel",
+				preferenceRequest = request
 			)
 		}
 
@@ -254,9 +254,9 @@ class SimApiService(
 	suspend fun getPlayerDetails(playerId: String, ganApiToken: String)
 			: ResultWrapper<PlayerDetailsResponse> = safeApiCall(coroutineDispatcherProvider.io) {
 		client.apiDefinition.getPlayerDetails(
-			url = constructUrl("api/players/$playerId"),
-			playerApiToken = ganApiToken,
-			playerGuid = playerId
+			endpoint = constructUrl("api/players/$playerId"),
+			ganApiToken = ganApiToken,
+			ganApiPlayer = playerId
 		)
 	}
 
@@ -268,10 +268,10 @@ class SimApiService(
 			// Unlike getPlayerDetails, the path does not contain the player id. The player is
 			// identified only by playerGuid and the token.
 			client.apiDefinition.postPlayerDetails(
-				url = constructUrl("api/players/personalize"),
-				requestParam = request,
-				playerApiToken = ganApiToken,
-				playerGuid = playerId
+				endpoint = constructUrl("api/players/personalize"),
+				playerDetailsRequest = request,
+				ganApiToken = ganApiToken,
+				ganApiPlayer = playerId
 			)
 		}
 
@@ -281,10 +281,10 @@ class SimApiService(
 	suspend fun getPlayerExperience(ganApiToken: String, ganApiPlayer: String)
 			: ResultWrapper<PlayerExperienceResponse> = safeApiCall(coroutineDispatcherProvider.io) {
 		client.apiDefinition.getPlayerExperience(
-			url = constructUrl("api/xp-service/xp-status"),
-			playerApiToken = ganApiToken,
+			endPoint = constructUrl("api/xp-service/xp-status"),
+			ganApiToken = ganApiToken,
 			playerGuid = ganApiPlayer,
-			tenantName = "sanManuel"
+			webKey = "sanManuel"
 		)
 	}
 
@@ -294,6 +294,6 @@ class SimApiService(
 	 */
 	suspend fun getPrismicAccountPageContent(ref: String, q: String)
 			: ResultWrapper<PrismicAccountPageResponse> = safeApiCall(coroutineDispatcherProvider.io) {
-		client.apiDefinition.getPrismicAccountPageContent(url = "https://content-repo.example/api/v2/documents/search", ref = ref, query = q)
+		client.apiDefinition.getPrismicAccountPageContent(endPoint = "https://content-repo.example/api/v2/documents/search", ref = ref, query = q)
 	}
 }
