@@ -11,8 +11,8 @@ class PlayerDetailsMapper : Mapper<PlayerDetailsResponse, PlayerDetailsModel>() 
         return PlayerDetailsModel(
             alias = from.alias,
             email = from.contactDetails.email,
-            firstName = from.name?.forename,
-            lastName = from.name?.surname,
+            forename = from.name?.forename,
+            surname = from.name?.surname,
             dob = AgeRestrictedDatePicker.formatDateOfBirthForUi(from.dob ?: ""),
             registrationStatus = from.registrationStatus,
         )

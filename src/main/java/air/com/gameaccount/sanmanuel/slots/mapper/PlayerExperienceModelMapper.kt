@@ -20,8 +20,8 @@ class PlayerExperienceModelMapper(
             PlayerExperienceModel(
                 currentLevel = stringResources.get(R.string.account_experience_level, level),
                 nextLevel = stringResources.get(R.string.account_experience_level, level+1),
-                xpToNextLevel = stringResources.get(R.string.account_experience_xp_to_next_level, xpToNextLevelUnFormatted, GanUtils.convertCashBalance(bonusAward)),
-                percentage = percentage,
+                message = stringResources.get(R.string.account_experience_xp_to_next_level, xpToNextLevelUnFormatted, GanUtils.convertCashBalance(bonusAward)),
+                progress = percentage,
             )
         }
     }

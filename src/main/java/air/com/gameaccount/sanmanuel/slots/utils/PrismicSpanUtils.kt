@@ -19,7 +19,7 @@ object PrismicSpanUtils {
      */
     fun getSpannedString(
         text: String,
-        spans: MutableList<PrismicAccountPageSpan>? = null,
+        spans: List<PrismicAccountPageSpan>? = null,
         onWebLinkClicked: ((link: String) -> Unit)? = null
     ): SpannableStringBuilder {
         val spannedString = SpannableStringBuilder(text)

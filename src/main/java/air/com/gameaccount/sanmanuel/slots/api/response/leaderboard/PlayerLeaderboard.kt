@@ -27,12 +27,12 @@ data class PlayerLeaderboard(
         // Zero totals become null, so no prize is shown instead of 0. For example, amounts 5.0 and
         // null give 5.0, and all-null amounts give null.
         return PlayerItemModel(
-            id = playerGuid,
+            playerGuid = playerGuid,
             rank = rank.toString(),
             name = name,
-            points = score,
-            prizeAmount = prizeAmount.takeIf { it > 0 },
-            freeSpins = freeSpins.takeIf { it > 0 }
+            score = score,
+            awardAmount = prizeAmount.takeIf { it > 0 },
+            awardFreeSpins = freeSpins.takeIf { it > 0 }
         )
     }
 }
