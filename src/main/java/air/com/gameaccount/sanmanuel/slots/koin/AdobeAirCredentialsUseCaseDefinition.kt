@@ -10,7 +10,7 @@ internal object AdobeAirCredentialsUseCaseDefinition : Function2<Scope, Paramete
         // androidApplication() throws if Koin was started without an Android context, so this
         // cannot be resolved before that setup.
         return AdobeAirCredentialsUseCase(
-            application = scope.androidApplication(),
+            context = scope.androidApplication(),
         )
     }
 }

@@ -11,7 +11,7 @@ internal object GetLoyaltyCardMoreInfoUseCaseDefinition : Function2<Scope, Param
         return GetLoyaltyCardMoreInfoUseCase(
             buildConfigField = scope.get(),
             apiService = scope.get(),
-            getPrismicReferenceUseCase = scope.get(),
+            getPrismicReference = scope.get(),
             accountDetailsRepository = scope.get(),
         )
     }
