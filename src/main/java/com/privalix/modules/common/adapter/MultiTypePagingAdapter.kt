@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.privalix.core.BR
+import com.privalix.modules.utils.BR
 
 /**
  * Pages [RecyclerItem]s into a RecyclerView. Like MultiTypeRecyclerAdapter, each item's layout is
