@@ -274,7 +274,7 @@ class SanManuelAccountVM(
                 is LogoutResult.Failed -> {
                     // 451 means the server is under maintenance
                     if (logoutResult.errorCode == 451) {
-                        publish(NavigationEvent(nav = Navigation.MAINTENANCE))
+                        publish(NavigationEvent(navigation = Navigation.MAINTENANCE))
                     } else {
                         // Uses the server's message when it is non-empty, and falls back to the
                         // generic logout error for a null or empty message.
@@ -327,7 +327,7 @@ class SanManuelAccountVM(
 
                 cooladataEventTracker.trackLogout()
 
-                publish(NavigationEvent(nav = Navigation.LOGOUT))
+                publish(NavigationEvent(navigation = Navigation.LOGOUT))
             }
         }
     }

@@ -57,7 +57,7 @@ class AvatarsFragment : BaseFragment<FragmentAvatarsBinding, AvatarsVM>() {
         subscribe(ErrorEvent::class) {
             // show a generic dialog to the user
             showErrorDialog(it.title, it.message,
-                okListener = { di, _ ->
+                listener = { di, _ ->
                     di.dismiss()
                     navigateUp()
                 })

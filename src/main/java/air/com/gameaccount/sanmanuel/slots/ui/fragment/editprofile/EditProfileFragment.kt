@@ -123,7 +123,7 @@ internal class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, Sa
         if (error.message.contains(getString(R.string.edit_profile_save_changes_warning))) {
             showConfirmDialog(
                 message = error.message,
-                positiveButtonAction = DialogInterface.OnClickListener { _, _ -> viewModel.postPlayerDetails() },
+                onConfirmClickListener = DialogInterface.OnClickListener { _, _ -> viewModel.postPlayerDetails() },
                 negativeButtonMessage = getString(com.privalix.core.R.string.cancel)
             )
         } else {
@@ -139,7 +139,7 @@ internal class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, Sa
             if (it) {
                 showConfirmDialog(
                     message = getString(R.string.edit_profile_navigate_back_warning),
-                    positiveButtonAction = DialogInterface.OnClickListener { _, _ -> navigateAway() },
+                    onConfirmClickListener = DialogInterface.OnClickListener { _, _ -> navigateAway() },
                     negativeButtonMessage = getString(com.privalix.core.R.string.cancel)
                 )
             } else {

@@ -109,7 +109,7 @@ class SanManuelLoyaltyLoungeVM(
             },
             isLoyaltyCardLinked = isLoyaltyCardLinked.value ?: false,
             itemLayoutId = itemLayoutId,
-            isDebug = buildTypeProvider.isDebug()
+            isDebug = buildTypeProvider.isDebug
         )
 
         // Result

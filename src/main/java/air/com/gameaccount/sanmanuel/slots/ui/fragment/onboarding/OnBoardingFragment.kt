@@ -60,7 +60,7 @@ class OnBoardingFragment :
         }
         subscribe(ErrorEvent::class) {
             // Confirming any error dialog leaves onboarding for the welcome screen.
-            showErrorDialog(it.title, it.message, onPositiveClick = { _, _ ->
+            showErrorDialog(it.title, it.message, listener = { _, _ ->
                 navigateToWelcomeScreen()
             })
         }

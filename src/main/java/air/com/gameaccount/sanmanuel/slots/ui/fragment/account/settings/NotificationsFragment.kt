@@ -36,7 +36,7 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding, Notific
             showErrorDialog(
                 title = it.title,
                 message = it.message,
-                onPositive = { dialog, _ ->
+                listener = { dialog, _ ->
                     dialog.dismiss()
                     navigateUp()
                 }

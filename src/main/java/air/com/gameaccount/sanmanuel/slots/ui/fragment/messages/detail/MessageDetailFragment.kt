@@ -99,7 +99,7 @@ class MessageDetailFragment : Fragment() {
                     showErrorDialog(
                         title = title,
                         message = message,
-                        positiveButtonCallback = { di, _ ->
+                        listener = { di, _ ->
                             di.dismiss()
                             navigateUp()
                         }

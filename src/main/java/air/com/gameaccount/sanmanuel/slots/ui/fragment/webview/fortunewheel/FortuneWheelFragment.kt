@@ -70,8 +70,8 @@ class FortuneWheelFragment : BaseFragment<FragmentFortuneWheelBinding,
                 dialog,
                 title = getString(R.string.fortune_wheel_screen_leave_title),
                 message = getString(R.string.fortune_wheel_screen_leave_msg),
-                confirmOnClick = { _, _ -> navigateAway() },
-                cancelOnClick = { _, _ -> viewModel.setClosing(false) },
+                onConfirmClickListener = { _, _ -> navigateAway() },
+                onCancelClickListener = { _, _ -> viewModel.setClosing(false) },
             )
         }
     }

@@ -168,7 +168,7 @@ class GameWebViewFragment : BaseFragment<FragmentWebviewGameBinding, SanManuelGa
         showErrorDialog(
             title = getString(R.string.games_screen_error_launching_game_title),
             message = getString(R.string.games_screen_error_launching_game_msg),
-            neutralButtonFunction = { _, _ ->
+            listener = { _, _ ->
                 navigateAway()
             },
         )
@@ -178,7 +178,7 @@ class GameWebViewFragment : BaseFragment<FragmentWebviewGameBinding, SanManuelGa
         showConfirmDialog(
             title = getString(com.privalix.core.R.string.web_navigator_game_leave_title),
             message = getString(com.privalix.core.R.string.web_navigator_game_leave_msg),
-            positiveButtonFunction = { _, _ ->
+            onConfirmClickListener = { _, _ ->
                 onGameQuit()
             }
         )

@@ -30,7 +30,7 @@ class SanManuelGameWebViewVM(
             // Cleared before the event is published. This class never sets it back to true.
             observeWebViewUrl = false
             publish(
-                event = NavigationEvent(eventType = Navigation.PURCHASES),
+                event = NavigationEvent(navigation = Navigation.PURCHASES),
             )
             true
         } else {

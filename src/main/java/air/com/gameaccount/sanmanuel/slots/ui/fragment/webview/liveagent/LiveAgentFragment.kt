@@ -64,8 +64,8 @@ class LiveAgentFragment : BaseFragment<FragmentLiveAgentBinding, LiveAgentVM>(),
 
     private fun showLeaveLiveAgentDialog() {
         showConfirmDialog(title = getString(R.string.live_agent_leave_title),
-            subtitle = getString(R.string.live_agent_leave_msg),
-            onClickPrimaryBtn = { _, _ ->
+            message = getString(R.string.live_agent_leave_msg),
+            onConfirmClickListener = { _, _ ->
                 navigateUp()
             })
     }
