@@ -22,10 +22,10 @@ class GetHistoryUseCase (
         is ResultWrapper.Success -> ResultUseCase.Success(result.value)
         is ResultWrapper.GenericError -> ResultUseCase.ErrorCode(
           code = result.code,
-          error = ErrorEvent(message = result.error?.errorDescription ?: stringResources.get(ErrorEventType.ERROR_UNRECOGNIZED.resId))
+          errorEvent = ErrorEvent(message = result.error?.errorDescription ?: stringResources.get(ErrorEventType.ERROR_UNRECOGNIZED.resId))
         )
         is ResultWrapper.NetworkError -> ResultUseCase.Error(
-          error = ErrorEvent(message = stringResources.get(ErrorEventType.ERROR_NO_INTERNET.resId))
+          errorEvent = ErrorEvent(message = stringResources.get(ErrorEventType.ERROR_NO_INTERNET.resId))
         )
       }
     }

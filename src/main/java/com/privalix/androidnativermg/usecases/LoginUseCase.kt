@@ -115,7 +115,7 @@ class LoginUseCase(
                     Status.FAILURE -> Result.Error(
                         ErrorEvent(
                             message = loginUseCaseErrorMapper.mapLoginErrorMessage(response.value.error?.code ?: 0),
-                            errorCode = response.value.error?.code
+                            code = response.value.error?.code
                         )
                     )
                     Status.OUTSTANDING_CHALLENGE -> onLoginChallenge(response.value)

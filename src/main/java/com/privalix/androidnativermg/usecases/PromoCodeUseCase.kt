@@ -33,10 +33,10 @@ class PromoCodeUseCase(
                 if (result.value.success && result.value.isStatusOk)
                     ResultUseCase.Success(promoCodeSuccessMessage)
                 else
-                    ResultUseCase.ErrorCode(errorEvent = ErrorEvent(errorMessage = promoCodeFailureMessage))
+                    ResultUseCase.ErrorCode(errorEvent = ErrorEvent(message = promoCodeFailureMessage))
             }
-            is ResultWrapper.NetworkError -> ResultUseCase.Error(ErrorEvent(errorMessage = networkErrorMessage))
-            else -> ResultUseCase.ErrorCode(errorEvent = ErrorEvent(errorMessage = promoCodeFailureMessage))
+            is ResultWrapper.NetworkError -> ResultUseCase.Error(ErrorEvent(message = networkErrorMessage))
+            else -> ResultUseCase.ErrorCode(errorEvent = ErrorEvent(message = promoCodeFailureMessage))
         }
 
 }

@@ -38,15 +38,15 @@ class RegistrationUseCase(private val apiService: ApiService) {
                 if (result.value.success) {
                     ResultUseCase.Success(result.value)
                 } else {
-                    ResultUseCase.Error(ErrorEvent(errorMessage = result.value.error))
+                    ResultUseCase.Error(ErrorEvent(message = result.value.error))
                 }
             }
-            is ResultWrapper.NetworkError -> ResultUseCase.Error(ErrorEvent(errorMessage = ErrorEventType.ERROR_NO_INTERNET))
+            is ResultWrapper.NetworkError -> ResultUseCase.Error(ErrorEvent(message = ErrorEventType.ERROR_NO_INTERNET))
             is ResultWrapper.GenericError -> result.error?.let {
                 // The HTTP code is kept either way; the server's description is used when an error
                 // body exists, otherwise the generic registration error.
-                ResultUseCase.ErrorCode(code = result.code, errorEvent = ErrorEvent(errorMessage = it.errorDescription))
-            } ?: ResultUseCase.ErrorCode(code = result.code, errorEvent = ErrorEvent(errorMessage = ErrorEventType.ERROR_REGISTRATION))
+                ResultUseCase.ErrorCode(code = result.code, errorEvent = ErrorEvent(message = it.errorDescription))
+            } ?: ResultUseCase.ErrorCode(code = result.code, errorEvent = ErrorEvent(message = ErrorEventType.ERROR_REGISTRATION))
         }
     }
 

@@ -64,7 +64,7 @@ class ReverseGeoCodingUseCase(
             } else {
                 ReverseGeoCodingResponse.Success(
                     country = addresses[0].countryName,
-                    region = addresses[0].adminArea
+                    state = addresses[0].adminArea
                 )
             }
         } catch (e: Exception) {
@@ -84,15 +84,15 @@ class ReverseGeoCodingUseCase(
         locationProviderClient.requestLocationUpdates(
             locationRequest,
             object : LocationCallback() {
-                override fun onLocationResult(locationResult: LocationResult?) {
+                override fun onLocationResult(locationResult: LocationResult) {
                     // Unregister before resuming so a later update cannot resume the continuation
                     // twice, which would throw IllegalStateException.
                     locationProviderClient.removeLocationUpdates(this)
 
-                    if (locationResult == null) {
+                    val location = locationResult.lastLocation
+                    if (location == null) {
                         continuation.resume(ReverseGeoCodingResponse.NotFound)
                     } else {
-                        val location = locationResult.lastLocation
                         val response = resolveLocationName(location)
                         continuation.resume(response)
                     }

@@ -37,7 +37,7 @@ class SessionRenewalUseCase(
                     when (sessionNavigator.checkLoginState()) {
                         is SessionNavigatorResult.LoggedIn -> ResultUseCase.Success(true)
                         else -> ResultUseCase.ErrorCode(
-                            error = ErrorEvent(
+                            errorEvent = ErrorEvent(
                                 message = stringResources.get(R.string.error_session_expired)
                             )
                         )
@@ -53,7 +53,7 @@ class SessionRenewalUseCase(
             // Missing or blank credentials return the expired-session error without calling the
             // API.
             ResultUseCase.ErrorCode(
-                error = ErrorEvent(message = stringResources.get(R.string.error_session_expired))
+                errorEvent = ErrorEvent(message = stringResources.get(R.string.error_session_expired))
             )
         }
     }

@@ -54,7 +54,7 @@ class StrongAuthenticationChallengeUseCase(private val apiService: ApiService) {
                     // Prefer the server's description. If the error or its description is null,
                     // fall back to the generic login message. Both keep the HTTP code.
                     val error = responseWrapper.error?.errorDescription?.let { errorDescription ->
-                        Result.Error(ErrorEvent(errorDescription = errorDescription, errorCode = responseWrapper.code))
+                        Result.Error(ErrorEvent(message = errorDescription, code = responseWrapper.code))
                     }
                         ?: Result.Error(
                             ErrorEvent(

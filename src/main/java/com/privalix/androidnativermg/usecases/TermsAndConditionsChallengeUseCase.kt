@@ -41,11 +41,11 @@ class TermsAndConditionsChallengeUseCase(private val apiService: ApiService) {
                     // The server's errorDescription is used only when both the error body and its
                     // description are present. Otherwise the generic ERROR_LOGIN is used. Either
                     // way the HTTP code is kept.
-                    errorDescription?.let { ErrorEvent(errorMessage = it, code = result.code) }
-                } ?: ErrorEvent(errorMessage = ErrorEventType.ERROR_LOGIN, code = result.code)
+                    errorDescription?.let { ErrorEvent(message = it, code = result.code) }
+                } ?: ErrorEvent(message = ErrorEventType.ERROR_LOGIN, code = result.code)
             )
             is ResultWrapper.NetworkError -> Result.Error(
-                errorEvent = ErrorEvent(errorMessage = ErrorEventType.ERROR_LOGIN)
+                errorEvent = ErrorEvent(message = ErrorEventType.ERROR_LOGIN)
             )
         }
     }
@@ -72,8 +72,8 @@ class TermsAndConditionsChallengeUseCase(private val apiService: ApiService) {
      */
     private fun onFailedChallenge(response: LoginResponseNew): Result =
         response.error?.message?.let {
-            Result.FailedChallengeError(ErrorEvent(errorMessage = it))
-        } ?: Result.FailedChallengeError(ErrorEvent(errorMessage = ErrorEventType.ERROR_LOGIN))
+            Result.FailedChallengeError(ErrorEvent(message = it))
+        } ?: Result.FailedChallengeError(ErrorEvent(message = ErrorEventType.ERROR_LOGIN))
 
     sealed class Result {
         data class Error(val errorEvent: ErrorEvent) : Result()

@@ -31,7 +31,7 @@ class TwoFactorTokenUseCase(
                     // builds the message from the same error.
                     Status.FAILURE -> Result.Error(
                         ErrorEvent(
-                            errorMessage = tokenUseCaseErrorMapper.mapTwoFactorErrorMessage(response.error),
+                            message = tokenUseCaseErrorMapper.mapTwoFactorErrorMessage(response.error),
                             code = response.error?.code
                         )
                     )

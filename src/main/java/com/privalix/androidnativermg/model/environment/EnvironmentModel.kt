@@ -16,6 +16,6 @@ open class EnvironmentModel(
     /**
      * Each item picks its own row layout for the shared adapter.
      */
-    override fun getLayoutId(): Int = R.layout.item_environment
+    override val layoutId: Int get() = R.layout.item_environment
 
 }

@@ -11,6 +11,6 @@ class EnvironmentSectionModel(
     override var isChecked: Boolean = false
 ) : EnvironmentModel(environmentName, environmentURL, isChecked) {
 
-    override fun getLayoutId(): Int = R.layout.item_section
+    override val layoutId: Int get() = R.layout.item_section
 
 }

@@ -18,28 +18,28 @@ import kotlin.reflect.KClass
 abstract class BaseDialogFragment<B : ViewDataBinding, VM : BaseViewModel> : DialogFragment() {
     protected lateinit var binding: B
 
-    protected abstract fun getLayoutId(): Int
+    protected abstract val layoutId: Int
 
-    protected abstract fun getViewModel(): VM
+    protected abstract val viewModel: VM
 
     // 10 is the generated binding id of the layout's view model variable
     @CallSuper
     protected open fun initBinding(binding: B): Boolean = binding.setVariable(
-        10, getViewModel()
+        10, viewModel
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The view model follows the fragment's lifecycle, not the view's, until onDestroy removes
         // it.
-        lifecycle.addObserver(getViewModel())
+        lifecycle.addObserver(viewModel)
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         // The view lifecycle is used so bound observers stop when the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
         initBinding(binding)
@@ -47,7 +47,7 @@ abstract class BaseDialogFragment<B : ViewDataBinding, VM : BaseViewModel> : Dia
     }
 
     override fun onDestroy() {
-        lifecycle.removeObserver(getViewModel())
+        lifecycle.removeObserver(viewModel)
         super.onDestroy()
     }
 
@@ -55,7 +55,7 @@ abstract class BaseDialogFragment<B : ViewDataBinding, VM : BaseViewModel> : Dia
         eventClass: KClass<T>,
         eventObserver: Observer<T>
     ) {
-        getViewModel().subscribe(this, eventClass, eventObserver)
+        viewModel.subscribe(this, eventClass, eventObserver)
     }
 
     fun showMaintenancePage(globalActionId: Int) {

@@ -54,7 +54,7 @@ class LocationTrack(
     private fun checkLocationAvailability() {
         settingsClient.checkLocationSettings(LocationSettingsRequest.Builder().build())
             .addOnSuccessListener {
-                if (!it.locationSettingsStates.isLocationUsable)
+                if (it.locationSettingsStates?.isLocationUsable != true)
                     locationListener?.onLocationAvailability(false)
                 else
                     locationListener?.onRequestLocationUpdates()
@@ -75,7 +75,7 @@ class LocationTrack(
         // Removed before the check so that one-shot mode yields a single result.
         if (shouldRemoveCallbackAfterResult) locationClient.removeLocationUpdates(this)
 
-        checkCountry(result.lastLocation.latitude, result.lastLocation.longitude)
+        result.lastLocation?.let { checkCountry(it.latitude, it.longitude) }
     }
 
     override fun onLocationAvailability(result: LocationAvailability) {

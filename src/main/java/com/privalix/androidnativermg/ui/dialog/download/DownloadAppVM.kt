@@ -58,7 +58,7 @@ class DownloadAppVM : BaseViewModel() {
                             publish(NavigationEvent(Navigation.DOWNLOAD_NEW_APP, apkFilePath))
                         }
                         WorkInfo.State.FAILED -> {
-                            publish(ErrorEvent(errorType = ErrorEventType.ERROR_DOWNLOAD_NEW_VERSION))
+                            publish(ErrorEvent(message = ErrorEventType.ERROR_DOWNLOAD_NEW_VERSION))
                         }
                         WorkInfo.State.ENQUEUED -> {
                             downloadingProgressTxt.value = BaseApp.instance.applicationContext.getString(R.string.please_wait)

@@ -79,7 +79,7 @@ abstract class BaseLoginBiometricVM(dataService: ApplicationDataService, apiServ
             // A missing or empty stored password is treated as a failure and reported.
             if (password.isNullOrEmpty()) {
                 onAuthenticationFailed()
-                publish(ErrorEvent(errorType = ErrorEventType.ERROR_BIOMETRIC_MISSING_USERNAME))
+                publish(ErrorEvent(message = ErrorEventType.ERROR_BIOMETRIC_MISSING_USERNAME))
             } else {
                 this@BaseLoginBiometricVM.password.value = password
                 performLoginAttempt(false)

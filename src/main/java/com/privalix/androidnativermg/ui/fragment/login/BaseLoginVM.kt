@@ -219,15 +219,15 @@ abstract class BaseLoginVM(
                         // description also ends in the generic credentials error.
                         result.error?.errorDescription.let {
                             if (it.isNullOrEmpty()) {
-                                publish(ErrorEvent(errorType = ErrorEventType.ERROR_CREDENTIALS))
+                                publish(ErrorEvent(message = ErrorEventType.ERROR_CREDENTIALS))
                             } else {
-                                publish(ErrorEvent(errorType = it))
+                                publish(ErrorEvent(message = it))
                             }
                         }
                     }
                     is ResultWrapper.NetworkError -> {
                         loadingState.value = Normal
-                        publish(ErrorEvent(errorType = ErrorEventType.ERROR_NO_INTERNET))
+                        publish(ErrorEvent(message = ErrorEventType.ERROR_NO_INTERNET))
                     }
                 }
             }
@@ -307,9 +307,9 @@ abstract class BaseLoginVM(
     fun handleError(error: LoginResponse) {
         error.error.let {
             if (it == null) {
-                publish(ErrorEvent(errorType = ErrorEventType.ERROR_CREDENTIALS))
+                publish(ErrorEvent(message = ErrorEventType.ERROR_CREDENTIALS))
             } else {
-                publish(ErrorEvent(errorType = it))
+                publish(ErrorEvent(message = it))
             }
         }
     }

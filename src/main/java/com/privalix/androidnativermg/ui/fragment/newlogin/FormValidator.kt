@@ -16,24 +16,24 @@ class FormValidator {
         when (formValidationType) {
             FormValidatorType.USERNAME -> {
                 if (!isUserNameValid(userName))
-                    return FormValidatorState.Error(ErrorEvent(errorEventType = ErrorEventType.ERROR_MISSING_USERNAME))
+                    return FormValidatorState.Error(ErrorEvent(message = ErrorEventType.ERROR_MISSING_USERNAME))
             }
             FormValidatorType.EMAIL -> {
                 if (!isEmailValid(userName)) {
-                    return FormValidatorState.Error(ErrorEvent(errorEventType = ErrorEventType.ERROR_MISSING_USERNAME))
+                    return FormValidatorState.Error(ErrorEvent(message = ErrorEventType.ERROR_MISSING_USERNAME))
                 }
             }
             // Passes when either the username rule or the email rule accepts the value.
             FormValidatorType.USERNAME_AND_EMAIL -> {
                 if (!isUserNameValid(userName) && !isEmailValid(userName)) {
-                    return FormValidatorState.Error(ErrorEvent(errorEventType = ErrorEventType.ERROR_MISSING_USERNAME))
+                    return FormValidatorState.Error(ErrorEvent(message = ErrorEventType.ERROR_MISSING_USERNAME))
                 }
             }
             else -> {}
         }
         // Runs for every type, but only once the username check has passed.
         if (!isPasswordValid(password)) {
-            return FormValidatorState.Error(ErrorEvent(errorEventType = ErrorEventType.ERROR_MISSING_PASSWORD))
+            return FormValidatorState.Error(ErrorEvent(message = ErrorEventType.ERROR_MISSING_PASSWORD))
         }
 
         return FormValidatorState.Success

@@ -44,14 +44,14 @@ class LoginBiometricManager(private val encryptionService: EncryptionService, pr
             removeBiometricAuth(userName)
         }
         // Every error reaches the listener as ERROR_UNRECOGNIZED, whatever its code.
-        biometricListenerListener.onAuthenticationError(ErrorEvent(errorEventType = ErrorEventType.ERROR_UNRECOGNIZED))
+        biometricListenerListener.onAuthenticationError(ErrorEvent(message = ErrorEventType.ERROR_UNRECOGNIZED))
     }
 
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         // Null or empty means nothing is stored for this user, so no empty password is passed on.
         val password = encryptionService.loadEncryptedText(userName)
         if (password.isNullOrEmpty()) {
-            biometricListenerListener.onAuthenticationError(ErrorEvent(errorEventType = ErrorEventType.ERROR_BIOMETRIC_MISSING_USERNAME))
+            biometricListenerListener.onAuthenticationError(ErrorEvent(message = ErrorEventType.ERROR_BIOMETRIC_MISSING_USERNAME))
         } else {
             biometricListenerListener.onAuthenticationSuccess(password)
         }
@@ -61,6 +61,6 @@ class LoginBiometricManager(private val encryptionService: EncryptionService, pr
      * A rejected attempt keeps the stored credentials.
      */
     override fun onAuthenticationFailed() {
-        biometricListenerListener.onAuthenticationError(ErrorEvent(errorEventType = ErrorEventType.ERROR_UNRECOGNIZED))
+        biometricListenerListener.onAuthenticationError(ErrorEvent(message = ErrorEventType.ERROR_UNRECOGNIZED))
     }
 }

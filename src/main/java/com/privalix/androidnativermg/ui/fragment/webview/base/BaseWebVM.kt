@@ -40,9 +40,9 @@ abstract class BaseWebVM(
 
     open val onReloadClicked: (OnErrorAction) -> Unit = {
         when (it) {
-            OnErrorAction.Home -> publish(WebViewNavigationEvent(navigation = WebViewNavigation.BASE_URL))
-            OnErrorAction.Back -> publish(WebViewNavigationEvent(navigation = WebViewNavigation.BACK))
-            OnErrorAction.Reload -> publish(WebViewNavigationEvent(navigation = WebViewNavigation.RELOAD))
+            OnErrorAction.Home -> publish(WebViewNavigationEvent(webViewNavigation = WebViewNavigation.BASE_URL))
+            OnErrorAction.Back -> publish(WebViewNavigationEvent(webViewNavigation = WebViewNavigation.BACK))
+            OnErrorAction.Reload -> publish(WebViewNavigationEvent(webViewNavigation = WebViewNavigation.RELOAD))
             else -> {}
         }
     }

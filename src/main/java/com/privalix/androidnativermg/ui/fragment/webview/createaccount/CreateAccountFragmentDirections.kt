@@ -22,7 +22,8 @@ class CreateAccountFragmentDirections private constructor() {
     val navigation: Navigation = Navigation.SET_NAVIGATOR,
     val redirectUrl: String? = "null"
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // If Navigation is neither Parcelable nor Serializable, no "navigation" key is written.
       if (Parcelable::class.java.isAssignableFrom(Navigation::class.java)) {
@@ -34,6 +35,6 @@ class CreateAccountFragmentDirections private constructor() {
       return result
     }
 
-    override fun getActionId(): Int = R.id.action_createAccountFragment_to_webNavigatorFragment
+    override val actionId: Int = R.id.action_createAccountFragment_to_webNavigatorFragment
   }
 }

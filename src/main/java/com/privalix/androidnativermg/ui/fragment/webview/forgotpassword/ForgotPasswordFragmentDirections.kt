@@ -22,7 +22,8 @@ class ForgotPasswordFragmentDirections private constructor() {
     val navigation: Navigation = Navigation.SET_NAVIGATOR,
     val redirectUrl: String? = "null"
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Parcelable is checked first, so a type implementing both is stored as a Parcelable. A type
       // implementing neither leaves out the "navigation" key.

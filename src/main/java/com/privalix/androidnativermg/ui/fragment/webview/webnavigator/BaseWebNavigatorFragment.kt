@@ -96,7 +96,7 @@ abstract class  BaseWebNavigatorFragment <VM : BaseWebVM> : BaseWebFragment<VM>(
                     binding.webView.canGoBack() -> {
                         // Logged-out users with history are sent to the base URL instead of
                         // stepping back through pages.
-                        if (viewModel.isLoggedIn()) {
+                        if (viewModel.isLoggedIn) {
                             webViewNavigate(WebViewNavigation.BACK)
                         } else {
                             webViewNavigate(WebViewNavigation.BASE_URL)
@@ -104,7 +104,7 @@ abstract class  BaseWebNavigatorFragment <VM : BaseWebVM> : BaseWebFragment<VM>(
                     }
                     // With no history left, a logged-in user is asked to log out. Otherwise the
                     // activity finishes.
-                    viewModel.isLoggedIn() -> showLogoutDialog()
+                    viewModel.isLoggedIn -> showLogoutDialog()
                     else -> closeLobbyScreen()
                 }
             }

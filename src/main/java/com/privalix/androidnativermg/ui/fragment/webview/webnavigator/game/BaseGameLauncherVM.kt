@@ -155,9 +155,9 @@ abstract class BaseGameLauncherVM(
                 // as true whenever a user is present.
                 DeepLinkNavigator.determineDeepLinkPageToOpen(
                     viewModel = this,
-                    baseUrl = dataService.baseUrl,
-                    url = redirectUrl,
-                    isLoggedIn = dataService.user != null
+                    environmentUrl = dataService.baseUrl,
+                    redirectUrl = redirectUrl,
+                    isUserLoggedIn = dataService.user != null
                 )?.let { event ->
                     publish(event)
                 }

@@ -31,7 +31,7 @@ abstract class SimWebNavigatorVM(
    * on the main thread.
    */
   override val onReloadClicked: ((OnErrorAction) -> Unit) = {
-    isUserCurrentlyPlaying().value = false
+    isUserCurrentlyPlaying.value = false
     super.onReloadClicked.invoke(it)
   }
 
@@ -72,7 +72,7 @@ abstract class SimWebNavigatorVM(
     // Purchase URLs stop the playing state and open the purchases screen. Base tracking still runs
     // afterwards.
     if (Utils.shouldOpenInAppPurchasingFragment(trackedUrl)) {
-      isUserCurrentlyPlaying().value = false
+      isUserCurrentlyPlaying.value = false
       publish(NavigationEvent(Navigation.PURCHASES))
     }
     super.urlTracked(trackedUrl)
@@ -94,7 +94,7 @@ abstract class SimWebNavigatorVM(
   override fun webViewloadUrl(webView: WebView, newUrl: String) {
     // Game-launch URLs mark the user as playing before the load starts.
     if (newUrl.contains("popWhiteLabelGame.do")) {
-      isUserCurrentlyPlaying().postValue(true)
+      isUserCurrentlyPlaying.postValue(true)
     }
 
     // Every URL is rebuilt with the guest and music flags and loaded with a Referer header.
