@@ -40,9 +40,9 @@ abstract class BaseWebVM(
 
     open val onReloadClicked: (OnErrorAction) -> Unit = {
         when (it) {
-            OnErrorAction.Home -> publish(WebViewNavigationEvent(navigation = WebViewNavigation.BASE_URL))
-            OnErrorAction.Back -> publish(WebViewNavigationEvent(navigation = WebViewNavigation.BACK))
-            OnErrorAction.Reload -> publish(WebViewNavigationEvent(navigation = WebViewNavigation.RELOAD))
+            OnErrorAction.Home -> publish(WebViewNavigationEvent(webViewNavigation = WebViewNavigation.BASE_URL))
+            OnErrorAction.Back -> publish(WebViewNavigationEvent(webViewNavigation = WebViewNavigation.BACK))
+            OnErrorAction.Reload -> publish(WebViewNavigationEvent(webViewNavigation = WebViewNavigation.RELOAD))
             else -> {}
         }
     }
@@ -211,7 +211,7 @@ abstract class BaseWebVM(
         }
     }
 
-    override fun onPageFinished(view: WebView?, url: String): Boolean {
+    override fun onPageFinished(view: WebView?, url: String?): Boolean {
         // This is a one-shot flag. History is cleared once the target page has finished, so Back
         // cannot return to earlier pages.
         if (shouldClearHistory) {

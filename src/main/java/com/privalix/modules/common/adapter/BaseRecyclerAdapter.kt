@@ -1,4 +1,4 @@
-package com.privalix.modules.utils.adapter
+package com.privalix.modules.common.adapter
 
 import android.view.LayoutInflater
 import android.view.View
