@@ -6,6 +6,6 @@ package com.privalix.modules.network.helper
  */
 sealed class ResultWrapper<out T> {
     data class Success<out T>(val value: T) : ResultWrapper<T>()
-    data class GenericError(val code: Int? = null, val error: ErrorResponse? = null) : ResultWrapper<Nothing>()
+    data class GenericError<out T>(val code: Int? = null, val error: ErrorResponse? = null) : ResultWrapper<T>()
     object NetworkError : ResultWrapper<Nothing>()
 }
