@@ -1,15 +1,12 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -27,7 +24,8 @@ import stubserver.StubServer.Response;
 
 /**
  * Stand-in for the content (Prismic) API: the documents are the JSON files of stubs/server/content
- * (each a document or a list of them: id, uid, type, tags, data), and a search returns those that
+ * (each says what it stands for, then lists its documents: id, uid, type, tags, data; "{server}"
+ * in them is this server's address), and a search returns those that
  * all predicates of its q parameter select. Supported predicates: at and any on document.type,
  * document.id, document.tags and my.TYPE.uid. The graphQuery is not applied: documents hold the
  * fields the app reads. Also serves the images the documents and the store name, as one solid
@@ -40,26 +38,21 @@ final class ContentApi {
     private final List<JsonObject> documents = new ArrayList<>();
 
     ContentApi(StubServer server) {
-        load();
+        load(server.baseUrl());
         server.route("GET", "prismic/api/v2/?", r -> Response.json(Map.of(
                 "refs", List.of(Map.of("id", MASTER_REF, "ref", MASTER_REF, "label", "Master", "isMasterRef", true))), server.gson));
         server.route("GET", "prismic/api/v2/documents/search", this::search);
         server.route("GET", "images/([^/]+)\\.png", this::image);
     }
 
-    private void load() {
+    private void load(String baseUrl) {
         URL folder = ContentApi.class.getResource("/content");
         if (folder == null) return;
         try (Stream<Path> files = Files.list(Path.of(folder.toURI()))) {
             for (Path file : files.filter(f -> f.toString().endsWith(".json")).sorted().toList()) {
-                try (Reader reader = new InputStreamReader(Files.newInputStream(file), StandardCharsets.UTF_8)) {
-                    JsonElement content = JsonParser.parseReader(reader);
-                    if (content.isJsonArray()) {
-                        content.getAsJsonArray().forEach(d -> documents.add(d.getAsJsonObject()));
-                    } else {
-                        documents.add(content.getAsJsonObject());
-                    }
-                }
+                String content = Files.readString(file, StandardCharsets.UTF_8).replace("{server}", baseUrl);
+                JsonParser.parseString(content).getAsJsonObject().getAsJsonArray("documents")
+                        .forEach(d -> documents.add(d.getAsJsonObject()));
             }
         } catch (IOException | URISyntaxException e) {
             throw new IllegalStateException("Can't read the content documents", e);

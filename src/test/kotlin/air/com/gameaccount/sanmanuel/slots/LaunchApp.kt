@@ -59,6 +59,8 @@ fun main() {
         println("Not in the build yet, so the program can't start: ${missing.joinToString()} (see README.md)")
         exitProcess(1)
     }
+    // The app's back end and content API: the stand-in server, at the address it publishes as a system property
+    println("Stand-in server: ${stubserver.StubServer.start().baseUrl()}")
     val result = JUnitCore.runClasses(LaunchApp::class.java)
     result.failures.forEach { println(it.trace) }
     exitProcess(if (result.wasSuccessful()) 0 else 1)
