@@ -1,0 +1,3 @@
+package com.privalix.androidnativermg.api.request.forgotpassword
+
+typealias ForgotPasswordRequest = com.privalix.modules.api.model.server.request.forgotpassword.ForgotPasswordRequest

@@ -1,0 +1,3 @@
+package com.privalix.androidnativermg.api.request.newloginapi
+
+typealias TwoFactorAuthRequest = com.privalix.modules.api.model.server.request.newloginapi.TwoFactorAuthRequest
