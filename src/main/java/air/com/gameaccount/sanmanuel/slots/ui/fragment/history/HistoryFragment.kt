@@ -119,7 +119,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, HistoryVM>() {
     }
 
     override fun initBinding(binding: FragmentHistoryBinding) {
-        binding.setVariable(BR.viewModel, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     override fun onBackPressed() {
