@@ -31,7 +31,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsVM>() {
     super.onViewCreated(view, savedInstanceState)
     // The Biometric helper is rebuilt on every view creation, so it never outlives the view it was
     // created for.
-    biometric = Biometric(this, manager = viewModel.biometricManagerSim)
+    biometric = Biometric(this, iBiometric = viewModel.biometricManagerSim)
     // The biometric setting is shown only when the device can authenticate, and this is rechecked
     // each time the view is created.
     viewModel.isBiometricFieldVisible.value = biometric.canAuthenticate()

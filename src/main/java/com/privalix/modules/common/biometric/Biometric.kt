@@ -1,4 +1,4 @@
-package air.com.gameaccount.sanmanuel.slots.biometric
+package com.privalix.modules.common.biometric
 
 import air.com.gameaccount.sanmanuel.slots.R
 
