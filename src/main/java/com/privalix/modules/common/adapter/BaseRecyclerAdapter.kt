@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
-import com.privalix.core.BR
+import com.privalix.modules.utils.BR
 
 /**
  * Mirrors an ObservableList into a RecyclerView. Every row binds the shared view model as `vm` and
