@@ -665,7 +665,7 @@ final class CasinoBackEnd {
         List<Map<String, Object>> page = moves.subList(Math.min(moves.size(), (pageNumber - 1) * pageSize),
                 Math.min(moves.size(), pageNumber * pageSize));
         Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("results", Map.of("pageNumber", pageNumber, "pageSize", pageSize));
+        answer.put("results", Map.of("pageNumber", pageNumber, "pageSize", pageSize, "totalPages", totalPages));
         answer.put("totalPages", totalPages);
         answer.put("data", page);
         return json(answer);
