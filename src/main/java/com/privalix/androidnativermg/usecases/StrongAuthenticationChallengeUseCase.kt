@@ -58,8 +58,8 @@ class StrongAuthenticationChallengeUseCase(private val apiService: ApiService) {
                     }
                         ?: Result.Error(
                             ErrorEvent(
-                                errorEventMessage = ErrorEventType.ERROR_LOGIN,
-                                errorCode = responseWrapper.code
+                                message = ErrorEventType.ERROR_LOGIN,
+                                code = responseWrapper.code
                             )
                         )
                     error
