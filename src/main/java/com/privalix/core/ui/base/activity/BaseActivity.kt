@@ -17,11 +17,11 @@ import kotlin.reflect.KClass
  */
 abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel> : AppCompatActivity() {
 
-    protected lateinit var binding: B
+    lateinit var binding: B
 
     protected abstract val layoutId: Int
 
-    protected abstract val viewModel: VM
+    abstract val viewModel: VM
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
