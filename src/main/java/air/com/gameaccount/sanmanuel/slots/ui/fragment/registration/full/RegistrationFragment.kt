@@ -19,7 +19,7 @@ import com.privalix.androidnativermg.event.NavigationEvent
 import com.privalix.androidnativermg.event.error.ErrorEvent
 import com.privalix.androidnativermg.extensions.navigateUp
 import com.privalix.androidnativermg.extensions.showErrorDialog
-import com.privalix.androidnativermg.extensions.hideKeyboard
+import com.privalix.core.extensions.hideKeyboard
 import com.privalix.androidnativermg.ui.fragment.BaseFragment
 import com.privalix.androidnativermg.utils.biometric.Biometric
 import com.privalix.modules.applelogin.utils.LoginAppleManager
