@@ -67,11 +67,11 @@ class InsufficientBalanceDialogFragment : DialogFragment() {
                     SanmanuelPrimaryDialog {
                         InsufficientBalanceDialogFragmentContent(
                             currentPlayerBalance = args.currentPlayerBalance,
-                            closeIconRes = R.drawable.ic_close,
-                            onCloseButtonClick = {
+                            closeBtnImage = R.drawable.ic_close,
+                            onClickCloseBtn = {
                                 cancelDeleting()
                             },
-                            onActionButtonClick = {
+                            buyCoins = {
                                 Spacer(modifier = Modifier.height(16.dp))
                                 TextButtonPrimaryGreen(
                                     modifier = Modifier.padding(horizontal = 16.dp),
@@ -79,7 +79,7 @@ class InsufficientBalanceDialogFragment : DialogFragment() {
                                     onClick = { buyCoins() }
                                 )
                             },
-                            onSlaveButtonClick = {
+                            cancelBtn = {
                                 TextButtonSecondary(
                                     modifier = Modifier.padding(
                                         start = 16.dp,

@@ -89,7 +89,7 @@ class ReferralFragment : Fragment() {
                     screenModifier = Modifier.fillMaxSize(),
                     ctaButton = {
                         TextButtonPrimaryGreen(
-                            label = stringResource(R.string.accessibility_referral_button),
+                            ctaContentDescription = stringResource(R.string.accessibility_referral_button),
                             text = stringResource(R.string.referral_screen_cta_btn),
                             isEnabled = viewModel.isCtaButtonEnabled.value,
                             onClick = { viewModel.onSubmitClicked() },
@@ -101,7 +101,7 @@ class ReferralFragment : Fragment() {
                     },
                     dialogCTAButton = {
                         TextButtonPrimaryGreen(
-                            label = stringResource(R.string.accessibility_referral_back_to_account),
+                            ctaContentDescription = stringResource(R.string.accessibility_referral_back_to_account),
                             text = stringResource(R.string.referral_result_dialog_screen_cta_btn),
                             onClick = { viewModel.onBackToAccountClicked() }
                         )
