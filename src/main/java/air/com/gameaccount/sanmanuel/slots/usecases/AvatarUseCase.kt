@@ -39,16 +39,16 @@ class AvatarUseCase(private val apiService: SimApiService) {
                 // A missing error body still yields ErrorCode with the result code and an empty
                 // message.
                 val errorCode: ResultUseCase.ErrorCode<AvatarExchangeResponse> = if (result.error == null) {
-                    ResultUseCase.ErrorCode(result.code, ErrorEvent(errorMessage = ""))
+                    ResultUseCase.ErrorCode(result.code, ErrorEvent(message = ""))
                 } else {
-                    ResultUseCase.ErrorCode(result.code, ErrorEvent(errorMessage = result.error.errorDescription))
+                    ResultUseCase.ErrorCode(result.code, ErrorEvent(message = result.error.errorDescription))
                 }
                 errorCode
             }
 
             is ResultWrapper.NetworkError -> {
                 Timber.e("Error. Can't GET avatars.")
-                ResultUseCase.Error(ErrorEvent(errorMessage = ErrorEventType.ERROR_NO_INTERNET))
+                ResultUseCase.Error(ErrorEvent(message = ErrorEventType.ERROR_NO_INTERNET))
             }
         }
     }
@@ -142,13 +142,13 @@ class AvatarUseCase(private val apiService: SimApiService) {
             is ResultWrapper.GenericError -> {
                 if (result.error == null) {
                     function(
-                        ResultUseCase.ErrorCode(code = result.code, errorEvent = ErrorEvent(errorMessage = ""))
+                        ResultUseCase.ErrorCode(code = result.code, errorEvent = ErrorEvent(message = ""))
                     )
                 } else {
                     function(
                         ResultUseCase.ErrorCode(
                             code = result.code,
-                            errorEvent = ErrorEvent(errorMessage = result.error.errorDescription)
+                            errorEvent = ErrorEvent(message = result.error.errorDescription)
                         )
                     )
                 }
@@ -158,7 +158,7 @@ class AvatarUseCase(private val apiService: SimApiService) {
                 function(
                     ResultUseCase.Error(
                         errorEvent = ErrorEvent(
-                            errorMessage = ErrorEventType.ERROR_NO_INTERNET
+                            message = ErrorEventType.ERROR_NO_INTERNET
                         )
                     )
                 )
@@ -181,13 +181,13 @@ class AvatarUseCase(private val apiService: SimApiService) {
             is ResultWrapper.GenericError -> {
                 if (result.error == null) {
                     function(
-                        ResultUseCase.ErrorCode(code = result.code, errorEvent = ErrorEvent(errorMessage = ""))
+                        ResultUseCase.ErrorCode(code = result.code, errorEvent = ErrorEvent(message = ""))
                     )
                 } else {
                     function(
                         ResultUseCase.ErrorCode(
                             code = result.code,
-                            errorEvent = ErrorEvent(errorMessage = result.error.errorDescription)
+                            errorEvent = ErrorEvent(message = result.error.errorDescription)
                         )
                     )
                 }
@@ -197,7 +197,7 @@ class AvatarUseCase(private val apiService: SimApiService) {
                 function(
                     ResultUseCase.Error(
                         errorEvent = ErrorEvent(
-                            errorMessage = ErrorEventType.ERROR_NO_INTERNET
+                            message = ErrorEventType.ERROR_NO_INTERNET
                         )
                     )
                 )

@@ -25,11 +25,11 @@ class GuestRegistrationUseCase(private val apiService: SimApiService) {
                 } else {
                     // This Error carries the body's error value and no HTTP code, unlike the
                     // GenericError branch.
-                    ResultUseCase.Error(ErrorEvent(errorCode = response.value.error))
+                    ResultUseCase.Error(ErrorEvent(message = response.value.error))
                 }
             is ResultWrapper.NetworkError -> ResultUseCase.Error(
                 com.privalix.androidnativermg.event.error.ErrorEvent(
-                    errorCode = com.privalix.androidnativermg.event.error.ErrorEventType.ERROR_NO_INTERNET
+                    message = com.privalix.androidnativermg.event.error.ErrorEventType.ERROR_NO_INTERNET
                 )
             )
             is ResultWrapper.GenericError -> response.error?.run {
@@ -37,12 +37,12 @@ class GuestRegistrationUseCase(private val apiService: SimApiService) {
                 // ERROR_PLAY_GUEST_UNAVAILABLE is used. Both keep the HTTP code.
                 ResultUseCase.ErrorCode(
                     code = response.code,
-                    event = ErrorEvent(errorCode = errorDescription)
+                    event = ErrorEvent(message = errorDescription)
                 )
             } ?: ResultUseCase.ErrorCode(
                 code = response.code,
                 com.privalix.androidnativermg.event.error.ErrorEvent(
-                    errorCode = ErrorEventType.ERROR_PLAY_GUEST_UNAVAILABLE
+                    message = ErrorEventType.ERROR_PLAY_GUEST_UNAVAILABLE
                 )
             )
         }

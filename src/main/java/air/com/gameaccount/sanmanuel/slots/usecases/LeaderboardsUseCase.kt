@@ -34,16 +34,16 @@ class LeaderboardsUseCase(private val simApiService: SimApiService) {
         val resultUseCase: ResultUseCase<LeaderboardTypesResponse> = when (val response = simApiService.getLeaderboardTypes()) {
             is ResultWrapper.Success -> ResultUseCase.Success(response.value)
             is ResultWrapper.NetworkError -> ResultUseCase.Error(
-                ErrorEvent(errorCode = com.privalix.androidnativermg.event.error.ErrorEventType.ERROR_NO_INTERNET)
+                ErrorEvent(message = com.privalix.androidnativermg.event.error.ErrorEventType.ERROR_NO_INTERNET)
             )
             is ResultWrapper.GenericError -> response.error?.run {
                 ResultUseCase.ErrorCode(
                     code = response.code,
-                    event = ErrorEvent(errorCode = errorDescription)
+                    event = ErrorEvent(message = errorDescription)
                 )
             } ?: ResultUseCase.ErrorCode(
                 response.code,
-                ErrorEvent(errorCode = ErrorEventType.ERROR_LOAD_LEADERBOARD_TYPES)
+                ErrorEvent(message = ErrorEventType.ERROR_LOAD_LEADERBOARD_TYPES)
             )
         }
         callback.invoke(resultUseCase)
@@ -60,16 +60,16 @@ class LeaderboardsUseCase(private val simApiService: SimApiService) {
         when (val response = simApiService.getLeaderBoardTypeDetails(leaderboardTypeId, playerGuid)) {
             is ResultWrapper.Success -> ResultUseCase.Success(response.value)
             is ResultWrapper.NetworkError -> ResultUseCase.Error(
-                ErrorEvent(errorCode = com.privalix.androidnativermg.event.error.ErrorEventType.ERROR_NO_INTERNET)
+                ErrorEvent(message = com.privalix.androidnativermg.event.error.ErrorEventType.ERROR_NO_INTERNET)
             )
             is ResultWrapper.GenericError -> response.error?.run {
                 ResultUseCase.ErrorCode(
                     code = response.code,
-                    event = ErrorEvent(errorCode = errorDescription)
+                    event = ErrorEvent(message = errorDescription)
                 )
             } ?: ResultUseCase.ErrorCode(
                 response.code,
-                ErrorEvent(errorCode = ErrorEventType.ERROR_LOAD_LEADERBOARD_DETAILS)
+                ErrorEvent(message = ErrorEventType.ERROR_LOAD_LEADERBOARD_DETAILS)
             )
         }
 
@@ -89,16 +89,16 @@ class LeaderboardsUseCase(private val simApiService: SimApiService) {
         val resultUseCase: ResultUseCase<LeaderboardResultResponse> = when (val response = simApiService.getLeaderboardResults(leaderboardInstanceId, request)) {
             is ResultWrapper.Success -> ResultUseCase.Success(response.value)
             is ResultWrapper.NetworkError -> ResultUseCase.Error(
-                ErrorEvent(errorCode = com.privalix.androidnativermg.event.error.ErrorEventType.ERROR_NO_INTERNET)
+                ErrorEvent(message = com.privalix.androidnativermg.event.error.ErrorEventType.ERROR_NO_INTERNET)
             )
             is ResultWrapper.GenericError -> response.error?.run {
                 ResultUseCase.ErrorCode(
                     code = response.code,
-                    event = ErrorEvent(errorCode = errorDescription)
+                    event = ErrorEvent(message = errorDescription)
                 )
             } ?: ResultUseCase.ErrorCode(
                 response.code,
-                ErrorEvent(errorCode = ErrorEventType.ERROR_LOAD_LEADERBOARD_RESULTS)
+                ErrorEvent(message = ErrorEventType.ERROR_LOAD_LEADERBOARD_RESULTS)
             )
         }
         callback.invoke(resultUseCase)

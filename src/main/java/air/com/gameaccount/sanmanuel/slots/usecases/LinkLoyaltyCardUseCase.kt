@@ -51,15 +51,15 @@ class LinkLoyaltyCardUseCase(
                 // the reward-card error type below.
                 ResultUseCase.ErrorCode(
                     response.code,
-                    ErrorEvent(customErrorDescription = errorDescription)
+                    ErrorEvent(message = errorDescription)
                 )
             } ?: ResultUseCase.ErrorCode(
                 response.code,
-                ErrorEvent(errorEventType = ErrorEventType.ERROR_REWARD_CARD_LINK)
+                ErrorEvent(message = ErrorEventType.ERROR_REWARD_CARD_LINK)
             )
 
             is ResultWrapper.NetworkError -> ResultUseCase.Error(
-                ErrorEvent(errorEventType = com.privalix.androidnativermg.event.error.ErrorEventType.ERROR_NO_INTERNET)
+                ErrorEvent(message = com.privalix.androidnativermg.event.error.ErrorEventType.ERROR_NO_INTERNET)
             )
         }
     }

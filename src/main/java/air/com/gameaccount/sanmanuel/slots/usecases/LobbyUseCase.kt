@@ -42,7 +42,7 @@ internal class LobbyUseCase(
                     function.invoke(
                         ErrorCode(
                             errorEvent = ErrorEvent(
-                                errorMessage = stringResources.get(R.string.error_loading_promo_list)
+                                message = stringResources.get(R.string.error_loading_promo_list)
                             )
                         )
                     )
@@ -58,7 +58,7 @@ internal class LobbyUseCase(
                 val resultError = if (result.error == null) {
                     ErrorCode(
                         result.code,
-                        ErrorEvent(errorMessage = ErrorEventType.ERROR_LOAD_PROMO_LIST)
+                        ErrorEvent(message = ErrorEventType.ERROR_LOAD_PROMO_LIST)
                     )
                 } else {
                     // The error body can be present while errorDescription is null, so the
@@ -66,7 +66,7 @@ internal class LobbyUseCase(
                     ErrorCode(
                         result.code,
                         ErrorEvent(
-                            errorMessage = result.error?.errorDescription
+                            message = result.error?.errorDescription
                                 ?: stringResources.get(ErrorEventType.ERROR_LOAD_PROMO_LIST.resId)
                         )
                     )
@@ -78,7 +78,7 @@ internal class LobbyUseCase(
                 // ErrorCode, which lets callers tell the two apart.
                 function.invoke(
                     Error(
-                        ErrorEvent(errorMessage = com.privalix.androidnativermg.event.error.ErrorEventType.ERROR_NO_INTERNET)
+                        ErrorEvent(message = com.privalix.androidnativermg.event.error.ErrorEventType.ERROR_NO_INTERNET)
                     )
                 )
             }
@@ -99,7 +99,7 @@ internal class LobbyUseCase(
                     function.invoke(
                         ErrorCode(
                             errorEvent = ErrorEvent(
-                                errorMessage = stringResources.get(R.string.game_lobby_screen_error_load_lobby)
+                                message = stringResources.get(R.string.game_lobby_screen_error_load_lobby)
                             )
                         )
                     )
@@ -113,13 +113,13 @@ internal class LobbyUseCase(
                 val resultError = if (result.error == null) {
                     ErrorCode(
                         result.code,
-                        ErrorEvent(errorMessage = "")
+                        ErrorEvent(message = "")
                     )
                 } else {
                     ErrorCode(
                         result.code,
                         ErrorEvent(
-                            errorMessage = result.error?.errorDescription
+                            message = result.error?.errorDescription
                                 ?: stringResources.get(ErrorEventType.ERROR_LOAD_GAME_LOBBY.resId)
                         )
                     )
@@ -129,7 +129,7 @@ internal class LobbyUseCase(
             is ResultWrapper.NetworkError -> {
                 function.invoke(
                     Error(
-                        ErrorEvent(errorMessage = com.privalix.androidnativermg.event.error.ErrorEventType.ERROR_NO_INTERNET)
+                        ErrorEvent(message = com.privalix.androidnativermg.event.error.ErrorEventType.ERROR_NO_INTERNET)
                     )
                 )
             }
@@ -158,13 +158,13 @@ internal class LobbyUseCase(
                 val resultError = if (result.error == null) {
                     ErrorCode(
                         result.code,
-                        ErrorEvent(errorMessage = "")
+                        ErrorEvent(message = "")
                     )
                 } else {
                     ErrorCode(
                         result.code,
                         ErrorEvent(
-                            errorMessage = result.error?.errorDescription
+                            message = result.error?.errorDescription
                                 ?: stringResources.get(R.string.error_load_favorites)
                         )
                     )
@@ -174,7 +174,7 @@ internal class LobbyUseCase(
             is ResultWrapper.NetworkError -> {
                 function.invoke(
                     Error(
-                        ErrorEvent(errorMessage = com.privalix.androidnativermg.event.error.ErrorEventType.ERROR_NO_INTERNET)
+                        ErrorEvent(message = com.privalix.androidnativermg.event.error.ErrorEventType.ERROR_NO_INTERNET)
                     )
                 )
             }
@@ -204,13 +204,13 @@ internal class LobbyUseCase(
                 val resultError = if (result.error == null) {
                     ErrorCode(
                         result.code,
-                        ErrorEvent(errorMessage = "")
+                        ErrorEvent(message = "")
                     )
                 } else {
                     ErrorCode(
                         result.code,
                         ErrorEvent(
-                            errorMessage = result.error?.errorDescription
+                            message = result.error?.errorDescription
                                 ?: stringResources.get(R.string.error_delete_game_favorite)
                         )
                     )
@@ -220,7 +220,7 @@ internal class LobbyUseCase(
             is ResultWrapper.NetworkError -> {
                 callback(
                     Error(
-                        ErrorEvent(errorMessage = com.privalix.androidnativermg.event.error.ErrorEventType.ERROR_NO_INTERNET)
+                        ErrorEvent(message = com.privalix.androidnativermg.event.error.ErrorEventType.ERROR_NO_INTERNET)
                     )
                 )
             }
@@ -251,13 +251,13 @@ internal class LobbyUseCase(
                 val resultError = if (result.error == null) {
                     ErrorCode(
                         result.code,
-                        ErrorEvent(errorMessage = "")
+                        ErrorEvent(message = "")
                     )
                 } else {
                     ErrorCode(
                         result.code,
                         ErrorEvent(
-                            errorMessage = result.error?.errorDescription
+                            message = result.error?.errorDescription
                                 ?: stringResources.get(R.string.error_delete_game_favorite)
                         )
                     )
@@ -267,7 +267,7 @@ internal class LobbyUseCase(
             is ResultWrapper.NetworkError -> {
                 callback(
                     Error(
-                        ErrorEvent(errorMessage = com.privalix.androidnativermg.event.error.ErrorEventType.ERROR_NO_INTERNET)
+                        ErrorEvent(message = com.privalix.androidnativermg.event.error.ErrorEventType.ERROR_NO_INTERNET)
                     )
                 )
             }

@@ -16,17 +16,17 @@ internal class LoyaltyUseCase(private val apiService: SimApiService) {
         // method's parameters. Callers must pass the token first.
         return when (val wrapper = apiService.getLoyaltyLink(ganApiPlayer, ganApiToken)) {
             is ResultWrapper.Success -> ResultUseCase.Success(wrapper.value)
-            is ResultWrapper.NetworkError -> ResultUseCase.Error(ErrorEvent(errorMessage = com.privalix.androidnativermg.event.error.ErrorEventType.ERROR_NO_INTERNET))
+            is ResultWrapper.NetworkError -> ResultUseCase.Error(ErrorEvent(message = com.privalix.androidnativermg.event.error.ErrorEventType.ERROR_NO_INTERNET))
             is ResultWrapper.GenericError -> wrapper.error?.run {
                 // When an error body exists, its errorDescription is used as-is. The
                 // loyalty-lounge default applies only when the body is null.
                 ResultUseCase.ErrorCode(
                     wrapper.code,
-                    ErrorEvent(errorMessage = errorDescription)
+                    ErrorEvent(message = errorDescription)
                 )
             } ?: ResultUseCase.ErrorCode(
                 wrapper.code,
-                ErrorEvent(errorMessage = ErrorEventType.ERROR_LOAD_LOYALTY_LOUNGE_DATA)
+                ErrorEvent(message = ErrorEventType.ERROR_LOAD_LOYALTY_LOUNGE_DATA)
             )
         }
     }

@@ -320,10 +320,10 @@ class AccountVM(
                     })
                 }
                 is ResultWrapper.GenericError -> {
-                    publish(ErrorEvent(errorType = deleteResponse.error?.errorDescription!!))
+                    publish(ErrorEvent(message = deleteResponse.error?.errorDescription!!))
                 }
                 else -> {
-                    publish(ErrorEvent(errorType = ErrorEventType.ERROR_LOGOUT))
+                    publish(ErrorEvent(message = ErrorEventType.ERROR_LOGOUT))
                 }
             }
         }
@@ -375,7 +375,7 @@ class AccountVM(
                             }
                     }
 
-                    is ResultWrapper.NetworkError -> publish(ErrorEvent(errorType = ErrorEventType.ERROR_NO_INTERNET))
+                    is ResultWrapper.NetworkError -> publish(ErrorEvent(message = ErrorEventType.ERROR_NO_INTERNET))
 
                     is ResultWrapper.GenericError -> {
                         when (response.code) {
@@ -385,7 +385,7 @@ class AccountVM(
                                 sessionManager.invalidateSession()
                                 publish(NavigationEvent(Navigation.WELCOME))
                             }
-                            else -> publish(ErrorEvent(errorType = stringResources.get(R.string.account_failed_to_load_account_details)))
+                            else -> publish(ErrorEvent(message = stringResources.get(R.string.account_failed_to_load_account_details)))
                         }
                     }
                 }
@@ -498,7 +498,7 @@ class AccountVM(
                     }
 
                     is ResultWrapper.NetworkError ->
-                        publish(ErrorEvent(errorType = ErrorEventType.ERROR_NO_INTERNET))
+                        publish(ErrorEvent(message = ErrorEventType.ERROR_NO_INTERNET))
 
                     is ResultWrapper.GenericError -> {
 
@@ -511,7 +511,7 @@ class AccountVM(
                             HTTP_ERROR_CODE_SESSION_EXPIRED -> {
                                // if no data then don't show experience item
                             }
-                            else -> publish(ErrorEvent(errorType = stringResources.get(R.string.account_failed_to_load_account_details)))
+                            else -> publish(ErrorEvent(message = stringResources.get(R.string.account_failed_to_load_account_details)))
                         }
                     }
 

@@ -153,7 +153,7 @@ class ChangePasswordVM(
         if (_currentPassword.value != oldPassword.value) {
             publish(
                 ErrorEvent(
-                    errorEventType = ErrorEventType.ERROR_DIFFERENT_PASSWORD
+                    message = ErrorEventType.ERROR_DIFFERENT_PASSWORD
                 )
             )
         } else {
@@ -192,19 +192,19 @@ class ChangePasswordVM(
                             publish(NavigationEvent(Navigation.WELCOME))
                         } else {
                             loadingState.value = Normal
-                            publish(ErrorEvent(errorEventType = ErrorEventType.ERROR_UPDATE_PASSWORD))
+                            publish(ErrorEvent(message = ErrorEventType.ERROR_UPDATE_PASSWORD))
                         }
                     }
                     else -> {
                         loadingState.value = Normal
-                        publish(ErrorEvent(errorEventType = ErrorEventType.ERROR_UPDATE_PASSWORD))
+                        publish(ErrorEvent(message = ErrorEventType.ERROR_UPDATE_PASSWORD))
                     }
                 }
             }
         } else {
             publish(
                 ErrorEvent(
-                    errorEventType = ErrorEventType.ERROR_UPDATE_PASSWORD
+                    message = ErrorEventType.ERROR_UPDATE_PASSWORD
                 )
             )
         }

@@ -134,7 +134,7 @@ class ContactUsVM(
     }
 
     private fun onPrismicError() {
-        publish(ErrorEvent(type = ErrorEventType.ERROR_LOAD_CONTACT_US_CONTENT))
+        publish(ErrorEvent(message = ErrorEventType.ERROR_LOAD_CONTACT_US_CONTENT))
         // The error path also leaves the Loading state.
         loadingState.postValue(Normal)
     }

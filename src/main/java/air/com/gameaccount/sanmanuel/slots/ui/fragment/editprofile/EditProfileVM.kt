@@ -343,7 +343,7 @@ class EditProfileVM(
                         }
                     }
                     is ResultWrapper.NetworkError -> {
-                        publish(ErrorEvent(errorMessage = ErrorEventType.ERROR_NO_INTERNET))
+                        publish(ErrorEvent(message = ErrorEventType.ERROR_NO_INTERNET))
                     }
                 }
             }

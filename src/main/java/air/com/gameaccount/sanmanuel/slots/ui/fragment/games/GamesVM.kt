@@ -146,7 +146,7 @@ class GamesVM(
         val prismicRef = prismicUseCase.loadPrismicReference()
         if (prismicRef == null) {
             isLoadingGames.value = false
-            publish(ErrorEvent(errorEventType = ErrorEventType.ERROR_LOAD_GAME_LOBBY))
+            publish(ErrorEvent(message = ErrorEventType.ERROR_LOAD_GAME_LOBBY))
         } else {
             viewModelScope.launch {
                 val allGamesDeferred = async {
@@ -231,7 +231,7 @@ class GamesVM(
         viewModelScope.launch {
             val prismicRef = prismicUseCase.loadPrismicReference()
             if (prismicRef == null) {
-                publish(ErrorEvent(errorEventType = ErrorEventType.ERROR_LOAD_PROMO_LIST))
+                publish(ErrorEvent(message = ErrorEventType.ERROR_LOAD_PROMO_LIST))
             } else {
                 refreshThumbnails(prismicRef)
             }

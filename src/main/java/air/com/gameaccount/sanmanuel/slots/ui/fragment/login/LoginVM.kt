@@ -159,9 +159,9 @@ class LoginVM(
             if (!email.value.isNullOrEmpty() && !password.value.isNullOrEmpty()) {
                 performLoginAttempt()
             } else if (email.value?.isEmpty() == true) {
-                showErrorMessage(ErrorEvent(errorType = ErrorEventType.ERROR_MISSING_USERNAME))
+                showErrorMessage(ErrorEvent(message = ErrorEventType.ERROR_MISSING_USERNAME))
             } else {
-                showErrorMessage(ErrorEvent(errorType = ErrorEventType.ERROR_MISSING_PASSWORD))
+                showErrorMessage(ErrorEvent(message = ErrorEventType.ERROR_MISSING_PASSWORD))
             }
         }
     }
@@ -191,7 +191,7 @@ class LoginVM(
                     // message.
                     showErrorMessage(
                         ErrorEvent(
-                            errorMessage = facebookLoginResult.errorMessage
+                            message = facebookLoginResult.errorMessage
                                 ?: stringRes.get(R.string.error_facebook_login)
                         )
                     )
@@ -215,7 +215,7 @@ class LoginVM(
             }
             is ResultUseCase.Error -> {
                 showLoadingNormal()
-                showErrorMessage(ErrorEvent(errorType = ErrorEventType.ERROR_NO_INTERNET))
+                showErrorMessage(ErrorEvent(message = ErrorEventType.ERROR_NO_INTERNET))
             }
         }
     }
@@ -247,7 +247,7 @@ class LoginVM(
                         loadingState.postValue(Normal)
                         showErrorMessage(
                             ErrorEvent(
-                                errorMessage = stringRes.get(R.string.error_apple_login)
+                                message = stringRes.get(R.string.error_apple_login)
                             )
                         )
                     }
@@ -272,7 +272,7 @@ class LoginVM(
                 }
                 is ResultUseCase.Error -> {
                     loadingState.value = Normal
-                    showErrorMessage(ErrorEvent(errorType = ErrorEventType.ERROR_NO_INTERNET))
+                    showErrorMessage(ErrorEvent(message = ErrorEventType.ERROR_NO_INTERNET))
                 }
             }
         }
@@ -356,7 +356,7 @@ class LoginVM(
                                 showErrorMessage(
                                     errorEvent = ErrorEvent(
                                         errorTitle = stringRes.get(R.string.login_error_title),
-                                        errorMessage = result.errorEvent.message
+                                        message = result.errorEvent.message
                                     )
                                 )
                             }
@@ -392,14 +392,14 @@ class LoginVM(
             LoginErrorType.ACCOUNT_CLOSED.errorCode -> stringRes.get(R.string.login_error_account_closed_title)
             else -> stringRes.get(R.string.login_error_title)
         },
-        errorMessage = error.errorEvent.message
+        message = error.errorEvent.message
     )
 
     override fun onAuthenticationError(errorEvent: ErrorEvent) {
         // Clearing the request switches the button back to password login and shows the password
         // field again.
         shouldAuthenticateBiometric.value = false
-        showErrorMessage(ErrorEvent(errorMessage = errorEvent.message))
+        showErrorMessage(ErrorEvent(message = errorEvent.message))
     }
 
     override fun onAuthenticationSuccess(passwordNew: String) {
