@@ -37,7 +37,7 @@ class GuestRegistrationUseCase(private val apiService: SimApiService) {
                 // ERROR_PLAY_GUEST_UNAVAILABLE is used. Both keep the HTTP code.
                 ResultUseCase.ErrorCode(
                     code = response.code,
-                    event = ErrorEvent(message = errorDescription)
+                    errorEvent = ErrorEvent(message = errorDescription)
                 )
             } ?: ResultUseCase.ErrorCode(
                 code = response.code,

@@ -39,7 +39,7 @@ class LeaderboardsUseCase(private val simApiService: SimApiService) {
             is ResultWrapper.GenericError -> response.error?.run {
                 ResultUseCase.ErrorCode(
                     code = response.code,
-                    event = ErrorEvent(message = errorDescription)
+                    errorEvent = ErrorEvent(message = errorDescription)
                 )
             } ?: ResultUseCase.ErrorCode(
                 response.code,
@@ -65,7 +65,7 @@ class LeaderboardsUseCase(private val simApiService: SimApiService) {
             is ResultWrapper.GenericError -> response.error?.run {
                 ResultUseCase.ErrorCode(
                     code = response.code,
-                    event = ErrorEvent(message = errorDescription)
+                    errorEvent = ErrorEvent(message = errorDescription)
                 )
             } ?: ResultUseCase.ErrorCode(
                 response.code,
@@ -94,7 +94,7 @@ class LeaderboardsUseCase(private val simApiService: SimApiService) {
             is ResultWrapper.GenericError -> response.error?.run {
                 ResultUseCase.ErrorCode(
                     code = response.code,
-                    event = ErrorEvent(message = errorDescription)
+                    errorEvent = ErrorEvent(message = errorDescription)
                 )
             } ?: ResultUseCase.ErrorCode(
                 response.code,

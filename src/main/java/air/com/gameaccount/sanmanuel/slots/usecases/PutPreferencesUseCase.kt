@@ -30,11 +30,11 @@ class PutPreferencesUseCase(private val apiService: SimApiService) {
             is ResultWrapper.GenericError -> responseResult.error?.let {
                 ResultUseCase.ErrorCode(
                     code = responseResult.code,
-                    event = ErrorEvent(message = it.errorDescription)
+                    errorEvent = ErrorEvent(message = it.errorDescription)
                 )
             } ?: ResultUseCase.ErrorCode(
                 code = responseResult.code,
-                event = ErrorEvent(message = ErrorEventType.ERROR_CHANGE_USER_PREFERENCES)
+                errorEvent = ErrorEvent(message = ErrorEventType.ERROR_CHANGE_USER_PREFERENCES)
             )
         }
     }

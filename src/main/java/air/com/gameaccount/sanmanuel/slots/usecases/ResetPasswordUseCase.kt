@@ -21,14 +21,14 @@ class ResetPasswordUseCase(private val apiService: SimApiService) {
         )) {
             is ResultWrapper.Success -> ResultUseCase.Success(true)
             is ResultWrapper.NetworkError -> {
-                ResultUseCase.Error(event = ErrorEvent(message = ErrorEventType.ERROR_NO_INTERNET))
+                ResultUseCase.Error(errorEvent = ErrorEvent(message = ErrorEventType.ERROR_NO_INTERNET))
             }
             is ResultWrapper.GenericError -> {
                 // Unlike the other use cases, any error body is ignored here. Every GenericError
                 // maps to ERROR_FORGOT_PASSWORD with the HTTP code.
                 ResultUseCase.ErrorCode(
                     code = responseResult.code,
-                    event = ErrorEvent(
+                    errorEvent = ErrorEvent(
                         message = air.com.gameaccount.sanmanuel.slots.utils.ErrorEventType.ERROR_FORGOT_PASSWORD
                     )
                 )

@@ -49,19 +49,19 @@ class UpgradeAccountUseCase(private val apiService: SimApiService) {
                     if (responseResult.value.error != null) {
                         ResultUseCase.ErrorCode(
                             code = responseResult.value.errorCode?.toInt() ?: -1,
-                            event = ErrorEvent(message = responseResult.value.error!!)
+                            errorEvent = ErrorEvent(message = responseResult.value.error!!)
                         )
                     } else {
                         ResultUseCase.ErrorCode(
                             code = responseResult.value.errorCode?.toInt() ?: -1,
-                            event = ErrorEvent(message = ErrorEventType.ERROR_UPGRADE_ACCOUNT)
+                            errorEvent = ErrorEvent(message = ErrorEventType.ERROR_UPGRADE_ACCOUNT)
                         )
                     }
                 }
             }
             is ResultWrapper.NetworkError -> {
                 ResultUseCase.Error(
-                    event = ErrorEvent(
+                    errorEvent = ErrorEvent(
                         message = com.privalix.androidnativermg.event.error.ErrorEventType.ERROR_NO_INTERNET
                     )
                 )
@@ -72,11 +72,11 @@ class UpgradeAccountUseCase(private val apiService: SimApiService) {
                 responseResult.error?.let {
                     ResultUseCase.ErrorCode(
                         code = responseResult.code,
-                        event = ErrorEvent(message = it.errorDescription)
+                        errorEvent = ErrorEvent(message = it.errorDescription)
                     )
                 } ?: ResultUseCase.ErrorCode(
                     code = responseResult.code,
-                    event = ErrorEvent(message = ErrorEventType.ERROR_UPGRADE_ACCOUNT)
+                    errorEvent = ErrorEvent(message = ErrorEventType.ERROR_UPGRADE_ACCOUNT)
                 )
             }
         }

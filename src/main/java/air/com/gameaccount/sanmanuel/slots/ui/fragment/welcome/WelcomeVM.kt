@@ -136,7 +136,7 @@ class WelcomeVM(
                 // been registered and saved by this point.
                 loadingState.value = Normal
                 publish(
-                    event = ErrorEvent(
+                    errorEvent = ErrorEvent(
                         message = stringResources.get(air.com.gameaccount.sanmanuel.slots.R.string.error_login_after_register_guest_message)
                     )
                 )
