@@ -85,7 +85,7 @@ class GetLobbyGamesUseCase(
         isDebugBuild: Boolean
     ): Result = withContext(Dispatchers.Default) {
 
-        val prismicRef = if (!SimConfig.isStagingConfigEnabled()) {
+        val prismicRef = if (!SimConfig.isStagingConfigEnabled) {
             // Legacy flow: Direct Prismic reference fetching
             when (val prismicRefResponse = legacyPrismicRefApiCall(legacyPrismicUrl)) {
                 is ResultWrapper.Success<LegacyRef> -> {
@@ -121,7 +121,7 @@ class GetLobbyGamesUseCase(
 
         // The staging flag is read again here. The reference chosen above came from the branch
         // picked by the first read.
-        if (!SimConfig.isStagingConfigEnabled()) {
+        if (!SimConfig.isStagingConfigEnabled) {
             // Legacy flow: Direct game fetching
             when (val gamesResponse = legacyPrismicApiCall(prismicRef, legacyPrismicQuery, legacyPrismicGraphQuery)) {
                 is ResultWrapper.Success<LegacyGames> -> {
@@ -146,7 +146,7 @@ class GetLobbyGamesUseCase(
             }
         } else {
             // New flow: Test vs Production API selection
-            val prismicQuery = if (gamesService.isGamesTestPageChecked()) {
+            val prismicQuery = if (gamesService.isGamesTestPageChecked) {
                 PrismicConfig.prismicTestLobbyQuery
             } else {
                 PrismicConfig.prismicLobbyQuery
@@ -192,8 +192,8 @@ class GetLobbyGamesUseCase(
             response.results?.firstOrNull()?.data?.body?.firstOrNull()?.items?.forEach { item ->
                 add(
                     GameCategory(
-                        id = item.tabName,
                         name = item.tabName,
+                        filter = item.tabName,
                         iconUp = item.iconUp?.url,
                         iconDown = item.iconDown?.url,
                         lottieDown = item.lottieDown?.url
@@ -233,12 +233,12 @@ class GetLobbyGamesUseCase(
                     .filter { canAddTestGame(it, isDebugBuild) }
                     .map { gameData ->
                         GameModel(
-                            launchIDMobile = gameData.game?.data?.launchIDMobile.orEmpty(),
-                            launchIDDesktop = gameData.game?.data?.launchIDDesktop.orEmpty(),
-                            isFavorite = false,
-                            url = gameData.game?.data?.appThumbnail?.url ?: gameData.game?.data?.images?.url,
+                            id = gameData.game?.data?.launchIDMobile.orEmpty(),
+                            typeId = gameData.game?.data?.launchIDDesktop.orEmpty(),
+                            isFavorited = false,
+                            imgUrl = gameData.game?.data?.appThumbnail?.url ?: gameData.game?.data?.images?.url,
                             name = gameData.game?.data?.gameName.toString(),
-                            categories = listOf(item.tabName ?: ""),
+                            filters = listOf(item.tabName ?: ""),
                             layoutId = gameModelLayoutId
                         )
                     }
@@ -271,7 +271,7 @@ class GetLobbyGamesUseCase(
         val isTestGame = game.game?.data?.testGame == true
         // Test games are shown only in debug builds with the test page toggle on. In other builds
         // the toggle still switches the query at 142, but test games stay excluded.
-        return if (isDebugBuild && gamesService.isGamesTestPageChecked()) {
+        return if (isDebugBuild && gamesService.isGamesTestPageChecked) {
             true
         } else {
             !isTestGame

@@ -172,8 +172,8 @@ class GetLobbyGamesWithSecondaryFiltersUseCase(
                 ?.forEach { item ->
                     add(
                         GameCategory(
-                            title = item.tabName,
-                            value = item.tabName,
+                            name = item.tabName,
+                            filter = item.tabName,
                             iconUp = item.iconUp?.url,
                             iconDown = item.iconDown?.url,
                             lottieDown = item.lottieDown?.url,
@@ -274,14 +274,13 @@ class GetLobbyGamesWithSecondaryFiltersUseCase(
                     }
                     .map { game ->
                         GameModel(
-                            launchId = game.game?.data?.launchIDMobile.orEmpty(),
-                            launchIdDesktop = game.game?.data?.launchIDDesktop.orEmpty(),
-                            isFavorite = false,
-                            appThumbnail = game.game?.data?.appThumbnail?.url
+                            id = game.game?.data?.launchIDMobile.orEmpty(),
+                            typeId = game.game?.data?.launchIDDesktop.orEmpty(),
+                            isFavorited = false,
+                            imgUrl = game.game?.data?.appThumbnail?.url
                                 ?: game.game?.data?.images?.url,
-                            gameName = game.game?.data?.gameName.toString(),
-                            gameCategory = listOf(filter.tabName),
-                            gameSubCategory = filter.gameTab?.data?.gameSections?.map { it.title.orEmpty() } ?: listOf(filter.tabName.orEmpty()),
+                            name = game.game?.data?.gameName.toString(),
+                            filters = listOf(filter.tabName.orEmpty()) + (filter.gameTab?.data?.gameSections?.map { it.title.orEmpty() } ?: emptyList()),
                             layoutId = gameModelLayoutId,
                         )
                     }

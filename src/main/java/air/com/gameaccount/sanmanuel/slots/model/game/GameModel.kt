@@ -1,63 +1,7 @@
 package air.com.gameaccount.sanmanuel.slots.model.game
 
-import android.os.Parcel
-import android.os.Parcelable
-import androidx.databinding.BaseObservable
-
 /**
- * isGameLocked defaults to true, so a game is locked unless built otherwise.
+ * The lobby's game model now lives in the sim library; this name stays for the files that still
+ * import it from here.
  */
-data class GameModel(
-        val id: String,
-        val typeId: String,
-        val imgUrl: String?,
-        val name: String,
-        val filters: List<String>,
-        var isFavorited: Boolean = false,
-        var isGameLocked: Boolean = true,
-        var isAnimated: Boolean = true
-) : BaseObservable(), Parcelable {
-
-    override fun describeContents(): Int {
-        return 0
-    }
-
-    /**
-     * Write order must match the reads in createFromParcel exactly; Booleans go out as 1 or 0.
-     */
-    override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(id)
-        parcel.writeString(typeId)
-        parcel.writeString(imgUrl)
-        parcel.writeString(name)
-        parcel.writeStringList(filters)
-        parcel.writeInt(if (isFavorited) 1 else 0)
-        parcel.writeInt(if (isGameLocked) 1 else 0)
-        parcel.writeInt(if (isAnimated) 1 else 0)
-    }
-
-    companion object {
-        @JvmField
-        val CREATOR: Parcelable.Creator<GameModel> = object : Parcelable.Creator<GameModel> {
-            // Only imgUrl may be null; a null id, typeId, name or filter list throws
-            // NullPointerException here.
-            override fun createFromParcel(parcel: Parcel): GameModel {
-                return GameModel(
-                        parcel.readString()!!,
-                        parcel.readString()!!,
-                        parcel.readString(),
-                        parcel.readString()!!,
-                        parcel.createStringArrayList()!!,
-                        parcel.readInt() != 0,
-                        parcel.readInt() != 0,
-                        parcel.readInt() != 0
-                )
-            }
-
-            override fun newArray(size: Int): Array<GameModel?> {
-                return arrayOfNulls(size)
-            }
-        }
-    }
-
-}
+typealias GameModel = com.privalix.modules.sim.data.model.GameModel

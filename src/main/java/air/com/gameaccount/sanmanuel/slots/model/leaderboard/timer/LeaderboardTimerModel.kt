@@ -1,5 +1,8 @@
 package air.com.gameaccount.sanmanuel.slots.model.leaderboard.timer
 
+import com.privalix.modules.sim.data.model.LeaderboardTimeLeftModel
+import com.privalix.modules.sim.data.model.LeaderboardTimerStatus
+
 /**
  * timeLeftMillis stays null until set, and each instance gets its own default timeLeft.
  */

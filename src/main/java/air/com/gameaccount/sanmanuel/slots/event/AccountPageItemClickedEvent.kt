@@ -1,5 +1,0 @@
-package air.com.gameaccount.sanmanuel.slots.event
-
-import com.privalix.modules.utils.event.base.LiveEvent
-
-class AccountPageItemClickedEvent : LiveEvent()

@@ -1,8 +1,0 @@
-package air.com.gameaccount.sanmanuel.slots.event
-
-import com.privalix.modules.common.event.base.LiveEvent
-
-/**
- * Event carrying the URL of a promo page to open.
- */
-class OpenPromoWebLink(val url: String) : LiveEvent()

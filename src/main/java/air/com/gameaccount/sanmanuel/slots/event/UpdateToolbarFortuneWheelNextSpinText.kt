@@ -1,8 +1,0 @@
-package air.com.gameaccount.sanmanuel.slots.event
-
-import com.privalix.modules.utils.event.base.LiveEvent
-
-/**
- * Carries no value: the next-spin text is not part of the event.
- */
-class UpdateToolbarFortuneWheelNextSpinText : LiveEvent()

@@ -1,9 +1,0 @@
-package air.com.gameaccount.sanmanuel.slots.model.leaderboard
-
-/**
- * Only two cases, so a when over this enum needs no else.
- */
-enum class LeaderboardsRecyclerViewType {
-    FILTER,
-    RANKINGS
-}

@@ -1,0 +1,5 @@
+package com.privalix.modules.sim.event
+
+import com.privalix.modules.utils.event.base.LiveEvent
+
+class AnimateLoungeGameJiggle(val gameId: String) : LiveEvent()

@@ -1,0 +1,10 @@
+package com.privalix.modules.sim.util
+
+/**
+ * The social networks the lobby links to.
+ */
+enum class SocialMediaLink {
+    INSTAGRAM,
+    FACEBOOK,
+    TWITTER
+}
