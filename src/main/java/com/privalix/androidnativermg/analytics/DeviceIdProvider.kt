@@ -1,6 +1,6 @@
 package com.privalix.androidnativermg.analytics
 
-import com.privalix.androidnativermg.service.SimService
+import com.privalix.modules.sim.presentation.service.SimService
 import java.util.UUID
 
 /**

@@ -4,9 +4,9 @@ import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.api.ApiService
 import com.privalix.androidnativermg.event.error.ErrorEvent
 import com.privalix.androidnativermg.resources.StringResources
-import com.privalix.androidnativermg.session.manager.SessionManager
+import com.privalix.modules.sim.presentation.session.manager.SessionManager
 import com.privalix.androidnativermg.session.navigator.SessionNavigator
-import com.privalix.androidnativermg.session.navigator.SessionNavigatorResult
+import com.privalix.modules.sim.presentation.session.navigator.SessionNavigatorResult
 import com.privalix.modules.network.helper.ResultWrapper
 
 class SessionRenewalUseCase(

@@ -8,7 +8,7 @@ import com.privalix.androidnativermg.api.response.facebook.FacebookLoginResponse
 import com.privalix.androidnativermg.api.response.login.newloginapi.Status
 import com.privalix.androidnativermg.event.error.ErrorEvent
 import com.privalix.androidnativermg.event.error.ErrorEventType
-import com.privalix.androidnativermg.session.manager.SessionManager
+import com.privalix.modules.sim.presentation.session.manager.SessionManager
 import com.privalix.androidnativermg.ui.fragment.newlogin.error.LoginErrorMessage
 import com.privalix.androidnativermg.ui.fragment.newlogin.error.LoginErrorType
 import com.privalix.androidnativermg.utils.LoginOption

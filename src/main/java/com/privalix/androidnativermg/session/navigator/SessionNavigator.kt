@@ -5,8 +5,8 @@ import com.privalix.androidnativermg.api.response.checksession.Status
 import com.privalix.androidnativermg.model.user.User
 import com.privalix.androidnativermg.model.user.toUser
 import com.privalix.androidnativermg.service.ApplicationDataService
-import com.privalix.androidnativermg.session.manager.LoginType
-import com.privalix.androidnativermg.session.manager.SessionManager
+import com.privalix.modules.sim.presentation.session.manager.LoginType
+import com.privalix.modules.sim.presentation.session.manager.SessionManager
 import com.privalix.androidnativermg.usecases.LoginUseCase
 import com.privalix.androidnativermg.usecases.ResultUseCase
 import com.privalix.androidnativermg.usecases.SocialLoginAppleUseCase

@@ -1,6 +1,6 @@
 package air.com.gameaccount.sanmanuel.slots.api.response.leaderboard
 
-import air.com.gameaccount.sanmanuel.slots.model.leaderboard.PlayerItemModel
+import com.privalix.modules.sim.data.model.leaderboard.PlayerItemModel
 
 data class PlayerLeaderboard(
     val awards: List<Award>,

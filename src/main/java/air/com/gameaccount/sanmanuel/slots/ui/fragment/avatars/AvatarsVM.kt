@@ -12,8 +12,8 @@ import com.privalix.androidnativermg.api.response.avatar.AvatarExchangeResponse
 import com.privalix.androidnativermg.event.Navigation
 import com.privalix.androidnativermg.event.NavigationEvent
 import com.privalix.androidnativermg.event.error.ErrorEvent
-import com.privalix.androidnativermg.service.SimService
-import com.privalix.androidnativermg.session.manager.SessionManager
+import com.privalix.modules.sim.presentation.service.SimService
+import com.privalix.modules.sim.presentation.session.manager.SessionManager
 import com.privalix.androidnativermg.ui.viewmodel.BaseViewModel
 import com.privalix.androidnativermg.usecases.ResultUseCase
 import com.privalix.androidnativermg.usecases.ResultUseCase.Error

@@ -13,7 +13,7 @@ import com.privalix.androidnativermg.event.NavigationEvent
 import com.privalix.androidnativermg.event.error.ErrorEvent
 import com.privalix.androidnativermg.event.error.ErrorEventType
 import com.privalix.androidnativermg.resources.ColorResources
-import com.privalix.androidnativermg.session.manager.SessionManager
+import com.privalix.modules.sim.presentation.session.manager.SessionManager
 import com.privalix.androidnativermg.ui.viewmodel.BaseViewModel
 import com.privalix.androidnativermg.view.loading.Loading
 import com.privalix.androidnativermg.view.loading.Normal

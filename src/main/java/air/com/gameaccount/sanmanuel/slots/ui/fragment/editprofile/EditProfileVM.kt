@@ -20,9 +20,9 @@ import com.privalix.androidnativermg.event.error.ErrorEventType
 import com.privalix.androidnativermg.extensions.zip
 import com.privalix.androidnativermg.resources.ColorResources
 import com.privalix.androidnativermg.resources.StringResources
-import com.privalix.androidnativermg.service.SimService
-import com.privalix.androidnativermg.session.manager.LoginName
-import com.privalix.androidnativermg.session.manager.SessionManager
+import com.privalix.modules.sim.presentation.service.SimService
+import com.privalix.modules.sim.presentation.session.manager.LoginName
+import com.privalix.modules.sim.presentation.session.manager.SessionManager
 import com.privalix.androidnativermg.ui.viewmodel.BaseViewModel
 import com.privalix.modules.network.helper.ResultWrapper
 import com.privalix.modules.validation.domain.error.ValidationError

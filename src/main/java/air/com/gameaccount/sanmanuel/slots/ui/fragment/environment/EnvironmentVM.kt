@@ -8,7 +8,7 @@ import com.privalix.androidnativermg.event.NavigationEvent
 import com.privalix.androidnativermg.model.environment.EnvironmentModel
 import com.privalix.androidnativermg.resources.StringResources
 import com.privalix.androidnativermg.service.ApplicationDataService
-import com.privalix.androidnativermg.service.SimService
+import com.privalix.modules.sim.presentation.service.SimService
 import com.privalix.androidnativermg.ui.fragment.environment.BaseEnvironmentVM
 
 class EnvironmentVM(

@@ -11,7 +11,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 
 import com.facebook.CallbackManager
-import com.privalix.androidnativermg.analytics.SimAnalytics
+import com.privalix.modules.sim.presentation.analytics.SimAnalytics
 import com.privalix.androidnativermg.api.response.apple.AppleLoginResponse
 import com.privalix.androidnativermg.api.response.facebook.FacebookLoginResponse
 import com.privalix.androidnativermg.event.HideKeyboardEvent
@@ -24,14 +24,14 @@ import com.privalix.androidnativermg.model.user.User
 import com.privalix.androidnativermg.model.user.toUser
 import com.privalix.androidnativermg.resources.StringResources
 import com.privalix.androidnativermg.service.ApplicationDataService
-import com.privalix.androidnativermg.service.SimService
-import com.privalix.androidnativermg.session.manager.LoginType
-import com.privalix.androidnativermg.session.manager.LoginType.Apple
-import com.privalix.androidnativermg.session.manager.LoginType.Facebook
-import com.privalix.androidnativermg.session.manager.LoginType.Guest
-import com.privalix.androidnativermg.session.manager.LoginType.None
-import com.privalix.androidnativermg.session.manager.LoginType.Standard
-import com.privalix.androidnativermg.session.manager.SessionManager
+import com.privalix.modules.sim.presentation.service.SimService
+import com.privalix.modules.sim.presentation.session.manager.LoginType
+import com.privalix.modules.sim.presentation.session.manager.LoginType.Apple
+import com.privalix.modules.sim.presentation.session.manager.LoginType.Facebook
+import com.privalix.modules.sim.presentation.session.manager.LoginType.Guest
+import com.privalix.modules.sim.presentation.session.manager.LoginType.None
+import com.privalix.modules.sim.presentation.session.manager.LoginType.Standard
+import com.privalix.modules.sim.presentation.session.manager.SessionManager
 import com.privalix.androidnativermg.ui.fragment.newlogin.error.LoginErrorType
 import com.privalix.androidnativermg.ui.viewmodel.BaseViewModel
 import com.privalix.androidnativermg.usecases.LoginUseCase

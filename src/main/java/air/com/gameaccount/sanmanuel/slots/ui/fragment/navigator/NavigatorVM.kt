@@ -15,15 +15,15 @@ import air.com.gameaccount.sanmanuel.slots.utils.GanUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 
-import com.privalix.androidnativermg.analytics.SimAnalytics
+import com.privalix.modules.sim.presentation.analytics.SimAnalytics
 import com.privalix.androidnativermg.event.Navigation
 import com.privalix.androidnativermg.event.NavigationEvent
 import com.privalix.androidnativermg.model.loyaltycard.LoyaltyCardModel
-import com.privalix.androidnativermg.service.SimService
-import com.privalix.androidnativermg.session.manager.LoginType
-import com.privalix.androidnativermg.session.manager.SessionManager
+import com.privalix.modules.sim.presentation.service.SimService
+import com.privalix.modules.sim.presentation.session.manager.LoginType
+import com.privalix.modules.sim.presentation.session.manager.SessionManager
 import com.privalix.androidnativermg.session.navigator.SessionNavigator
-import com.privalix.androidnativermg.session.navigator.SessionNavigatorResult
+import com.privalix.modules.sim.presentation.session.navigator.SessionNavigatorResult
 import com.privalix.androidnativermg.ui.viewmodel.BaseViewModel
 import com.privalix.androidnativermg.usecases.ResultUseCase
 import com.privalix.modules.network.helper.ResultWrapper

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import com.privalix.androidnativermg.event.Navigation
 import com.privalix.androidnativermg.event.NavigationEvent
 import com.privalix.androidnativermg.event.error.ErrorEvent
-import com.privalix.androidnativermg.service.SimService
+import com.privalix.modules.sim.presentation.service.SimService
 import com.privalix.androidnativermg.ui.viewmodel.BaseViewModel
 import com.privalix.androidnativermg.view.loading.Loading
 import com.privalix.androidnativermg.view.loading.Normal

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.privalix.androidnativermg.event.Navigation
 import com.privalix.androidnativermg.event.NavigationEvent
-import com.privalix.androidnativermg.session.manager.SessionManager
+import com.privalix.modules.sim.presentation.session.manager.SessionManager
 import com.privalix.androidnativermg.ui.viewmodel.BaseViewModel
 import com.privalix.androidnativermg.usecases.ResultUseCase
 import com.privalix.androidnativermg.view.loading.Loading

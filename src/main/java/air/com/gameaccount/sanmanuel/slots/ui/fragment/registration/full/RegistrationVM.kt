@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.facebook.CallbackManager
-import com.privalix.androidnativermg.analytics.SimAnalytics
+import com.privalix.modules.sim.presentation.analytics.SimAnalytics
 import com.privalix.androidnativermg.api.response.apple.AppleLoginResponse
 import com.privalix.androidnativermg.api.response.facebook.FacebookLoginResponse
 import com.privalix.androidnativermg.event.Navigation
@@ -22,8 +22,8 @@ import com.privalix.androidnativermg.model.user.toUser
 import com.privalix.androidnativermg.resources.ColorResources
 import com.privalix.androidnativermg.resources.StringResources
 import com.privalix.androidnativermg.service.ApplicationDataService
-import com.privalix.androidnativermg.service.SimService
-import com.privalix.androidnativermg.session.manager.SessionManager
+import com.privalix.modules.sim.presentation.service.SimService
+import com.privalix.modules.sim.presentation.session.manager.SessionManager
 import com.privalix.androidnativermg.ui.viewmodel.BaseViewModel
 import com.privalix.androidnativermg.usecases.LoginUseCase
 import com.privalix.androidnativermg.usecases.RegistrationUseCase

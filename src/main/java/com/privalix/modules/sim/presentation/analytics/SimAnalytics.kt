@@ -1,8 +1,12 @@
-package com.privalix.androidnativermg.analytics
+package com.privalix.modules.sim.presentation.analytics
 
 import com.privalix.androidnativermg.annotation.GamesSourceType
 import com.privalix.androidnativermg.annotation.RegistrationType
-import com.privalix.androidnativermg.session.manager.SessionManager
+import com.privalix.androidnativermg.analytics.AnalyticsEvent
+import com.privalix.androidnativermg.analytics.DeviceIdProvider
+import com.privalix.androidnativermg.analytics.EventName
+import com.privalix.androidnativermg.analytics.SimAnalyticsEventBus
+import com.privalix.modules.sim.presentation.session.manager.SessionManager
 
 /**
  * Each tracker passes a fresh mutable map, because emit adds player_id, device_id and app_version
@@ -217,8 +221,8 @@ class SimAnalytics(
      * is empty when there is no user.
      */
     private fun emit(event: EventName, parameters: MutableMap<String, String>) {
-        parameters["player_id"] = sessionManager.getUser()?.playerGuid.orEmpty()
-        parameters["device_id"] = deviceIdProvider.getDeviceId()
+        parameters["player_id"] = sessionManager.user?.playerGuid.orEmpty()
+        parameters["device_id"] = deviceIdProvider.deviceId
         // This fixed literal is sent with every event.
         parameters["app_version"] = "9.0.11"
 

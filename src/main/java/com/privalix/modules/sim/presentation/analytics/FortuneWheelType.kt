@@ -1,4 +1,4 @@
-package com.privalix.androidnativermg.analytics
+package com.privalix.modules.sim.presentation.analytics
 
 /**
  * The same three sources as the FortuneWheelLaunchedFrom event names.

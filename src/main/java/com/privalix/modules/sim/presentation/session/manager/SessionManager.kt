@@ -1,8 +1,8 @@
-package com.privalix.androidnativermg.session.manager
+package com.privalix.modules.sim.presentation.session.manager
 
-import com.privalix.androidnativermg.api.response.checksession.CheckSessionResponse
-import com.privalix.androidnativermg.model.user.User
-import com.privalix.androidnativermg.service.SimService
+import com.privalix.modules.api.model.server.response.checksession.CheckSessionResponse
+import com.privalix.modules.api.model.client.user.User
+import com.privalix.modules.sim.presentation.service.SimService
 import com.privalix.androidnativermg.service.encryption.EncryptionService
 import kotlin.properties.Delegates
 
@@ -15,7 +15,7 @@ import kotlin.properties.Delegates
  *
  * @property encryptionService Service used for encrypting and decrypting stored data.
  */
-internal class SessionManager(private val encryptionService: EncryptionService, private val simService: SimService) {
+class SessionManager(private val encryptionService: EncryptionService, private val simService: SimService) {
 
     /**
      * Whether to automatically log in the user in the background upon app launch.

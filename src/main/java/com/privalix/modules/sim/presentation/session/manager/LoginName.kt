@@ -1,4 +1,4 @@
-package com.privalix.androidnativermg.session.manager
+package com.privalix.modules.sim.presentation.session.manager
 
 /**
  * Enum representing the various login methods available for the user.

@@ -1,4 +1,4 @@
-package com.privalix.androidnativermg.session.manager
+package com.privalix.modules.sim.presentation.session.manager
 
 /**
  * Sealed class that represents the different types of login information required for various authentication methods.

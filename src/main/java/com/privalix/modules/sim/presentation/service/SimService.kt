@@ -1,12 +1,12 @@
-package com.privalix.androidnativermg.service
+package com.privalix.modules.sim.presentation.service
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.privalix.androidnativermg.R
-import com.privalix.androidnativermg.model.loyaltycard.LoyaltyCardModel
+import com.privalix.modules.sim.data.model.loyaltycard.LoyaltyCardModel
 import com.privalix.androidnativermg.resources.StringResources
 
 class SimService(private val sharedPreferences: SharedPreferences, private val stringRes: StringResources) {
@@ -44,7 +44,7 @@ class SimService(private val sharedPreferences: SharedPreferences, private val s
      * "points needed" string.
      */
     val pointsToNextLevelText: LiveData<String?> =
-        Transformations.map(loyaltyCardDetails) {
+        loyaltyCardDetails.map {
             it.pointsToNextLevel?.let { pointsToNextLevel -> stringRes.get(R.string.reward_card_points_needed, pointsToNextLevel.toString()) }
         }
 
