@@ -1,7 +1,7 @@
 package air.com.gameaccount.sanmanuel.slots.binding
 
 import air.com.gameaccount.sanmanuel.slots.R
-import air.com.gameaccount.sanmanuel.slots.model.leaderboard.floatingview.FloatingViewState
+import com.privalix.modules.sim.data.model.leaderboard.FloatingViewState
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
