@@ -1,6 +1,6 @@
 package com.privalix.androidnativermg.databinding;
 
-import air.com.gameaccount.sanmanuel.slots.model.bonustext.RegistrationBonusTextModel;
+import com.privalix.modules.sim.data.model.RegistrationBonusTextModel;
 import air.com.gameaccount.sanmanuel.slots.ui.fragment.registration.full.RegistrationVM;
 import air.com.gameaccount.sanmanuel.slots.view.ErrorPasswordLayout;
 import air.com.gameaccount.sanmanuel.slots.view.ErrorPasswordLayoutKt;

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import com.privalix.androidnativermg.R
-import com.privalix.androidnativermg.model.loyaltycard.LoyaltyCardModel
+import com.privalix.modules.sim.data.model.loyaltycard.LoyaltyCardModel
 import com.privalix.androidnativermg.resources.StringResources
 
 class SimService(private val sharedPreferences: SharedPreferences, private val stringRes: StringResources) {

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import com.privalix.androidnativermg.event.Navigation
 import com.privalix.androidnativermg.event.NavigationEvent
-import com.privalix.androidnativermg.model.environment.EnvironmentModel
+import com.privalix.modules.sim.data.model.environment.EnvironmentModel
 import com.privalix.androidnativermg.service.ApplicationDataService
 import com.privalix.androidnativermg.ui.viewmodel.BaseViewModel
 import com.privalix.androidnativermg.utils.Utils

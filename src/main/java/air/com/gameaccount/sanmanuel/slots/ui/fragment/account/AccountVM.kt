@@ -6,12 +6,12 @@ import air.com.gameaccount.sanmanuel.slots.api.response.player.RegistrationStatu
 import air.com.gameaccount.sanmanuel.slots.api.response.playerexperience.PlayerExperienceModel
 import air.com.gameaccount.sanmanuel.slots.domain.AccountDetailsRepository
 import air.com.gameaccount.sanmanuel.slots.domain.PromoDetailsRepository
-import air.com.gameaccount.sanmanuel.slots.event.AnimateExperienceProgressEvent
-import air.com.gameaccount.sanmanuel.slots.event.AnimateRewardCardProgressEvent
-import air.com.gameaccount.sanmanuel.slots.event.UpdateToolbarBalanceEvent
+import com.privalix.modules.sim.event.AnimateExperienceProgressEvent
+import com.privalix.modules.sim.event.AnimateRewardCardProgressEvent
+import com.privalix.modules.sim.event.UpdateToolbarBalanceEvent
 import air.com.gameaccount.sanmanuel.slots.mapper.PlayerExperienceModelMapper
-import air.com.gameaccount.sanmanuel.slots.model.account.AccountNavigationModel
-import air.com.gameaccount.sanmanuel.slots.view.RewardCardContract
+import com.privalix.modules.sim.data.model.AccountNavigationModel
+import air.com.gameaccount.sanmanuel.slots.view.SanManuelRewardCardContract
 
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.LifecycleOwner
@@ -24,7 +24,7 @@ import com.facebook.login.LoginManager
 import com.privalix.androidnativermg.analytics.SimAnalytics
 import com.privalix.androidnativermg.event.Navigation
 import com.privalix.androidnativermg.event.NavigationEvent
-import com.privalix.androidnativermg.event.SnackbarEvent
+import com.privalix.modules.sim.event.SnackbarEvent
 import com.privalix.androidnativermg.event.error.ErrorEvent
 import com.privalix.androidnativermg.event.error.ErrorEventType
 import com.privalix.androidnativermg.resources.IntegerResources
@@ -51,7 +51,7 @@ class AccountVM(
     private val analytics: SimAnalytics,
     private val facebookLoginManager: LoginManager,
     private val promoDetailsRepository: PromoDetailsRepository
-) : BaseViewModel(), RewardCardContract {
+) : BaseViewModel(), SanManuelRewardCardContract {
 
     /**
      * Status codes checked against GenericError responses; 404 applies only to the experience

@@ -1,7 +1,7 @@
 package air.com.gameaccount.sanmanuel.slots.ui.fragment.avatars
 
-import air.com.gameaccount.sanmanuel.slots.event.UpdateToolbarAvatarEvent
-import air.com.gameaccount.sanmanuel.slots.model.avatar.AvatarModel
+import com.privalix.modules.sim.event.UpdateToolbarAvatarEvent
+import com.privalix.modules.sim.data.model.avatar.AvatarModel
 import air.com.gameaccount.sanmanuel.slots.usecases.AvatarUseCase
 import air.com.gameaccount.sanmanuel.slots.utils.ErrorEventType
 

@@ -4,8 +4,8 @@ import air.com.gameaccount.sanmanuel.slots.R
 import air.com.gameaccount.sanmanuel.slots.api.response.player.RegistrationStatus
 import air.com.gameaccount.sanmanuel.slots.api.response.prismic.bonustext.credit_store.CreditStoreBonusResponse
 import air.com.gameaccount.sanmanuel.slots.domain.AccountDetailsRepository
-import air.com.gameaccount.sanmanuel.slots.event.UpdateToolbarBalanceEvent
-import air.com.gameaccount.sanmanuel.slots.event.UpdateToolbarFortuneWheelNextSpinText
+import com.privalix.modules.sim.event.UpdateToolbarBalanceEvent
+import com.privalix.modules.sim.event.UpdateToolbarFortuneWheelNextSpinText
 import air.com.gameaccount.sanmanuel.slots.usecases.BonusTextUseCase
 import air.com.gameaccount.sanmanuel.slots.usecases.PrismicReferenceUseCase
 import air.com.gameaccount.sanmanuel.slots.utils.GanUtils

@@ -6,7 +6,7 @@ import air.com.gameaccount.sanmanuel.slots.api.request.player.PlayerDetailsReque
 import air.com.gameaccount.sanmanuel.slots.api.request.player.PlayerPersonalizedAccountDetails
 import air.com.gameaccount.sanmanuel.slots.api.response.player.RegistrationStatus
 import air.com.gameaccount.sanmanuel.slots.domain.AccountDetailsRepository
-import air.com.gameaccount.sanmanuel.slots.event.OpenDatePickerEvent
+import com.privalix.modules.sim.event.OpenDatePickerEvent
 import air.com.gameaccount.sanmanuel.slots.utils.AgeRestrictedDatePicker
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData

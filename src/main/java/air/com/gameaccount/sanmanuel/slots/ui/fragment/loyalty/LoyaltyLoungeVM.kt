@@ -4,18 +4,18 @@ import air.com.gameaccount.sanmanuel.slots.R
 import air.com.gameaccount.sanmanuel.slots.api.response.prismic.game.DataGame
 import air.com.gameaccount.sanmanuel.slots.api.response.prismic.game.GameFilter
 import air.com.gameaccount.sanmanuel.slots.domain.AccountDetailsRepository
-import air.com.gameaccount.sanmanuel.slots.event.AnimateLoungeGameJiggle
-import air.com.gameaccount.sanmanuel.slots.event.AnimateRewardCardProgressEvent
-import air.com.gameaccount.sanmanuel.slots.event.GameLaunchEvent
-import air.com.gameaccount.sanmanuel.slots.event.SocialMediaLinkEvent
-import air.com.gameaccount.sanmanuel.slots.event.UpdateToolbarBalanceEvent
-import air.com.gameaccount.sanmanuel.slots.event.UpdateToolbarFortuneWheelNextSpinText
+import com.privalix.modules.sim.event.AnimateLoungeGameJiggle
+import com.privalix.modules.sim.event.AnimateRewardCardProgressEvent
+import com.privalix.modules.sim.event.GameLaunchEvent
+import com.privalix.modules.sim.event.SocialMediaLinkEvent
+import com.privalix.modules.sim.event.UpdateToolbarBalanceEvent
+import com.privalix.modules.sim.event.UpdateToolbarFortuneWheelNextSpinText
 import air.com.gameaccount.sanmanuel.slots.model.game.GameModel
 import air.com.gameaccount.sanmanuel.slots.usecases.LobbyUseCase
 import air.com.gameaccount.sanmanuel.slots.usecases.PrismicReferenceUseCase
-import air.com.gameaccount.sanmanuel.slots.utils.SocialMediaLink
-import air.com.gameaccount.sanmanuel.slots.view.RewardCardContract
-import air.com.gameaccount.sanmanuel.slots.view.SocialLinksListener
+import com.privalix.modules.sim.util.SocialMediaLink
+import air.com.gameaccount.sanmanuel.slots.view.SanManuelRewardCardContract
+import com.privalix.modules.sim.presentation.view.SocialLinksListener
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -25,7 +25,7 @@ import androidx.lifecycle.viewModelScope
 import com.privalix.androidnativermg.analytics.SimAnalytics
 import com.privalix.androidnativermg.event.Navigation
 import com.privalix.androidnativermg.event.NavigationEvent
-import com.privalix.androidnativermg.event.SnackbarEvent
+import com.privalix.modules.sim.event.SnackbarEvent
 import com.privalix.androidnativermg.resources.StringResources
 import com.privalix.androidnativermg.service.SimService
 import com.privalix.androidnativermg.session.manager.LoginName
@@ -46,7 +46,7 @@ class LoyaltyLoungeVM(
     private val analytics: SimAnalytics,
     private val stringResources: StringResources,
     private val accountDetailsRepository: AccountDetailsRepository
-) : BaseViewModel(), SocialLinksListener, RewardCardContract {
+) : BaseViewModel(), SocialLinksListener, SanManuelRewardCardContract {
 
     val loyaltyLoungeGamesList = ObservableArrayList<GameModel>()
 
