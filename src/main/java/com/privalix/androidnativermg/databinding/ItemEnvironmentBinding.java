@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.privalix.androidnativermg.R;
-import com.privalix.androidnativermg.model.environment.EnvironmentModel;
+import com.privalix.modules.sim.data.model.environment.EnvironmentModel;
 import com.privalix.androidnativermg.ui.fragment.environment.BaseEnvironmentVM;
 
 /**

@@ -61,7 +61,7 @@ public class ItemSectionBindingImpl extends ItemSectionBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
-            setItem((com.privalix.androidnativermg.model.environment.EnvironmentModel) variable);
+            setItem((com.privalix.modules.sim.data.model.environment.EnvironmentModel) variable);
         }
         else {
             variableSet = false;
@@ -70,7 +70,7 @@ public class ItemSectionBindingImpl extends ItemSectionBinding {
     }
 
     @Override
-    public void setItem(@Nullable com.privalix.androidnativermg.model.environment.EnvironmentModel Item) {
+    public void setItem(@Nullable com.privalix.modules.sim.data.model.environment.EnvironmentModel Item) {
         // Registering first replaces the observer in slot 0. Changes to the previous item then no
         // longer mark this binding dirty.
         updateRegistration(0, Item);
@@ -86,11 +86,11 @@ public class ItemSectionBindingImpl extends ItemSectionBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((com.privalix.androidnativermg.model.environment.EnvironmentModel) object, fieldId);
+                return onChangeItem((com.privalix.modules.sim.data.model.environment.EnvironmentModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItem(com.privalix.androidnativermg.model.environment.EnvironmentModel Item, int fieldId) {
+    private boolean onChangeItem(com.privalix.modules.sim.data.model.environment.EnvironmentModel Item, int fieldId) {
         // Only fieldId 0 marks item dirty. Other ids are ignored and return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -108,7 +108,7 @@ public class ItemSectionBindingImpl extends ItemSectionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.privalix.androidnativermg.model.environment.EnvironmentModel item = mItem;
+        com.privalix.modules.sim.data.model.environment.EnvironmentModel item = mItem;
         java.lang.String itemEnvironmentName = null;
 
         // The mask includes the initial bit, so the first pass sets the text even before any item

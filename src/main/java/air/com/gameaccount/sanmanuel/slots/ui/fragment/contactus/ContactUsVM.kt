@@ -5,7 +5,7 @@ import air.com.gameaccount.sanmanuel.slots.api.SimApiService
 import air.com.gameaccount.sanmanuel.slots.api.response.prismic.account.PrismicAccountPageContent
 import air.com.gameaccount.sanmanuel.slots.api.response.prismic.account.PrismicAccountPageResponse
 import air.com.gameaccount.sanmanuel.slots.model.contactus.ContactUsModel
-import air.com.gameaccount.sanmanuel.slots.model.promo.ContentType
+import com.privalix.modules.sim.data.model.promo.ContentType
 import air.com.gameaccount.sanmanuel.slots.usecases.PrismicReferenceUseCase
 import air.com.gameaccount.sanmanuel.slots.utils.ErrorEventType
 import air.com.gameaccount.sanmanuel.slots.utils.PrismicSpanUtils

@@ -4,12 +4,12 @@ import air.com.gameaccount.sanmanuel.slots.R
 import air.com.gameaccount.sanmanuel.slots.api.response.prismic.game.DataGame
 import air.com.gameaccount.sanmanuel.slots.api.response.prismic.game.GameFilter
 import air.com.gameaccount.sanmanuel.slots.domain.AccountDetailsRepository
-import air.com.gameaccount.sanmanuel.slots.event.AnimateLoungeGameJiggle
-import air.com.gameaccount.sanmanuel.slots.event.AnimateRewardCardProgressEvent
-import air.com.gameaccount.sanmanuel.slots.event.GameLaunchEvent
+import com.privalix.modules.sim.event.AnimateLoungeGameJiggle
+import com.privalix.modules.sim.event.AnimateRewardCardProgressEvent
+import com.privalix.modules.sim.event.GameLaunchEvent
 import com.privalix.modules.sim.event.SocialMediaLinkEvent
-import air.com.gameaccount.sanmanuel.slots.event.UpdateToolbarBalanceEvent
-import air.com.gameaccount.sanmanuel.slots.event.UpdateToolbarFortuneWheelNextSpinText
+import com.privalix.modules.sim.event.UpdateToolbarBalanceEvent
+import com.privalix.modules.sim.event.UpdateToolbarFortuneWheelNextSpinText
 import air.com.gameaccount.sanmanuel.slots.model.game.GameModel
 import air.com.gameaccount.sanmanuel.slots.usecases.LobbyUseCase
 import air.com.gameaccount.sanmanuel.slots.usecases.PrismicReferenceUseCase
@@ -25,7 +25,7 @@ import androidx.lifecycle.viewModelScope
 import com.privalix.modules.sim.presentation.analytics.SimAnalytics
 import com.privalix.androidnativermg.event.Navigation
 import com.privalix.androidnativermg.event.NavigationEvent
-import com.privalix.androidnativermg.event.SnackbarEvent
+import com.privalix.modules.sim.event.SnackbarEvent
 import com.privalix.androidnativermg.resources.StringResources
 import com.privalix.modules.sim.presentation.service.SimService
 import com.privalix.modules.sim.presentation.session.manager.LoginName

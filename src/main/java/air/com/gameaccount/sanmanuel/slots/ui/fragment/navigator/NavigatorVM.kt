@@ -5,7 +5,7 @@ import air.com.gameaccount.sanmanuel.slots.api.response.player.RegistrationStatu
 import air.com.gameaccount.sanmanuel.slots.domain.AccountDetailsRepository
 import air.com.gameaccount.sanmanuel.slots.domain.PromoDetailsRepository
 import air.com.gameaccount.sanmanuel.slots.event.ErrorGuestLoginEvent
-import air.com.gameaccount.sanmanuel.slots.event.GameLaunchEvent
+import com.privalix.modules.sim.event.GameLaunchEvent
 import air.com.gameaccount.sanmanuel.slots.usecases.AvatarUseCase
 import air.com.gameaccount.sanmanuel.slots.usecases.LobbyUseCase
 import air.com.gameaccount.sanmanuel.slots.usecases.LoyaltyUseCase
@@ -18,7 +18,7 @@ import androidx.lifecycle.viewModelScope
 import com.privalix.modules.sim.presentation.analytics.SimAnalytics
 import com.privalix.androidnativermg.event.Navigation
 import com.privalix.androidnativermg.event.NavigationEvent
-import com.privalix.androidnativermg.model.loyaltycard.LoyaltyCardModel
+import com.privalix.modules.sim.data.model.loyaltycard.LoyaltyCardModel
 import com.privalix.modules.sim.presentation.service.SimService
 import com.privalix.modules.sim.presentation.session.manager.LoginType
 import com.privalix.modules.sim.presentation.session.manager.SessionManager

@@ -3,8 +3,8 @@ package air.com.gameaccount.sanmanuel.slots.ui.fragment.onboarding
 import air.com.gameaccount.sanmanuel.slots.api.SimApiService
 import air.com.gameaccount.sanmanuel.slots.api.prismic.onboarding.Body
 import air.com.gameaccount.sanmanuel.slots.api.prismic.onboarding.Title
-import air.com.gameaccount.sanmanuel.slots.event.SetupOnBoardingEvent
-import air.com.gameaccount.sanmanuel.slots.model.onboarding.OnBoardingModel
+import com.privalix.modules.sim.event.SetupOnBoardingEvent
+import com.privalix.modules.sim.data.model.OnBoardingModel
 import air.com.gameaccount.sanmanuel.slots.usecases.PrismicReferenceUseCase
 import air.com.gameaccount.sanmanuel.slots.utils.ErrorEventType
 import androidx.databinding.ObservableArrayList

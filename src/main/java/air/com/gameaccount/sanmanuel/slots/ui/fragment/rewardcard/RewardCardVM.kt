@@ -13,7 +13,7 @@ import com.privalix.androidnativermg.event.HideKeyboardEvent
 import com.privalix.androidnativermg.event.Navigation
 import com.privalix.androidnativermg.event.NavigationEvent
 import com.privalix.androidnativermg.extensions.zip
-import com.privalix.androidnativermg.model.loyaltycard.LoyaltyCardModel
+import com.privalix.modules.sim.data.model.loyaltycard.LoyaltyCardModel
 import com.privalix.androidnativermg.resources.StringResources
 import com.privalix.modules.sim.presentation.service.SimService
 import com.privalix.modules.sim.presentation.session.manager.SessionManager

@@ -1,7 +1,7 @@
 package air.com.gameaccount.sanmanuel.slots.ui.fragment.search
 
 import air.com.gameaccount.sanmanuel.slots.R
-import air.com.gameaccount.sanmanuel.slots.event.GameLaunchEvent
+import com.privalix.modules.sim.event.GameLaunchEvent
 import air.com.gameaccount.sanmanuel.slots.model.game.GameModel
 import air.com.gameaccount.sanmanuel.slots.usecases.LobbyUseCase
 import androidx.annotation.VisibleForTesting
@@ -12,7 +12,7 @@ import com.privalix.modules.sim.presentation.analytics.SimAnalytics
 import com.privalix.androidnativermg.event.HideKeyboardEvent
 import com.privalix.androidnativermg.event.Navigation
 import com.privalix.androidnativermg.event.NavigationEvent
-import com.privalix.androidnativermg.event.SnackbarEvent
+import com.privalix.modules.sim.event.SnackbarEvent
 import com.privalix.androidnativermg.event.error.ErrorEvent
 import com.privalix.androidnativermg.resources.StringResources
 import com.privalix.modules.sim.presentation.session.manager.SessionManager

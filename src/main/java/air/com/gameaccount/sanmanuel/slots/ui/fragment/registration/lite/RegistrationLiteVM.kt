@@ -3,7 +3,7 @@ package air.com.gameaccount.sanmanuel.slots.ui.fragment.registration.lite
 import air.com.gameaccount.sanmanuel.slots.R
 import air.com.gameaccount.sanmanuel.slots.api.response.prismic.bonustext.registration.RegistrationBonusResponse
 import air.com.gameaccount.sanmanuel.slots.biometric.LoginBiometricManagerSim
-import air.com.gameaccount.sanmanuel.slots.model.bonustext.RegistrationBonusTextModel
+import com.privalix.modules.sim.data.model.RegistrationBonusTextModel
 import air.com.gameaccount.sanmanuel.slots.usecases.BonusTextUseCase
 import air.com.gameaccount.sanmanuel.slots.usecases.PrismicReferenceUseCase
 import androidx.lifecycle.LiveData
