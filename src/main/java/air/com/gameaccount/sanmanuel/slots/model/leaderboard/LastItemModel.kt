@@ -7,5 +7,5 @@ import com.privalix.modules.utils.adapter.RecyclerItem
  * Holds no state; it only supplies the item_leaderboard_last layout.
  */
 class LastItemModel: RecyclerItem {
-    override fun getLayoutId() = R.layout.item_leaderboard_last
+    override val layoutId: Int get() = R.layout.item_leaderboard_last
 }
