@@ -1,12 +1,3 @@
 package com.privalix.modules.api.dispatcher
 
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
-
-/**
- * The dispatchers the API calls run on.
- */
-open class CoroutineDispatcherProvider {
-    open val main: CoroutineDispatcher get() = Dispatchers.Main
-    open val io: CoroutineDispatcher get() = Dispatchers.IO
-}
+typealias CoroutineDispatcherProvider = com.privalix.modules.utils.dispatcher.CoroutineDispatcherProvider
