@@ -21,7 +21,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import com.facebook.login.LoginManager
-import com.privalix.androidnativermg.analytics.SimAnalytics
+import com.privalix.modules.sim.presentation.analytics.SimAnalytics
 import com.privalix.androidnativermg.event.Navigation
 import com.privalix.androidnativermg.event.NavigationEvent
 import com.privalix.androidnativermg.event.SnackbarEvent
@@ -29,10 +29,10 @@ import com.privalix.androidnativermg.event.error.ErrorEvent
 import com.privalix.androidnativermg.event.error.ErrorEventType
 import com.privalix.androidnativermg.resources.IntegerResources
 import com.privalix.androidnativermg.resources.StringResources
-import com.privalix.androidnativermg.service.SimService
-import com.privalix.androidnativermg.session.manager.LoginName
-import com.privalix.androidnativermg.session.manager.LoginType
-import com.privalix.androidnativermg.session.manager.SessionManager
+import com.privalix.modules.sim.presentation.service.SimService
+import com.privalix.modules.sim.presentation.session.manager.LoginName
+import com.privalix.modules.sim.presentation.session.manager.LoginType
+import com.privalix.modules.sim.presentation.session.manager.SessionManager
 import com.privalix.androidnativermg.ui.viewmodel.BaseViewModel
 import com.privalix.modules.network.helper.ResultWrapper
 import com.privalix.modules.network.service.CookieService
@@ -320,10 +320,10 @@ class AccountVM(
                     })
                 }
                 is ResultWrapper.GenericError -> {
-                    publish(ErrorEvent(errorType = deleteResponse.error?.errorDescription!!))
+                    publish(ErrorEvent(message = deleteResponse.error?.errorDescription!!))
                 }
                 else -> {
-                    publish(ErrorEvent(errorType = ErrorEventType.ERROR_LOGOUT))
+                    publish(ErrorEvent(message = ErrorEventType.ERROR_LOGOUT))
                 }
             }
         }
@@ -375,7 +375,7 @@ class AccountVM(
                             }
                     }
 
-                    is ResultWrapper.NetworkError -> publish(ErrorEvent(errorType = ErrorEventType.ERROR_NO_INTERNET))
+                    is ResultWrapper.NetworkError -> publish(ErrorEvent(message = ErrorEventType.ERROR_NO_INTERNET))
 
                     is ResultWrapper.GenericError -> {
                         when (response.code) {
@@ -385,7 +385,7 @@ class AccountVM(
                                 sessionManager.invalidateSession()
                                 publish(NavigationEvent(Navigation.WELCOME))
                             }
-                            else -> publish(ErrorEvent(errorType = stringResources.get(R.string.account_failed_to_load_account_details)))
+                            else -> publish(ErrorEvent(message = stringResources.get(R.string.account_failed_to_load_account_details)))
                         }
                     }
                 }
@@ -498,7 +498,7 @@ class AccountVM(
                     }
 
                     is ResultWrapper.NetworkError ->
-                        publish(ErrorEvent(errorType = ErrorEventType.ERROR_NO_INTERNET))
+                        publish(ErrorEvent(message = ErrorEventType.ERROR_NO_INTERNET))
 
                     is ResultWrapper.GenericError -> {
 
@@ -511,7 +511,7 @@ class AccountVM(
                             HTTP_ERROR_CODE_SESSION_EXPIRED -> {
                                // if no data then don't show experience item
                             }
-                            else -> publish(ErrorEvent(errorType = stringResources.get(R.string.account_failed_to_load_account_details)))
+                            else -> publish(ErrorEvent(message = stringResources.get(R.string.account_failed_to_load_account_details)))
                         }
                     }
 

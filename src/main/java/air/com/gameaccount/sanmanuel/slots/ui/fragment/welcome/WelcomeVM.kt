@@ -6,15 +6,15 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import com.privalix.androidnativermg.analytics.SimAnalytics
+import com.privalix.modules.sim.presentation.analytics.SimAnalytics
 import com.privalix.androidnativermg.event.Navigation
 import com.privalix.androidnativermg.event.NavigationEvent
 import com.privalix.androidnativermg.event.error.ErrorEvent
 import com.privalix.androidnativermg.model.user.toUser
 import com.privalix.androidnativermg.resources.StringResources
-import com.privalix.androidnativermg.service.SimService
-import com.privalix.androidnativermg.session.manager.LoginType
-import com.privalix.androidnativermg.session.manager.SessionManager
+import com.privalix.modules.sim.presentation.service.SimService
+import com.privalix.modules.sim.presentation.session.manager.LoginType
+import com.privalix.modules.sim.presentation.session.manager.SessionManager
 import com.privalix.androidnativermg.ui.viewmodel.BaseViewModel
 import com.privalix.androidnativermg.usecases.LoginUseCase
 import com.privalix.androidnativermg.usecases.ResultUseCase
@@ -136,7 +136,7 @@ class WelcomeVM(
                 // been registered and saved by this point.
                 loadingState.value = Normal
                 publish(
-                    event = ErrorEvent(
+                    errorEvent = ErrorEvent(
                         message = stringResources.get(air.com.gameaccount.sanmanuel.slots.R.string.error_login_after_register_guest_message)
                     )
                 )
