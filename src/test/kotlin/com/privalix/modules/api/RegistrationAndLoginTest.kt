@@ -1,6 +1,7 @@
 package com.privalix.modules.api
 
 import com.privalix.androidnativermg.api.response.login.newloginapi.Status
+import com.privalix.core.koin.resources.StringResources
 import com.privalix.modules.api.dispatcher.CoroutineDispatcherProvider
 import com.privalix.modules.api.model.server.request.newloginapi.LoginRequestNew
 import com.privalix.modules.api.model.server.request.registration.LiteRegistrationRequest
@@ -10,16 +11,24 @@ import com.privalix.modules.api.service.UrlDataService
 import com.privalix.modules.network.helper.ResultWrapper
 import com.privalix.modules.network.service.HttpClientCookieJar
 import com.privalix.modules.network.service.NetworkApiService
-import java.security.MessageDigest
+import com.privalix.modules.sim.domain.usecase.password.GetSaltUseCase
+import com.privalix.modules.sim.domain.usecase.password.HashPasswordUseCase
+import com.privalix.modules.sim.domain.usecase.result.ResultUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /**
- * Registration, then login, through the app's ApiService to the stand-in back end.
+ * Registration, then login, through the app's ApiService and use cases to the stand-in back end.
  */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class RegistrationAndLoginTest {
 
     private val server = StubServer.start()
@@ -37,14 +46,16 @@ class RegistrationAndLoginTest {
 
     private fun <T> ResultWrapper<T>.value(): T = (this as ResultWrapper.Success).value
 
-    private fun sha512(text: String) =
-        MessageDigest.getInstance("SHA-512").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+    private val getSalt = GetSaltUseCase(apiService, StringResources(RuntimeEnvironment.getApplication()))
+    private val hashPassword = HashPasswordUseCase()
+
+    private fun salt(): String = runBlocking { (getSalt() as ResultUseCase.Success).data }
 
     @Test
     fun registeredPlayerLogsInAndAWrongPasswordIsRefused() = runBlocking {
-        val salt = apiService.getSalt().value().salt
+        val salt = salt()
         val player = apiService.postLiteRegistration(
-            LiteRegistrationRequest("ann@example.com", sha512("secret1$salt"), salt, WEB_KEY)
+            LiteRegistrationRequest("ann@example.com", hashPassword("secret1", salt), salt, WEB_KEY)
         ).value()
 
         val login = apiService.postLoginNew(LoginRequestNew("ann@example.com", "secret1"), WEB_KEY).value()
@@ -57,8 +68,8 @@ class RegistrationAndLoginTest {
 
     @Test
     fun aRefusalCarriesTheStatusAndTheServersDescription() = runBlocking {
-        val salt = apiService.getSalt().value().salt
-        val refused = apiService.postLiteRegistration(LiteRegistrationRequest("bob", sha512("secret1$salt"), salt, WEB_KEY))
+        val salt = salt()
+        val refused = apiService.postLiteRegistration(LiteRegistrationRequest("bob", hashPassword("secret1", salt), salt, WEB_KEY))
         refused as ResultWrapper.GenericError
         assertEquals(400, refused.code)
         assertEquals("Invalid e-mail address", refused.error?.errorDescription)
