@@ -1,18 +1,19 @@
 package com.privalix.modules.api
 
-import com.privalix.androidnativermg.api.response.login.newloginapi.Status
+import com.privalix.androidnativermg.ui.fragment.newlogin.error.LoginErrorType
 import com.privalix.core.koin.resources.StringResources
 import com.privalix.modules.api.dispatcher.CoroutineDispatcherProvider
-import com.privalix.modules.api.model.server.request.newloginapi.LoginRequestNew
-import com.privalix.modules.api.model.server.request.registration.LiteRegistrationRequest
 import com.privalix.modules.api.retrofit.ClientApi
 import com.privalix.modules.api.service.ApiService
 import com.privalix.modules.api.service.UrlDataService
 import com.privalix.modules.network.helper.ResultWrapper
 import com.privalix.modules.network.service.HttpClientCookieJar
 import com.privalix.modules.network.service.NetworkApiService
+import com.privalix.modules.sim.domain.usecase.login.LoginUseCaseImpl
 import com.privalix.modules.sim.domain.usecase.password.GetSaltUseCase
 import com.privalix.modules.sim.domain.usecase.password.HashPasswordUseCase
+import com.privalix.modules.sim.domain.usecase.registration.NewLiteRegistrationUseCase
+import com.privalix.modules.sim.domain.usecase.result.LoginAuthenticationResult
 import com.privalix.modules.sim.domain.usecase.result.ResultUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -44,35 +45,32 @@ class RegistrationAndLoginTest {
     @After
     fun stop() = server.stop()
 
-    private fun <T> ResultWrapper<T>.value(): T = (this as ResultWrapper.Success).value
-
     private val getSalt = GetSaltUseCase(apiService, StringResources(RuntimeEnvironment.getApplication()))
     private val hashPassword = HashPasswordUseCase()
+    private val registerLite = NewLiteRegistrationUseCase(apiService, StringResources(RuntimeEnvironment.getApplication()))
+    private val loginUseCase = LoginUseCaseImpl(apiService)
 
     private fun salt(): String = runBlocking { (getSalt() as ResultUseCase.Success).data }
 
     @Test
     fun registeredPlayerLogsInAndAWrongPasswordIsRefused() = runBlocking {
         val salt = salt()
-        val player = apiService.postLiteRegistration(
-            LiteRegistrationRequest("ann@example.com", hashPassword("secret1", salt), salt, WEB_KEY)
-        ).value()
+        val player = (registerLite("ann@example.com", hashPassword("secret1", salt), salt, WEB_KEY)
+            as ResultUseCase.Success).data
 
-        val login = apiService.postLoginNew(LoginRequestNew("ann@example.com", "secret1"), WEB_KEY).value()
-        assertEquals(Status.SUCCESS, login.status)
-        assertEquals(player.playerGuid, login.data.player.playerGuid)
+        val login = loginUseCase.execute("ann@example.com", "secret1", WEB_KEY)
+        login as LoginAuthenticationResult.Success
+        assertEquals(player.playerGuid, login.responseModel.data.player.playerGuid)
 
-        val refused = apiService.postLoginNew(LoginRequestNew("ann@example.com", "secret2"), WEB_KEY).value()
-        assertEquals(Status.FAILURE, refused.status)
+        val refused = loginUseCase.execute("ann@example.com", "secret2", WEB_KEY)
+        assertEquals(LoginAuthenticationResult.Failure(LoginErrorType.INVALID_CREDENTIALS.errorCode), refused)
     }
 
     @Test
     fun aRefusalCarriesTheStatusAndTheServersDescription() = runBlocking {
         val salt = salt()
-        val refused = apiService.postLiteRegistration(LiteRegistrationRequest("bob", hashPassword("secret1", salt), salt, WEB_KEY))
-        refused as ResultWrapper.GenericError
-        assertEquals(400, refused.code)
-        assertEquals("Invalid e-mail address", refused.error?.errorDescription)
+        val refused = registerLite("bob", hashPassword("secret1", salt), salt, WEB_KEY)
+        assertEquals(ResultUseCase.GenericError(400, "Invalid e-mail address"), refused)
 
         val noSession = apiService.getUserPreferences("someone", "no-such-token") as ResultWrapper.GenericError
         assertEquals(403, noSession.code)

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.privalix.androidnativermg.R
 import com.privalix.modules.sim.data.model.loyaltycard.LoyaltyCardModel
+import com.privalix.modules.sim.domain.usecase.OutstandingChallengeData
 import com.privalix.androidnativermg.resources.StringResources
 
 class SimService(private val sharedPreferences: SharedPreferences, private val stringRes: StringResources) {
@@ -68,6 +69,11 @@ class SimService(private val sharedPreferences: SharedPreferences, private val s
      * instance.
      */
     private var hasStoredLoggedInRun = false
+
+    /**
+     * The terms-and-conditions challenge a login stopped at, until the player answers it.
+     */
+    var outstandingChallenge: OutstandingChallengeData? = null
 
     fun setAgeCheckBoxVisibility(isCheckBoxVisible: Boolean) {
         sharedPreferences.edit().putBoolean(KEY_IS_AGE_CHECKBOX_VISIBLE, isCheckBoxVisible).apply()

@@ -12,4 +12,5 @@ data class Data(
     @SerializedName("cookies")   val cookies: ArrayList<Cookie>,
     @SerializedName("lastLogin") val lastLogin: String,
     @SerializedName("deviceRef") val deviceRef: String?,
+    @SerializedName("dailyLoginBonus") val dailyLoginBonus: DailyLoginBonus? = null,
 )

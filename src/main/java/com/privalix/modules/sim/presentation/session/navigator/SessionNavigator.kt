@@ -38,7 +38,7 @@ class SessionNavigator(
     suspend fun checkLoginState(): SessionNavigatorResult {
         // Already logged in, and no background login requested: only confirm the session cookie.
         // Otherwise log in again with the stored credentials of the last login type.
-        return if (sessionManager.isLoggedIn() && !sessionManager.performBackgroundLogin)
+        return if (sessionManager.isLoggedIn && !sessionManager.performBackgroundLogin)
             synchronizeCookiesAfterLogin()
         else
             performLoginAttempt()
@@ -55,14 +55,14 @@ class SessionNavigator(
     }
 
     private suspend fun synchronizeCookiesAfterLogin(): SessionNavigatorResult =
-        if (SimConfig.isStagingConfigEnabled()) {
+        if (SimConfig.isStagingConfigEnabled) {
             SessionNavigatorResult.LoggedIn
         } else {
             // The HTTP client's cookies are copied into the manager before reading JSESSIONID, so
             // the id reflects the client's latest response.
             cookieService.syncCookiesFromHttpClientWithManager(baseUrl = urlDataService.getBaseUrl())
             val jSessionId = cookieService.getJsessionId(baseUrl = urlDataService.getBaseUrl())
-            sessionManager.jSessionId = jSessionId
+            sessionManager.setJSessionId(jSessionId)
             // An empty id only clears the logged-in flag. It does not call invalidateSession,
             // unlike the other failure paths.
             if (jSessionId.isEmpty()) {
@@ -87,7 +87,7 @@ class SessionNavigator(
                     // login rather than invalidating.
                     if (checkSessionResult.value.status == Status.LOGGED_IN) {
                         sessionManager.saveLoggedInState(isLoggedIn = true)
-                        sessionManager.jSessionId = jSessionId
+                        sessionManager.setJSessionId(jSessionId)
                         sessionManager.setUserFromCheckSession(checkSessionResult.value)
                         SessionNavigatorResult.LoggedIn
                     } else {

@@ -1,0 +1,16 @@
+package com.privalix.modules.sim.domain.usecase
+
+import com.privalix.modules.api.model.server.request.terms.TermsConditionsRequest
+import com.privalix.modules.api.model.server.response.newloginapi.LoginResponseNew
+import com.privalix.modules.api.service.ApiService
+import com.privalix.modules.sim.domain.usecase.result.LoginAuthenticationResult
+import com.privalix.modules.sim.domain.usecase.result.toLoginAuthenticationResult
+
+/**
+ * Accepts the terms a login stopped at, which completes that login or leads to its next challenge.
+ */
+class TermsAndConditionsChallengeUseCase(private val apiService: ApiService) {
+    suspend fun execute(reference: String, termsVersion: Int, webKey: String): LoginAuthenticationResult<LoginResponseNew> =
+        apiService.postTermsAndConditions(TermsConditionsRequest(acceptedVersion = termsVersion), webKey, reference)
+            .toLoginAuthenticationResult { it.status to it.error?.code }
+}
