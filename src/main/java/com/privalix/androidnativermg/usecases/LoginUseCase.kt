@@ -1,6 +1,6 @@
 package com.privalix.androidnativermg.usecases
 
-import com.privalix.androidnativermg.api.ApiService
+import com.privalix.modules.api.service.ApiService
 import com.privalix.androidnativermg.api.request.newloginapi.LoginRequestNew
 import com.privalix.androidnativermg.api.response.login.newloginapi.ChallengeName
 import com.privalix.androidnativermg.api.response.login.newloginapi.LoginResponseNew
@@ -85,7 +85,7 @@ class LoginUseCase(
         }
         // A validation error returns before any request is sent.
         return when (val validationState = formValidator.loginValidator(
-            userName = userName, password = password, type = formValidationType
+            userName = userName, password = password, formValidationType = formValidationType
         )) {
             is FormValidatorState.Error -> Result.Error(validationState.errorEvent)
             is FormValidatorState.Success -> {

@@ -1,6 +1,6 @@
 package com.privalix.androidnativermg.usecases
 
-import com.privalix.androidnativermg.api.ApiService
+import com.privalix.modules.api.service.ApiService
 import com.privalix.androidnativermg.api.response.login.newloginapi.LoginResponseNew
 import com.privalix.androidnativermg.api.response.login.newloginapi.Status
 import com.privalix.androidnativermg.event.error.ErrorEventType

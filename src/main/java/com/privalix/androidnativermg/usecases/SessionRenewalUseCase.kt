@@ -1,7 +1,7 @@
 package com.privalix.androidnativermg.usecases
 
 import com.privalix.androidnativermg.R
-import com.privalix.androidnativermg.api.ApiService
+import com.privalix.modules.api.service.ApiService
 import com.privalix.androidnativermg.event.error.ErrorEvent
 import com.privalix.androidnativermg.resources.StringResources
 import com.privalix.modules.sim.presentation.session.manager.SessionManager

@@ -1,6 +1,6 @@
 package com.privalix.androidnativermg.usecases
 
-import com.privalix.androidnativermg.api.ApiService
+import com.privalix.modules.api.service.ApiService
 import com.privalix.androidnativermg.api.request.newloginapi.Answer
 import com.privalix.androidnativermg.api.request.newloginapi.SecurityQuestionsRequest
 import com.privalix.androidnativermg.api.response.login.newloginapi.ChallengeName
