@@ -25,7 +25,7 @@ class LoginBiometricManager(private val encryptionService: EncryptionService, pr
     }
 
     val isUserBiometricAuthEnabled: Boolean
-        get() = encryptionService.isUserBiometricAuthEnabled
+        get() = encryptionService.isUserBiometricAuthEnabled()
 
     /**
      * Stores under the userName argument, which need not match the one later used to load.
