@@ -27,7 +27,7 @@ abstract class PurchasesFragment<B : ViewDataBinding> : BasePurchaseFragment<B>(
         super.onViewCreated(view, savedInstanceState)
         // PurchasesVM publishes this on resume whenever a receipt is cached, so the redeem prompt
         // reappears on every return to the screen.
-        subscribe<UnredeemedPurchaseEvent> {
+        subscribe(UnredeemedPurchaseEvent::class) {
             showUnredeemedPurchasePrompt(it.purchaseJson)
         }
     }
