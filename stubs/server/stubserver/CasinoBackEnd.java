@@ -2,14 +2,17 @@ package stubserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -55,6 +58,7 @@ final class CasinoBackEnd {
     private int nextSessionId = 1;
     private int nextMessageId = 1;
     private int nextCartId = 1;
+    private final Set<String> redeemedPurchaseTokens = new HashSet<>();
 
     static final class Player {
         String guid;
@@ -210,6 +214,9 @@ final class CasinoBackEnd {
         server.route("POST", "api/payment/deposits/?", this::createCart);
         server.route("GET", "api/payment/deposits/([^/]+)/state", this::cartState);
         server.route("PUT", "api/googlepay/deposit/([^/]+)", this::receipt);
+        server.route("DELETE", "api/payment/deposits/?", this::cancelCarts);
+        server.route("GET", "api/payment/([^/]+)/items", this::creditPackages);
+        server.route("POST", "redeemGoogleInAppPurchase.do", this::redeemLegacy);
     }
 
     private Response json(Object body) {
@@ -935,6 +942,12 @@ final class CasinoBackEnd {
     // Purchases: a deposit cart, then the store receipt, which credits the coins the amount buys.
 
     static final double COINS_PER_DOLLAR = 10_000;
+    /** The credit packages on sale: Play product id, name, price in dollars, bonus percent. */
+    private static final String[][] CREDIT_PACKAGES = {
+        {"credits_pack_1", "10,000 coins", "0.99", "0"},
+        {"credits_pack_2", "50,000 coins", "4.99", "10"},
+        {"credits_pack_3", "120,000 coins", "9.99", "20"}
+    };
 
     private Response createCart(Request request) {
         Player player = authenticate(request);
@@ -981,5 +994,56 @@ final class CasinoBackEnd {
             }
         }
         return json(answer);
+    }
+
+    /** Cancels the player's carts that no receipt completed; answers how many. */
+    private Response cancelCarts(Request request) {
+        Player player = authenticate(request);
+        int cancelled = 0;
+        synchronized (this) {
+            for (Cart cart : carts.values()) {
+                if (cart.player == player && cart.state.equals("CREATED")) {
+                    cart.state = "CANCELLED";
+                    cancelled++;
+                }
+            }
+        }
+        return Response.text(String.valueOf(cancelled));
+    }
+
+    private Response creditPackages(Request request) {
+        authenticate(request);
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (int i = 0; i < CREDIT_PACKAGES.length; i++) {
+            String[] item = CREDIT_PACKAGES[i];
+            double price = Double.parseDouble(item[2]);
+            Map<String, Object> product = new LinkedHashMap<>();
+            product.put("id", String.valueOf(i + 1));
+            product.put("sku", item[0]);
+            product.put("name", item[1]);
+            product.put("price", price);
+            product.put("percent", Integer.parseInt(item[3]));
+            product.put("loyaltyPoints", String.valueOf(Math.round(price * 10)));
+            product.put("storeItemId", i + 1);
+            items.add(product);
+        }
+        return json(items);
+    }
+
+    /** The older redemption: the session cookie names the player, the Play receipt the package. */
+    private Response redeemLegacy(Request request) {
+        Player player = bySessionCookie(request);
+        String receipt = request.form().get("iapReceipt");
+        if (receipt == null) throw new HttpError(400, 400, "Missing iapReceipt");
+        JsonObject json = JsonParser.parseString(receipt).getAsJsonObject();
+        String productId = string(json, "productId");
+        String token = string(json, "purchaseToken");
+        String[] item = Arrays.stream(CREDIT_PACKAGES).filter(p -> p[0].equals(productId)).findFirst()
+                .orElseThrow(() -> new HttpError(400, 400, "Unknown product " + productId));
+        synchronized (this) {
+            if (!redeemedPurchaseTokens.add(token)) throw new HttpError(409, 409, "This purchase was already credited");
+            record(player, "PURCHASE", item[1], Double.parseDouble(item[2]) * COINS_PER_DOLLAR);
+        }
+        return Response.text(String.valueOf(player.balance));
     }
 }
