@@ -33,9 +33,9 @@ interface ApiDefinition {
     ): String
 
     /**
-     * Opens a deposit cart and answers its id.
+     * Opens a deposit cart and answers its id. No ApiType: the JSON body and the plain answer
+     * each get their own converter.
      */
-    @ApiType(type = Types.API_SCALAR)
     @POST
     suspend fun postCreatePayment(
         @Url url: String,
@@ -48,7 +48,6 @@ interface ApiDefinition {
     /**
      * The same cart request for a caller that has the partner's web key instead of a session.
      */
-    @ApiType(type = Types.API_SCALAR)
     @POST
     suspend fun postCreatePaymentForPartner(
         @Url url: String,
