@@ -64,7 +64,7 @@ public class ItemEnvironmentBindingImpl extends ItemEnvironmentBinding implement
             setVm((com.privalix.androidnativermg.ui.fragment.environment.BaseEnvironmentVM) variable);
         }
         else if (6 == variableId) {
-            setItem((com.privalix.androidnativermg.model.environment.EnvironmentModel) variable);
+            setItem((com.privalix.modules.sim.data.model.environment.EnvironmentModel) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class ItemEnvironmentBindingImpl extends ItemEnvironmentBinding implement
         super.requestRebind();
     }
     @Override
-    public void setItem(@Nullable com.privalix.androidnativermg.model.environment.EnvironmentModel Item) {
+    public void setItem(@Nullable com.privalix.modules.sim.data.model.environment.EnvironmentModel Item) {
         // Registering first replaces the observer in slot 0. Changes to the previous item then no
         // longer mark this binding dirty.
         updateRegistration(0, Item);
@@ -100,11 +100,11 @@ public class ItemEnvironmentBindingImpl extends ItemEnvironmentBinding implement
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((com.privalix.androidnativermg.model.environment.EnvironmentModel) object, fieldId);
+                return onChangeItem((com.privalix.modules.sim.data.model.environment.EnvironmentModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItem(com.privalix.androidnativermg.model.environment.EnvironmentModel Item, int fieldId) {
+    private boolean onChangeItem(com.privalix.modules.sim.data.model.environment.EnvironmentModel Item, int fieldId) {
         // A single bit covers both environmentName and isChecked. Any fieldId-0 change re-applies
         // both.
         if (fieldId == 0) {
@@ -124,7 +124,7 @@ public class ItemEnvironmentBindingImpl extends ItemEnvironmentBinding implement
             mDirtyFlags = 0;
         }
         com.privalix.androidnativermg.ui.fragment.environment.BaseEnvironmentVM vm = mVm;
-        com.privalix.androidnativermg.model.environment.EnvironmentModel item = mItem;
+        com.privalix.modules.sim.data.model.environment.EnvironmentModel item = mItem;
         java.lang.String itemEnvironmentName = null;
         // When item is null, the checkbox gets null text and is unchecked.
         boolean itemIsChecked = false;
@@ -159,7 +159,7 @@ public class ItemEnvironmentBindingImpl extends ItemEnvironmentBinding implement
     public final void _internalCallbackOnClick(int _internalCallbackViewIndex, android.view.View _internalCallbackView) {
         // localize variables for thread safety
         com.privalix.androidnativermg.ui.fragment.environment.BaseEnvironmentVM vm = mVm;
-        com.privalix.androidnativermg.model.environment.EnvironmentModel item = mItem;
+        com.privalix.modules.sim.data.model.environment.EnvironmentModel item = mItem;
         // vm != null
         boolean vmJavaLangObjectNull = false;
 
@@ -181,7 +181,7 @@ public class ItemEnvironmentBindingImpl extends ItemEnvironmentBinding implement
             // item != null
             boolean itemJavaLangObjectNull = false;
             // item
-            com.privalix.androidnativermg.model.environment.EnvironmentModel item = mItem;
+            com.privalix.modules.sim.data.model.environment.EnvironmentModel item = mItem;
 
 
 

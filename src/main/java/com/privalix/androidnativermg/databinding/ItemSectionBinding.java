@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.privalix.androidnativermg.R;
-import com.privalix.androidnativermg.model.environment.EnvironmentModel;
+import com.privalix.modules.sim.data.model.environment.EnvironmentModel;
 
 /**
  * Abstract binding for R.layout.item_section with an item variable. It exposes tvSectionName as a

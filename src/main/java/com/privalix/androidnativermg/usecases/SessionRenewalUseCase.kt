@@ -4,9 +4,9 @@ import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.api.ApiService
 import com.privalix.androidnativermg.event.error.ErrorEvent
 import com.privalix.androidnativermg.resources.StringResources
-import com.privalix.androidnativermg.session.manager.SessionManager
+import com.privalix.modules.sim.presentation.session.manager.SessionManager
 import com.privalix.androidnativermg.session.navigator.SessionNavigator
-import com.privalix.androidnativermg.session.navigator.SessionNavigatorResult
+import com.privalix.modules.sim.presentation.session.navigator.SessionNavigatorResult
 import com.privalix.modules.network.helper.ResultWrapper
 
 class SessionRenewalUseCase(
@@ -37,7 +37,7 @@ class SessionRenewalUseCase(
                     when (sessionNavigator.checkLoginState()) {
                         is SessionNavigatorResult.LoggedIn -> ResultUseCase.Success(true)
                         else -> ResultUseCase.ErrorCode(
-                            error = ErrorEvent(
+                            errorEvent = ErrorEvent(
                                 message = stringResources.get(R.string.error_session_expired)
                             )
                         )
@@ -53,7 +53,7 @@ class SessionRenewalUseCase(
             // Missing or blank credentials return the expired-session error without calling the
             // API.
             ResultUseCase.ErrorCode(
-                error = ErrorEvent(message = stringResources.get(R.string.error_session_expired))
+                errorEvent = ErrorEvent(message = stringResources.get(R.string.error_session_expired))
             )
         }
     }

@@ -1,7 +1,7 @@
 package air.com.gameaccount.sanmanuel.slots.ui.fragment.avatars
 
-import air.com.gameaccount.sanmanuel.slots.event.UpdateToolbarAvatarEvent
-import air.com.gameaccount.sanmanuel.slots.model.avatar.AvatarModel
+import com.privalix.modules.sim.event.UpdateToolbarAvatarEvent
+import com.privalix.modules.sim.data.model.avatar.AvatarModel
 import air.com.gameaccount.sanmanuel.slots.usecases.AvatarUseCase
 import air.com.gameaccount.sanmanuel.slots.utils.ErrorEventType
 
@@ -12,8 +12,8 @@ import com.privalix.androidnativermg.api.response.avatar.AvatarExchangeResponse
 import com.privalix.androidnativermg.event.Navigation
 import com.privalix.androidnativermg.event.NavigationEvent
 import com.privalix.androidnativermg.event.error.ErrorEvent
-import com.privalix.androidnativermg.service.SimService
-import com.privalix.androidnativermg.session.manager.SessionManager
+import com.privalix.modules.sim.presentation.service.SimService
+import com.privalix.modules.sim.presentation.session.manager.SessionManager
 import com.privalix.androidnativermg.ui.viewmodel.BaseViewModel
 import com.privalix.androidnativermg.usecases.ResultUseCase
 import com.privalix.androidnativermg.usecases.ResultUseCase.Error

@@ -5,7 +5,7 @@ import air.com.gameaccount.sanmanuel.slots.api.SimApiService
 import air.com.gameaccount.sanmanuel.slots.api.response.prismic.account.PrismicAccountPageContent
 import air.com.gameaccount.sanmanuel.slots.api.response.prismic.account.PrismicAccountPageResponse
 import air.com.gameaccount.sanmanuel.slots.model.contactus.ContactUsModel
-import air.com.gameaccount.sanmanuel.slots.model.promo.ContentType
+import com.privalix.modules.sim.data.model.promo.ContentType
 import air.com.gameaccount.sanmanuel.slots.usecases.PrismicReferenceUseCase
 import air.com.gameaccount.sanmanuel.slots.utils.ErrorEventType
 import air.com.gameaccount.sanmanuel.slots.utils.PrismicSpanUtils
@@ -134,7 +134,7 @@ class ContactUsVM(
     }
 
     private fun onPrismicError() {
-        publish(ErrorEvent(type = ErrorEventType.ERROR_LOAD_CONTACT_US_CONTENT))
+        publish(ErrorEvent(message = ErrorEventType.ERROR_LOAD_CONTACT_US_CONTENT))
         // The error path also leaves the Loading state.
         loadingState.postValue(Normal)
     }

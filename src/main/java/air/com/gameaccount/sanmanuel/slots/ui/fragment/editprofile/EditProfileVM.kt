@@ -6,7 +6,7 @@ import air.com.gameaccount.sanmanuel.slots.api.request.player.PlayerDetailsReque
 import air.com.gameaccount.sanmanuel.slots.api.request.player.PlayerPersonalizedAccountDetails
 import air.com.gameaccount.sanmanuel.slots.api.response.player.RegistrationStatus
 import air.com.gameaccount.sanmanuel.slots.domain.AccountDetailsRepository
-import air.com.gameaccount.sanmanuel.slots.event.OpenDatePickerEvent
+import com.privalix.modules.sim.event.OpenDatePickerEvent
 import air.com.gameaccount.sanmanuel.slots.utils.AgeRestrictedDatePicker
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -20,9 +20,9 @@ import com.privalix.androidnativermg.event.error.ErrorEventType
 import com.privalix.androidnativermg.extensions.zip
 import com.privalix.androidnativermg.resources.ColorResources
 import com.privalix.androidnativermg.resources.StringResources
-import com.privalix.androidnativermg.service.SimService
-import com.privalix.androidnativermg.session.manager.LoginName
-import com.privalix.androidnativermg.session.manager.SessionManager
+import com.privalix.modules.sim.presentation.service.SimService
+import com.privalix.modules.sim.presentation.session.manager.LoginName
+import com.privalix.modules.sim.presentation.session.manager.SessionManager
 import com.privalix.androidnativermg.ui.viewmodel.BaseViewModel
 import com.privalix.modules.network.helper.ResultWrapper
 import com.privalix.modules.validation.domain.error.ValidationError
@@ -343,7 +343,7 @@ class EditProfileVM(
                         }
                     }
                     is ResultWrapper.NetworkError -> {
-                        publish(ErrorEvent(errorMessage = ErrorEventType.ERROR_NO_INTERNET))
+                        publish(ErrorEvent(message = ErrorEventType.ERROR_NO_INTERNET))
                     }
                 }
             }

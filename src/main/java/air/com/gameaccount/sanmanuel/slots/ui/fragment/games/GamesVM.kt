@@ -8,22 +8,22 @@ import air.com.gameaccount.sanmanuel.slots.api.response.prismic.offer.Data
 import air.com.gameaccount.sanmanuel.slots.api.response.prismic.offer.Field
 import air.com.gameaccount.sanmanuel.slots.domain.AccountDetailsRepository
 import air.com.gameaccount.sanmanuel.slots.domain.PromoDetailsRepository
-import air.com.gameaccount.sanmanuel.slots.event.GameLaunchEvent
-import air.com.gameaccount.sanmanuel.slots.event.GameSearchEvent
-import air.com.gameaccount.sanmanuel.slots.event.OpenPromoEvent
+import com.privalix.modules.sim.event.GameLaunchEvent
+import com.privalix.modules.sim.event.GameSearchEvent
+import com.privalix.modules.sim.event.OpenPromoEvent
 import com.privalix.modules.sim.event.SocialMediaLinkEvent
-import air.com.gameaccount.sanmanuel.slots.event.UpdateToolbarAvatarEvent
-import air.com.gameaccount.sanmanuel.slots.event.UpdateToolbarBalanceEvent
-import air.com.gameaccount.sanmanuel.slots.event.UpdateToolbarFortuneWheelNextSpinText
+import com.privalix.modules.sim.event.UpdateToolbarAvatarEvent
+import com.privalix.modules.sim.event.UpdateToolbarBalanceEvent
+import com.privalix.modules.sim.event.UpdateToolbarFortuneWheelNextSpinText
 import air.com.gameaccount.sanmanuel.slots.mapper.Mapper
-import air.com.gameaccount.sanmanuel.slots.model.game.GameCategory
+import com.privalix.modules.sim.data.model.GameCategory
 import air.com.gameaccount.sanmanuel.slots.model.game.GameModel
-import air.com.gameaccount.sanmanuel.slots.model.promo.FortuneWheelModel
-import air.com.gameaccount.sanmanuel.slots.model.promo.GamePromoModel
-import air.com.gameaccount.sanmanuel.slots.model.promo.PromoModel
+import com.privalix.modules.sim.data.model.promo.FortuneWheelModel
+import com.privalix.modules.sim.data.model.promo.GamePromoModel
+import com.privalix.modules.sim.data.model.promo.PromoModel
 import air.com.gameaccount.sanmanuel.slots.usecases.LobbyUseCase
 import air.com.gameaccount.sanmanuel.slots.usecases.PrismicReferenceUseCase
-import air.com.gameaccount.sanmanuel.slots.usecases.PromoTimerUseCase
+import com.privalix.modules.sim.domain.usecase.PromoTimerUseCase
 import air.com.gameaccount.sanmanuel.slots.utils.ErrorEventType
 import air.com.gameaccount.sanmanuel.slots.utils.PromoUtils
 import com.privalix.modules.sim.util.SocialMediaLink
@@ -34,15 +34,15 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import com.privalix.androidnativermg.analytics.FortuneWheelType
-import com.privalix.androidnativermg.analytics.SimAnalytics
+import com.privalix.modules.sim.presentation.analytics.FortuneWheelType
+import com.privalix.modules.sim.presentation.analytics.SimAnalytics
 import com.privalix.androidnativermg.event.Navigation
 import com.privalix.androidnativermg.event.NavigationEvent
-import com.privalix.androidnativermg.event.SnackbarEvent
+import com.privalix.modules.sim.event.SnackbarEvent
 import com.privalix.androidnativermg.event.error.ErrorEvent
 import com.privalix.androidnativermg.resources.StringResources
-import com.privalix.androidnativermg.service.SimService
-import com.privalix.androidnativermg.session.manager.SessionManager
+import com.privalix.modules.sim.presentation.service.SimService
+import com.privalix.modules.sim.presentation.session.manager.SessionManager
 import com.privalix.androidnativermg.ui.viewmodel.BaseViewModel
 import com.privalix.androidnativermg.usecases.ResultUseCase
 import com.privalix.modules.billing.presentation.event.RedeemPurchasesEvent
@@ -146,7 +146,7 @@ class GamesVM(
         val prismicRef = prismicUseCase.loadPrismicReference()
         if (prismicRef == null) {
             isLoadingGames.value = false
-            publish(ErrorEvent(errorEventType = ErrorEventType.ERROR_LOAD_GAME_LOBBY))
+            publish(ErrorEvent(message = ErrorEventType.ERROR_LOAD_GAME_LOBBY))
         } else {
             viewModelScope.launch {
                 val allGamesDeferred = async {
@@ -231,7 +231,7 @@ class GamesVM(
         viewModelScope.launch {
             val prismicRef = prismicUseCase.loadPrismicReference()
             if (prismicRef == null) {
-                publish(ErrorEvent(errorEventType = ErrorEventType.ERROR_LOAD_PROMO_LIST))
+                publish(ErrorEvent(message = ErrorEventType.ERROR_LOAD_PROMO_LIST))
             } else {
                 refreshThumbnails(prismicRef)
             }

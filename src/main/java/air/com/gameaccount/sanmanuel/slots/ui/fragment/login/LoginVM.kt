@@ -11,7 +11,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 
 import com.facebook.CallbackManager
-import com.privalix.androidnativermg.analytics.SimAnalytics
+import com.privalix.modules.sim.presentation.analytics.SimAnalytics
 import com.privalix.androidnativermg.api.response.apple.AppleLoginResponse
 import com.privalix.androidnativermg.api.response.facebook.FacebookLoginResponse
 import com.privalix.androidnativermg.event.HideKeyboardEvent
@@ -24,14 +24,14 @@ import com.privalix.androidnativermg.model.user.User
 import com.privalix.androidnativermg.model.user.toUser
 import com.privalix.androidnativermg.resources.StringResources
 import com.privalix.androidnativermg.service.ApplicationDataService
-import com.privalix.androidnativermg.service.SimService
-import com.privalix.androidnativermg.session.manager.LoginType
-import com.privalix.androidnativermg.session.manager.LoginType.Apple
-import com.privalix.androidnativermg.session.manager.LoginType.Facebook
-import com.privalix.androidnativermg.session.manager.LoginType.Guest
-import com.privalix.androidnativermg.session.manager.LoginType.None
-import com.privalix.androidnativermg.session.manager.LoginType.Standard
-import com.privalix.androidnativermg.session.manager.SessionManager
+import com.privalix.modules.sim.presentation.service.SimService
+import com.privalix.modules.sim.presentation.session.manager.LoginType
+import com.privalix.modules.sim.presentation.session.manager.LoginType.Apple
+import com.privalix.modules.sim.presentation.session.manager.LoginType.Facebook
+import com.privalix.modules.sim.presentation.session.manager.LoginType.Guest
+import com.privalix.modules.sim.presentation.session.manager.LoginType.None
+import com.privalix.modules.sim.presentation.session.manager.LoginType.Standard
+import com.privalix.modules.sim.presentation.session.manager.SessionManager
 import com.privalix.androidnativermg.ui.fragment.newlogin.error.LoginErrorType
 import com.privalix.androidnativermg.ui.viewmodel.BaseViewModel
 import com.privalix.androidnativermg.usecases.LoginUseCase
@@ -159,9 +159,9 @@ class LoginVM(
             if (!email.value.isNullOrEmpty() && !password.value.isNullOrEmpty()) {
                 performLoginAttempt()
             } else if (email.value?.isEmpty() == true) {
-                showErrorMessage(ErrorEvent(errorType = ErrorEventType.ERROR_MISSING_USERNAME))
+                showErrorMessage(ErrorEvent(message = ErrorEventType.ERROR_MISSING_USERNAME))
             } else {
-                showErrorMessage(ErrorEvent(errorType = ErrorEventType.ERROR_MISSING_PASSWORD))
+                showErrorMessage(ErrorEvent(message = ErrorEventType.ERROR_MISSING_PASSWORD))
             }
         }
     }
@@ -191,7 +191,7 @@ class LoginVM(
                     // message.
                     showErrorMessage(
                         ErrorEvent(
-                            errorMessage = facebookLoginResult.errorMessage
+                            message = facebookLoginResult.errorMessage
                                 ?: stringRes.get(R.string.error_facebook_login)
                         )
                     )
@@ -215,7 +215,7 @@ class LoginVM(
             }
             is ResultUseCase.Error -> {
                 showLoadingNormal()
-                showErrorMessage(ErrorEvent(errorType = ErrorEventType.ERROR_NO_INTERNET))
+                showErrorMessage(ErrorEvent(message = ErrorEventType.ERROR_NO_INTERNET))
             }
         }
     }
@@ -247,7 +247,7 @@ class LoginVM(
                         loadingState.postValue(Normal)
                         showErrorMessage(
                             ErrorEvent(
-                                errorMessage = stringRes.get(R.string.error_apple_login)
+                                message = stringRes.get(R.string.error_apple_login)
                             )
                         )
                     }
@@ -272,7 +272,7 @@ class LoginVM(
                 }
                 is ResultUseCase.Error -> {
                     loadingState.value = Normal
-                    showErrorMessage(ErrorEvent(errorType = ErrorEventType.ERROR_NO_INTERNET))
+                    showErrorMessage(ErrorEvent(message = ErrorEventType.ERROR_NO_INTERNET))
                 }
             }
         }
@@ -356,7 +356,7 @@ class LoginVM(
                                 showErrorMessage(
                                     errorEvent = ErrorEvent(
                                         errorTitle = stringRes.get(R.string.login_error_title),
-                                        errorMessage = result.errorEvent.message
+                                        message = result.errorEvent.message
                                     )
                                 )
                             }
@@ -392,14 +392,14 @@ class LoginVM(
             LoginErrorType.ACCOUNT_CLOSED.errorCode -> stringRes.get(R.string.login_error_account_closed_title)
             else -> stringRes.get(R.string.login_error_title)
         },
-        errorMessage = error.errorEvent.message
+        message = error.errorEvent.message
     )
 
     override fun onAuthenticationError(errorEvent: ErrorEvent) {
         // Clearing the request switches the button back to password login and shows the password
         // field again.
         shouldAuthenticateBiometric.value = false
-        showErrorMessage(ErrorEvent(errorMessage = errorEvent.message))
+        showErrorMessage(ErrorEvent(message = errorEvent.message))
     }
 
     override fun onAuthenticationSuccess(passwordNew: String) {

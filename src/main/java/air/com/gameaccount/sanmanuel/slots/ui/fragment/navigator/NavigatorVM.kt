@@ -5,7 +5,7 @@ import air.com.gameaccount.sanmanuel.slots.api.response.player.RegistrationStatu
 import air.com.gameaccount.sanmanuel.slots.domain.AccountDetailsRepository
 import air.com.gameaccount.sanmanuel.slots.domain.PromoDetailsRepository
 import air.com.gameaccount.sanmanuel.slots.event.ErrorGuestLoginEvent
-import air.com.gameaccount.sanmanuel.slots.event.GameLaunchEvent
+import com.privalix.modules.sim.event.GameLaunchEvent
 import air.com.gameaccount.sanmanuel.slots.usecases.AvatarUseCase
 import air.com.gameaccount.sanmanuel.slots.usecases.LobbyUseCase
 import air.com.gameaccount.sanmanuel.slots.usecases.LoyaltyUseCase
@@ -15,15 +15,15 @@ import air.com.gameaccount.sanmanuel.slots.utils.GanUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 
-import com.privalix.androidnativermg.analytics.SimAnalytics
+import com.privalix.modules.sim.presentation.analytics.SimAnalytics
 import com.privalix.androidnativermg.event.Navigation
 import com.privalix.androidnativermg.event.NavigationEvent
-import com.privalix.androidnativermg.model.loyaltycard.LoyaltyCardModel
-import com.privalix.androidnativermg.service.SimService
-import com.privalix.androidnativermg.session.manager.LoginType
-import com.privalix.androidnativermg.session.manager.SessionManager
+import com.privalix.modules.sim.data.model.loyaltycard.LoyaltyCardModel
+import com.privalix.modules.sim.presentation.service.SimService
+import com.privalix.modules.sim.presentation.session.manager.LoginType
+import com.privalix.modules.sim.presentation.session.manager.SessionManager
 import com.privalix.androidnativermg.session.navigator.SessionNavigator
-import com.privalix.androidnativermg.session.navigator.SessionNavigatorResult
+import com.privalix.modules.sim.presentation.session.navigator.SessionNavigatorResult
 import com.privalix.androidnativermg.ui.viewmodel.BaseViewModel
 import com.privalix.androidnativermg.usecases.ResultUseCase
 import com.privalix.modules.network.helper.ResultWrapper

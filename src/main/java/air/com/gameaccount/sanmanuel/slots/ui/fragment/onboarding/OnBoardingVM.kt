@@ -3,8 +3,8 @@ package air.com.gameaccount.sanmanuel.slots.ui.fragment.onboarding
 import air.com.gameaccount.sanmanuel.slots.api.SimApiService
 import air.com.gameaccount.sanmanuel.slots.api.prismic.onboarding.Body
 import air.com.gameaccount.sanmanuel.slots.api.prismic.onboarding.Title
-import air.com.gameaccount.sanmanuel.slots.event.SetupOnBoardingEvent
-import air.com.gameaccount.sanmanuel.slots.model.onboarding.OnBoardingModel
+import com.privalix.modules.sim.event.SetupOnBoardingEvent
+import com.privalix.modules.sim.data.model.OnBoardingModel
 import air.com.gameaccount.sanmanuel.slots.usecases.PrismicReferenceUseCase
 import air.com.gameaccount.sanmanuel.slots.utils.ErrorEventType
 import androidx.databinding.ObservableArrayList
@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import com.privalix.androidnativermg.event.Navigation
 import com.privalix.androidnativermg.event.NavigationEvent
 import com.privalix.androidnativermg.event.error.ErrorEvent
-import com.privalix.androidnativermg.service.SimService
+import com.privalix.modules.sim.presentation.service.SimService
 import com.privalix.androidnativermg.ui.viewmodel.BaseViewModel
 import com.privalix.androidnativermg.view.loading.Loading
 import com.privalix.androidnativermg.view.loading.Normal

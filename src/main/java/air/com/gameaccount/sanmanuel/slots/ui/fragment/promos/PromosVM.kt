@@ -5,19 +5,19 @@ import air.com.gameaccount.sanmanuel.slots.api.response.prismic.offer.Field
 import air.com.gameaccount.sanmanuel.slots.api.response.prismic.offer.Group
 import air.com.gameaccount.sanmanuel.slots.domain.AccountDetailsRepository
 import air.com.gameaccount.sanmanuel.slots.domain.PromoDetailsRepository
-import air.com.gameaccount.sanmanuel.slots.event.GameLaunchEvent
-import air.com.gameaccount.sanmanuel.slots.event.OpenPromoEvent
-import air.com.gameaccount.sanmanuel.slots.event.UpdateToolbarBalanceEvent
-import air.com.gameaccount.sanmanuel.slots.event.UpdateToolbarFortuneWheelNextSpinText
+import com.privalix.modules.sim.event.GameLaunchEvent
+import com.privalix.modules.sim.event.OpenPromoEvent
+import com.privalix.modules.sim.event.UpdateToolbarBalanceEvent
+import com.privalix.modules.sim.event.UpdateToolbarFortuneWheelNextSpinText
 import air.com.gameaccount.sanmanuel.slots.mapper.Mapper
-import air.com.gameaccount.sanmanuel.slots.model.promo.EmptyPromoModel
-import air.com.gameaccount.sanmanuel.slots.model.promo.FortuneWheelModel
-import air.com.gameaccount.sanmanuel.slots.model.promo.GamePromoModel
-import air.com.gameaccount.sanmanuel.slots.model.promo.PromoModel
-import air.com.gameaccount.sanmanuel.slots.model.promo.PromoSectionModel
+import com.privalix.modules.sim.data.model.promo.EmptyPromoModel
+import com.privalix.modules.sim.data.model.promo.FortuneWheelModel
+import com.privalix.modules.sim.data.model.promo.GamePromoModel
+import com.privalix.modules.sim.data.model.promo.PromoModel
+import com.privalix.modules.sim.data.model.promo.PromoSectionModel
 import air.com.gameaccount.sanmanuel.slots.usecases.LobbyUseCase
 import air.com.gameaccount.sanmanuel.slots.usecases.PrismicReferenceUseCase
-import air.com.gameaccount.sanmanuel.slots.usecases.PromoTimerUseCase
+import com.privalix.modules.sim.domain.usecase.PromoTimerUseCase
 import air.com.gameaccount.sanmanuel.slots.utils.PromoUtils
 
 import androidx.databinding.ObservableArrayList
@@ -25,13 +25,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import com.privalix.androidnativermg.analytics.FortuneWheelType
-import com.privalix.androidnativermg.analytics.SimAnalytics
+import com.privalix.modules.sim.presentation.analytics.FortuneWheelType
+import com.privalix.modules.sim.presentation.analytics.SimAnalytics
 import com.privalix.androidnativermg.event.Navigation
 import com.privalix.androidnativermg.event.NavigationEvent
 import com.privalix.androidnativermg.event.error.ErrorEventType
 import com.privalix.androidnativermg.resources.StringResources
-import com.privalix.androidnativermg.session.manager.SessionManager
+import com.privalix.modules.sim.presentation.session.manager.SessionManager
 import com.privalix.androidnativermg.ui.viewmodel.BaseViewModel
 import com.privalix.androidnativermg.usecases.ResultUseCase
 import com.privalix.androidnativermg.view.loading.CustomThrowable

@@ -1,21 +1,21 @@
 package air.com.gameaccount.sanmanuel.slots.ui.fragment.search
 
 import air.com.gameaccount.sanmanuel.slots.R
-import air.com.gameaccount.sanmanuel.slots.event.GameLaunchEvent
+import com.privalix.modules.sim.event.GameLaunchEvent
 import air.com.gameaccount.sanmanuel.slots.model.game.GameModel
 import air.com.gameaccount.sanmanuel.slots.usecases.LobbyUseCase
 import androidx.annotation.VisibleForTesting
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.privalix.androidnativermg.analytics.SimAnalytics
+import com.privalix.modules.sim.presentation.analytics.SimAnalytics
 import com.privalix.androidnativermg.event.HideKeyboardEvent
 import com.privalix.androidnativermg.event.Navigation
 import com.privalix.androidnativermg.event.NavigationEvent
-import com.privalix.androidnativermg.event.SnackbarEvent
+import com.privalix.modules.sim.event.SnackbarEvent
 import com.privalix.androidnativermg.event.error.ErrorEvent
 import com.privalix.androidnativermg.resources.StringResources
-import com.privalix.androidnativermg.session.manager.SessionManager
+import com.privalix.modules.sim.presentation.session.manager.SessionManager
 import com.privalix.androidnativermg.ui.viewmodel.BaseViewModel
 import com.privalix.androidnativermg.usecases.ResultUseCase
 import kotlinx.coroutines.FlowPreview

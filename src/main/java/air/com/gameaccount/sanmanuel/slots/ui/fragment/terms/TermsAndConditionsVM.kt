@@ -4,9 +4,9 @@ import air.com.gameaccount.sanmanuel.slots.R
 import air.com.gameaccount.sanmanuel.slots.api.SimApiService
 import air.com.gameaccount.sanmanuel.slots.api.response.prismic.account.PrismicAccountPageContent
 import air.com.gameaccount.sanmanuel.slots.api.response.prismic.account.PrismicAccountPageResponse
-import air.com.gameaccount.sanmanuel.slots.event.AccountPageItemClickedEvent
-import air.com.gameaccount.sanmanuel.slots.model.account.AccountPageModel
-import air.com.gameaccount.sanmanuel.slots.model.promo.ContentType
+import com.privalix.modules.sim.event.AccountPageItemClickedEvent
+import com.privalix.modules.sim.data.model.account.AccountPageModel
+import com.privalix.modules.sim.data.model.promo.ContentType
 import air.com.gameaccount.sanmanuel.slots.usecases.PrismicReferenceUseCase
 import air.com.gameaccount.sanmanuel.slots.utils.PrismicSpanUtils
 import android.text.SpannableStringBuilder
@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.privalix.androidnativermg.event.Navigation
 import com.privalix.androidnativermg.event.NavigationEvent
-import com.privalix.androidnativermg.event.SnackbarEvent
+import com.privalix.modules.sim.event.SnackbarEvent
 import com.privalix.androidnativermg.resources.StringResources
 import com.privalix.androidnativermg.ui.viewmodel.BaseViewModel
 import com.privalix.androidnativermg.view.loading.Loading
