@@ -13,6 +13,7 @@ import com.privalix.modules.billing.data.api.request.createpayment.PaymentReques
 import com.privalix.modules.billing.data.api.request.createpayment.PlayerInfoRequest
 import com.privalix.modules.billing.data.service.PurchasesDataServiceNative
 import com.privalix.modules.billing.domain.usecases.RedeemPurchasesUseCase
+import com.privalix.modules.network.service.CookieService
 import com.privalix.modules.network.service.HttpClientCookieJar
 import com.privalix.modules.network.service.NetworkApiService
 import java.security.MessageDigest
@@ -42,7 +43,7 @@ class RedeemPurchasesUseCaseTest {
     private val network = NetworkApiService(HttpClientCookieJar())
     private val purchasesApi = PurchasesApiService(network)
     private val cache = PurchasesDataServiceNative(RuntimeEnvironment.getApplication())
-    private val redeem = RedeemPurchasesUseCase(purchasesApi, cache).apply { setApiUrl(url) }
+    private val redeem = RedeemPurchasesUseCase(purchasesApi, cache, CookieService(HttpClientCookieJar())).apply { setApiUrl(url) }
 
     @After
     fun stop() = server.stop()

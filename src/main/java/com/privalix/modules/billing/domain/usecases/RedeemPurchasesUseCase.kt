@@ -7,6 +7,7 @@ import com.privalix.modules.billing.data.api.request.updatepayment.IapReceiptReq
 import com.privalix.modules.billing.data.api.request.updatepayment.PaymentReceiptRequest
 import com.privalix.modules.billing.data.service.PurchasesDataServiceNative
 import com.privalix.modules.network.helper.ResultWrapper
+import com.privalix.modules.network.service.CookieService
 
 /**
  * Redeems again the player's purchases that were paid but whose redemption failed: each cached
@@ -14,7 +15,8 @@ import com.privalix.modules.network.helper.ResultWrapper
  */
 class RedeemPurchasesUseCase(
     private val purchasesApiService: PurchasesApiService,
-    private val purchasesDataService: PurchasesDataServiceNative
+    private val purchasesDataService: PurchasesDataServiceNative,
+    private val cookieService: CookieService
 ) {
     sealed class RedemptionResult(val anySuccessfulRedemption: Boolean) {
         /** Nothing is left to redeem. */
@@ -30,10 +32,11 @@ class RedeemPurchasesUseCase(
 
     /**
      * The web key names the brand; the server knows the player by [ganApiPlayer] and
-     * [ganApiToken], so no session is sent.
+     * [ganApiToken], and the session by the JSESSIONID cookie held for the API's host.
      */
     suspend fun redeemFailedPurchases(webKey: String, ganApiPlayer: String, ganApiToken: String): RedemptionResult {
         var anySuccessfulRedemption = false
+        val jSessionId = cookieService.getJsessionId(purchasesApiService.apiUrl)
         purchasesDataService.getUnredeemedPurchases(ganApiPlayer).forEach { purchase ->
             val receipt = try {
                 Gson().fromJson(purchase.googleReceipt, IapReceiptRequest::class.java)
@@ -41,7 +44,7 @@ class RedeemPurchasesUseCase(
                 null
             } ?: return@forEach
             val result = purchasesApiService.putPaymentReceipt(
-                "",
+                jSessionId,
                 ganApiPlayer,
                 ganApiToken,
                 mapOf("cartId" to purchase.cartId),

@@ -30,7 +30,7 @@ val billingModule = module {
     factory { FetchProductsUseCase(androidContext()) }
     factory { ConfigurableProductsUseCase(get(), get()) }
     factory { ClearCachedProductsUseCase(get()) }
-    factory { RedeemPurchasesUseCase(get(), get()) }
+    factory { RedeemPurchasesUseCase(get(), get(), get()) }
     factory { CancelPurchaseUseCase(get()) }
     worker { CreatePurchaseWorker(androidContext(), get(), get()) }
 }
