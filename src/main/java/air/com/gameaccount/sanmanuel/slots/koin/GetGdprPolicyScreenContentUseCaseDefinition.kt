@@ -17,9 +17,9 @@ internal object GetGdprPolicyScreenContentUseCaseDefinition: Function2<Scope, Pa
         // argument, so the lookup key is that type rather than whatever the parameter infers; a
         // matching definition must exist.
         return GetGdprPolicyScreenContentUseCase(
-            getPrismicReferenceUseCase = scope.get(),
-            prismicService = scope.get(),
-            gdprPolicyScreenTextContent = scope.get<GdprPolicyScreenTitleAndTextContentMapper>()
+            getPrismicReference = scope.get(),
+            apiService = scope.get(),
+            contentMapper = scope.get<GdprPolicyScreenTitleAndTextContentMapper>()
         )
     }
 }

@@ -14,8 +14,8 @@ internal object GetLobbyGamesUseCaseDefinition: Function2<Scope, ParametersHolde
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetLobbyGamesUseCase {
         return GetLobbyGamesUseCase(
-            getPrismicReferenceUseCase = scope.get(),
-            prismicService = scope.get(),
+            getPrismicReference = scope.get(),
+            prismicApi = scope.get(),
             gamesService = scope.get()
         )
     }

@@ -80,7 +80,7 @@ class GetLobbyGamesUseCase(
         legacyPrismicQuery: String,
         legacyPrismicGraphQuery: String,
         legacyPrismicApiCall: suspend (String, String, String) -> ResultWrapper<LegacyGames>,
-        legacyPrismicGameMapper: LegacyGames.() -> List<GameModel>,
+        legacyPrismicGameMapper: (LegacyGames) -> List<GameModel>,
         gameModelLayoutId: Int,
         isDebugBuild: Boolean
     ): Result = withContext(Dispatchers.Default) {
