@@ -1,11 +1,11 @@
 package com.privalix.androidnativermg.usecases
 
-import com.privalix.androidnativermg.api.ApiService
 import com.privalix.androidnativermg.api.request.history.HistoryRequestBody
 import com.privalix.androidnativermg.api.response.history.HistoryPageResponse
 import com.privalix.androidnativermg.event.error.ErrorEvent
 import com.privalix.androidnativermg.event.error.ErrorEventType
 import com.privalix.androidnativermg.resources.StringResources
+import com.privalix.modules.api.service.ApiService
 import com.privalix.modules.network.helper.ResultWrapper
 
 class GetHistoryUseCase (
@@ -13,12 +13,12 @@ class GetHistoryUseCase (
     private val stringResources: StringResources
   ) {
 
-    suspend fun execute(ganApiToken: String?, ganApiPlayer: String?, request: HistoryRequestBody?
-    ): ResultUseCase<HistoryPageResponse> {
+    suspend fun execute(ganApiToken: String?, ganApiPlayer: String?, request: HistoryRequestBody
+    ): ResultUseCase<HistoryPageResponse?> {
       // The when has no else, so a new ResultWrapper subtype needs a branch here. Server errors
       // keep their code and use the server description, or else the unrecognized-error text.
       // Network failures carry no code.
-      return when(val result = apiService.postPlayerHistory(ganApiToken, ganApiPlayer, request)) {
+      return when(val result = apiService.postPlayerHistory(ganApiToken.orEmpty(), ganApiPlayer.orEmpty(), request)) {
         is ResultWrapper.Success -> ResultUseCase.Success(result.value)
         is ResultWrapper.GenericError -> ResultUseCase.ErrorCode(
           code = result.code,

@@ -1,12 +1,13 @@
 package air.com.gameaccount.sanmanuel.slots.usecases
 
-import air.com.gameaccount.sanmanuel.slots.api.SimApiService
 
 import com.privalix.androidnativermg.api.response.avatar.AvatarExchangeResponse
 import com.privalix.androidnativermg.event.error.ErrorEvent
 import com.privalix.androidnativermg.event.error.ErrorEventType
 import com.privalix.androidnativermg.usecases.ResultUseCase
+import com.privalix.modules.api.service.ApiService
 import com.privalix.modules.network.helper.ResultWrapper
+import com.privalix.modules.sim.domain.common.BuildConfigField
 
 import timber.log.Timber
 
@@ -14,11 +15,11 @@ import timber.log.Timber
  * Wraps the SimApiService avatar calls and maps each ResultWrapper outcome onto a ResultUseCase or
  * a nullable value.
  */
-class AvatarUseCase(private val apiService: SimApiService) {
+class AvatarUseCase(private val apiService: ApiService, private val buildConfigField: BuildConfigField) {
 
     suspend fun getAvatars(
         ganApiToken: String, ganApiPlayer: String
-    ): ResultUseCase<AvatarExchangeResponse> {
+    ): ResultUseCase<AvatarExchangeResponse?> {
         // The service takes the player before the token, which is the reverse of this method's
         // parameter order.
         return when (val result =
@@ -28,7 +29,7 @@ class AvatarUseCase(private val apiService: SimApiService) {
                 // An empty or null catalog becomes Success(null), so callers must handle a
                 // successful null instead of an empty list.
                 if (!result.value.isNullOrEmpty()) {
-                    ResultUseCase.Success(result.value)
+                    ResultUseCase.Success(AvatarExchangeResponse().apply { addAll(result.value) })
                 } else {
                     ResultUseCase.Success(null)
                 }
@@ -38,7 +39,7 @@ class AvatarUseCase(private val apiService: SimApiService) {
                 Timber.e("Error. Can't GET avatars.")
                 // A missing error body still yields ErrorCode with the result code and an empty
                 // message.
-                val errorCode: ResultUseCase.ErrorCode<AvatarExchangeResponse> = if (result.error == null) {
+                val errorCode: ResultUseCase.ErrorCode<AvatarExchangeResponse?> = if (result.error == null) {
                     ResultUseCase.ErrorCode(result.code, ErrorEvent(message = ""))
                 } else {
                     ResultUseCase.ErrorCode(result.code, ErrorEvent(message = result.error.errorDescription))
@@ -133,7 +134,7 @@ class AvatarUseCase(private val apiService: SimApiService) {
         isActive: String,
         function: (ResultUseCase<Boolean>) -> Unit
     ) {
-        when (val result = apiService.postSelectAvatar(ganApiPlayer, ganApiToken, storeItemId, isActive)) {
+        when (val result = apiService.postSelectAvatar(ganApiPlayer, ganApiToken, storeItemId, isActive, buildConfigField.keyWeb)) {
 
             is ResultWrapper.Success -> {
                 function(ResultUseCase.Success(true))
@@ -172,7 +173,7 @@ class AvatarUseCase(private val apiService: SimApiService) {
     suspend fun deleteSelectedAvatar(
         ganApiToken: String, ganApiPlayer: String, storeItemId: String,
         function: (ResultUseCase<Boolean>) -> Unit) {
-        when (val result = apiService.deleteSelectedAvatar(ganApiPlayer, ganApiToken, storeItemId)) {
+        when (val result = apiService.deleteSelectedAvatar(ganApiPlayer, ganApiToken, storeItemId, buildConfigField.keyWeb)) {
 
             is ResultWrapper.Success -> {
                 function(ResultUseCase.Success(true))

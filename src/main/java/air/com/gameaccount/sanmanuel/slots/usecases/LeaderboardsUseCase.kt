@@ -1,6 +1,5 @@
 package air.com.gameaccount.sanmanuel.slots.usecases
 
-import air.com.gameaccount.sanmanuel.slots.api.SimApiService
 import air.com.gameaccount.sanmanuel.slots.api.request.gan.leaderboard.LeaderboardsResultsRequest
 import air.com.gameaccount.sanmanuel.slots.api.response.leaderboard.LeaderboardResultResponse
 import air.com.gameaccount.sanmanuel.slots.api.response.leaderboard.LeaderboardTypeDetailsResponse
@@ -8,14 +7,16 @@ import air.com.gameaccount.sanmanuel.slots.api.response.leaderboard.LeaderboardT
 import air.com.gameaccount.sanmanuel.slots.utils.ErrorEventType
 import com.privalix.androidnativermg.event.error.ErrorEvent
 import com.privalix.androidnativermg.usecases.ResultUseCase
+import com.privalix.modules.api.service.ApiService
 import com.privalix.modules.network.helper.ResultWrapper
+import com.privalix.modules.sim.domain.common.BuildConfigField
 
 /**
  * Each call maps NetworkError to the shared no-internet code. GenericError maps to the server's
  * description, or to a per-call fallback code when there is no error body, and keeps the HTTP
  * code.
  */
-class LeaderboardsUseCase(private val simApiService: SimApiService) {
+class LeaderboardsUseCase(private val client: ApiService, private val appCenter: BuildConfigField) {
 
     private companion object {
         /**
@@ -31,8 +32,8 @@ class LeaderboardsUseCase(private val simApiService: SimApiService) {
      * callback runs exactly once per call.
      */
     suspend fun getLeaderboardTypes(callback: (result: ResultUseCase<LeaderboardTypesResponse>) -> Unit) {
-        val resultUseCase: ResultUseCase<LeaderboardTypesResponse> = when (val response = simApiService.getLeaderboardTypes()) {
-            is ResultWrapper.Success -> ResultUseCase.Success(response.value)
+        val resultUseCase: ResultUseCase<LeaderboardTypesResponse> = when (val response = client.getLeaderboardTypes(appCenter.keyWeb)) {
+            is ResultWrapper.Success -> ResultUseCase.Success(LeaderboardTypesResponse().apply { addAll(response.value) })
             is ResultWrapper.NetworkError -> ResultUseCase.Error(
                 ErrorEvent(message = com.privalix.androidnativermg.event.error.ErrorEventType.ERROR_NO_INTERNET)
             )
@@ -57,7 +58,7 @@ class LeaderboardsUseCase(private val simApiService: SimApiService) {
         leaderboardTypeId: String?,
         playerGuid: String?
     ): ResultUseCase<LeaderboardTypeDetailsResponse> =
-        when (val response = simApiService.getLeaderBoardTypeDetails(leaderboardTypeId, playerGuid)) {
+        when (val response = client.getLeaderBoardTypeDetails(leaderboardTypeId.orEmpty(), appCenter.keyWeb, playerGuid.orEmpty())) {
             is ResultWrapper.Success -> ResultUseCase.Success(response.value)
             is ResultWrapper.NetworkError -> ResultUseCase.Error(
                 ErrorEvent(message = com.privalix.androidnativermg.event.error.ErrorEventType.ERROR_NO_INTERNET)
@@ -84,9 +85,9 @@ class LeaderboardsUseCase(private val simApiService: SimApiService) {
             PAGE_NUMBER,
             "sanManuel",
             PAGE_SIZE,
-            playerGuid
+            playerGuid.orEmpty()
         )
-        val resultUseCase: ResultUseCase<LeaderboardResultResponse> = when (val response = simApiService.getLeaderboardResults(leaderboardInstanceId, request)) {
+        val resultUseCase: ResultUseCase<LeaderboardResultResponse> = when (val response = client.getLeaderboardResults(leaderboardInstanceId, request)) {
             is ResultWrapper.Success -> ResultUseCase.Success(response.value)
             is ResultWrapper.NetworkError -> ResultUseCase.Error(
                 ErrorEvent(message = com.privalix.androidnativermg.event.error.ErrorEventType.ERROR_NO_INTERNET)

@@ -1,37 +1,41 @@
 package air.com.gameaccount.sanmanuel.slots.usecases
 
 import air.com.gameaccount.sanmanuel.slots.R
-import air.com.gameaccount.sanmanuel.slots.api.SimApiService
 import air.com.gameaccount.sanmanuel.slots.api.request.loyalty.LoyaltyLinkRequest
 import air.com.gameaccount.sanmanuel.slots.utils.ErrorEventType
 
 import com.privalix.androidnativermg.api.response.loyalty.LoyaltyLinkResponse
+import com.privalix.androidnativermg.BaseApp
 import com.privalix.androidnativermg.event.error.ErrorEvent
 import com.privalix.androidnativermg.resources.StringResources
 import com.privalix.androidnativermg.usecases.ResultUseCase
+import com.privalix.modules.api.service.ApiService
 import com.privalix.modules.network.helper.ResultWrapper
+import com.privalix.modules.sim.domain.common.BuildConfigField
 
 /**
  * Links a reward card for a player and turns the API result into a ResultUseCase: success, an HTTP
  * error with its code, or a no-connection error.
  */
 class LinkLoyaltyCardUseCase(
-    private val apiService: SimApiService,
-    private val stringResources: StringResources
+    private val apiService: ApiService,
+    private val buildConfigField: BuildConfigField,
+    private val stringResources: StringResources = StringResources(BaseApp.instance)
 ) {
     suspend fun execute(
-        ganApiToken: String?,
-        ganApiPlayer: String?,
-        rewardCardId: String?,
+        apiToken: String?,
+        playerGuid: String?,
+        patronId: String,
         dateOfBirth: String? = null,
         pin: String? = null
     ): ResultUseCase<LoyaltyLinkResponse> {
         val request = LoyaltyLinkRequest(
-            reward_card_id = rewardCardId,
+            dateOfBirth = dateOfBirth,
+            externalId = patronId,
             pin = pin
         )
 
-        return when (val response = apiService.postLoyaltyLink(ganApiPlayer, ganApiToken, request)) {
+        return when (val response = apiService.postLoyaltyLink(playerGuid.orEmpty(), apiToken.orEmpty(), buildConfigField.keyWeb, request)) {
             is ResultWrapper.Success -> ResultUseCase.Success(response.value)
 
             is ResultWrapper.GenericError -> response.error?.let { error ->

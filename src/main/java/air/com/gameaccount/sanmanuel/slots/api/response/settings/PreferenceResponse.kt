@@ -1,8 +1,3 @@
 package air.com.gameaccount.sanmanuel.slots.api.response.settings
 
-/**
- * The player's marketing preferences; the same body is sent back when one changes.
- */
-data class PreferenceResponse(
-    var marketingEmail: Boolean
-)
+typealias PreferenceResponse = com.privalix.modules.api.model.server.response.settings.PreferenceResponse
