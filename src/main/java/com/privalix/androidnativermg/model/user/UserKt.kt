@@ -20,3 +20,6 @@ fun toUser(response: LoginResponseNew) =
     User(response.data.player.alias, response.data.sessionId.toString(), response.data.player.playerGuid, null,
         null, null, response.data.token, null, response.data.lastLogin, response.data.player.email, response.data.deviceRef
     )
+
+@JvmName("loginResponseNewToUser")
+fun LoginResponseNew.toUser() = toUser(this)

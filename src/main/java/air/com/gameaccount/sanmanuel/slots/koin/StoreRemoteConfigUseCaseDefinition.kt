@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
  */
 internal object StoreRemoteConfigUseCaseDefinition: Function2<Scope, ParametersHolder, StoreRemoteConfigUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): StoreRemoteConfigUseCase {
-        // isFromPushMessage is fixed to false and parameters are ignored, so no caller can obtain
+        // isDebugBuild is fixed to false and parameters are ignored, so no caller can obtain
         // an instance with it set true through this definition.
         return StoreRemoteConfigUseCase(
-            isFromPushMessage = false,
+            isDebugBuild = false,
             remoteConfigUseCase = scope.get()
         )
     }
