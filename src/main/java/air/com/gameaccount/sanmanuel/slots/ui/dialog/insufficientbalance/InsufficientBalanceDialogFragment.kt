@@ -109,8 +109,8 @@ class InsufficientBalanceDialogFragment : DialogFragment() {
 
     fun buyCoins() {
         navigateSafe(
-            fromRes = R.id.insufficientBalanceDialogFragment,
-            directions = InsufficientBalanceDialogFragmentDirections
+            id = R.id.insufficientBalanceDialogFragment,
+            direction = InsufficientBalanceDialogFragmentDirections
                 .actionInsufficientBalanceDialogFragmentToCreditsFragment()
         )
     }

@@ -97,30 +97,30 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM>() {
         // popUpTo splashFragment, not inclusive, removes every screen above splash, so Back from
         // the next screen does not return to login.
         navigateSafe(
-            actionId = R.id.loginFragmentSim,
-            navDirections = LoginFragmentDirections.actionLoginFragmentToNavigatorFragment(LoginSource.LOGIN),
-            builder = NavOptions.Builder().setPopUpTo(R.id.splashFragment, false).build()
+            id = R.id.loginFragmentSim,
+            direction = LoginFragmentDirections.actionLoginFragmentToNavigatorFragment(LoginSource.LOGIN),
+            navOptions = NavOptions.Builder().setPopUpTo(R.id.splashFragment, false).build()
         )
     }
 
     private fun onForgotPassword() {
         navigateSafe(
-            actionId = R.id.loginFragmentSim,
-            navDirections = LoginFragmentDirections.actionLoginFragmentToForgotPasswordSendLinkFragment()
+            id = R.id.loginFragmentSim,
+            direction = LoginFragmentDirections.actionLoginFragmentToForgotPasswordSendLinkFragment()
         )
     }
 
     fun onCreateAccountEvent() {
         navigateSafe(
-            actionId = R.id.loginFragmentSim,
-            navDirections = LoginFragmentDirections.actionLoginFragmentToRegistrationFragment()
+            id = R.id.loginFragmentSim,
+            direction = LoginFragmentDirections.actionLoginFragmentToRegistrationFragment()
         )
     }
 
     private fun onAccountSuspended() {
         navigateSafe(
-            actionId = R.id.loginFragmentSim,
-            navDirections = LoginFragmentDirections.actionLoginFragmentToAccountSuspendedFragment()
+            id = R.id.loginFragmentSim,
+            direction = LoginFragmentDirections.actionLoginFragmentToAccountSuspendedFragment()
         )
     }
 
@@ -154,16 +154,16 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM>() {
     private fun navigateToWelcomeScreen() {
         // This uses the same non-inclusive pop to splash as a completed login.
         navigateSafe(
-            actionId = R.id.loginFragmentSim,
-            navDirections = LoginFragmentDirections.actionLoginFragmentToWelcomeFragment(),
-            builder = NavOptions.Builder().setPopUpTo(R.id.splashFragment, false).build()
+            id = R.id.loginFragmentSim,
+            direction = LoginFragmentDirections.actionLoginFragmentToWelcomeFragment(),
+            navOptions = NavOptions.Builder().setPopUpTo(R.id.splashFragment, false).build()
         )
     }
 
     private fun navigateToTermsAndConditionsChallenge() {
         navigateSafe(
-            actionId = R.id.loginFragmentSim,
-            navDirections = LoginFragmentDirections.actionLoginFragmentToAcceptTermsAndConditionsDialogFragment()
+            id = R.id.loginFragmentSim,
+            direction = LoginFragmentDirections.actionLoginFragmentToAcceptTermsAndConditionsDialogFragment()
         )
     }
 

@@ -66,7 +66,7 @@ class RewardCardFragment : BaseFragment<FragmentRewardCardBinding, SanManuelRewa
             }
             // The same ID that failed the back stack lookup is used as the navigation target.
             navigateSafe(
-                currentFragmentId = R.id.rewardCardFragment,
+                id = R.id.rewardCardFragment,
                 actionId = args.popBackStackDestinationId,
                 navOptions = popUpOptions
             )
@@ -77,15 +77,15 @@ class RewardCardFragment : BaseFragment<FragmentRewardCardBinding, SanManuelRewa
      * Forwards the return destination so the success screen can go back to the same place.
      */
     private fun navigateToSuccessFragment() = navigateSafe(
-        currentFragmentId = R.id.rewardCardFragment,
-        directions = RewardCardFragmentDirections
+        id = R.id.rewardCardFragment,
+        direction = RewardCardFragmentDirections
             .actionRewardCardFragmentToRewardCardSuccessFragment(args.popBackStackDestinationId)
     )
 
     private fun navigateToWelcomeScreen() {
         navigateSafe(
-            currentFragmentId = R.id.rewardCardFragment,
-            directions = RewardCardFragmentDirections.actionRewardCardFragmentToWelcomeFragment(),
+            id = R.id.rewardCardFragment,
+            direction = RewardCardFragmentDirections.actionRewardCardFragmentToWelcomeFragment(),
             navOptions = navOptions {
                 // As in the fallback of navigateAway, the welcome screen replaces all screens
                 // above splash.

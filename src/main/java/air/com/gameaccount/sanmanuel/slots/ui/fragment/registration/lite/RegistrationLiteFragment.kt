@@ -141,15 +141,15 @@ class RegistrationLiteFragment :
 
     private fun navigateToLogin() {
         navigateSafe(
-            destinationId = R.id.registrationFragment,
-            directions = RegistrationLiteFragmentDirections.actionRegistrationFragmentToLoginFragmentSim()
+            id = R.id.registrationFragment,
+            direction = RegistrationLiteFragmentDirections.actionRegistrationFragmentToLoginFragmentSim()
         )
     }
 
     private fun onSuccessfulRegistration() {
         navigateSafe(
-            destinationId = R.id.registrationFragment,
-            directions = RegistrationLiteFragmentDirections.actionRegistrationFragmentToNavigatorFragment(
+            id = R.id.registrationFragment,
+            direction = RegistrationLiteFragmentDirections.actionRegistrationFragmentToNavigatorFragment(
                 loginSource = LoginSource.REGISTRATION
             ),
             navOptions = NavOptions.Builder().setPopUpTo(R.id.splashFragment, false).build()
@@ -158,15 +158,15 @@ class RegistrationLiteFragment :
 
     private fun navigateToTermsAndConditions() {
         navigateSafe(
-            destinationId = R.id.registrationFragment,
-            directions = RegistrationLiteFragmentDirections.actionRegistrationFragmentToTermsAndConditionsFragment()
+            id = R.id.registrationFragment,
+            direction = RegistrationLiteFragmentDirections.actionRegistrationFragmentToTermsAndConditionsFragment()
         )
     }
 
     private fun navigateToPrivacyPolicy() {
         navigateSafe(
-            destinationId = R.id.registrationFragment,
-            directions = RegistrationLiteFragmentDirections.actionRegistrationFragmentToPrivacyPolicyFragment()
+            id = R.id.registrationFragment,
+            direction = RegistrationLiteFragmentDirections.actionRegistrationFragmentToPrivacyPolicyFragment()
         )
     }
 
@@ -245,16 +245,16 @@ class RegistrationLiteFragment :
 
     private fun navigateToWelcomeScreen() {
         navigateSafe(
-            destinationId = R.id.registrationFragment,
-            directions = RegistrationLiteFragmentDirections.actionRegistrationFragmentToWelcomeFragment(),
+            id = R.id.registrationFragment,
+            direction = RegistrationLiteFragmentDirections.actionRegistrationFragmentToWelcomeFragment(),
             navOptions = NavOptions.Builder().setPopUpTo(R.id.splashFragment, false).build()
         )
     }
 
     private fun navigateToTermsAndConditionsChallenge() {
         navigateSafe(
-            destinationId = R.id.registrationFragment,
-            directions = RegistrationLiteFragmentDirections.actionRegistrationFragmentToAcceptTermsAndConditionsDialogFragment()
+            id = R.id.registrationFragment,
+            direction = RegistrationLiteFragmentDirections.actionRegistrationFragmentToAcceptTermsAndConditionsDialogFragment()
         )
     }
 

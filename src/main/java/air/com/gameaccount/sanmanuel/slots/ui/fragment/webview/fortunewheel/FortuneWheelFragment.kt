@@ -89,7 +89,7 @@ class FortuneWheelFragment : BaseFragment<FragmentFortuneWheelBinding,
             // The pop-up is non-inclusive, so the splash screen stays at the bottom of the stack
             // beneath the games screen.
             val navOptions = NavOptions.Builder().setPopUpTo(R.id.splashFragment, false).build()
-            navigateSafe(fromRes = R.id.fortuneWheelFragment, toRes = R.id.gamesFragment, navOptions = navOptions)
+            navigateSafe(id = R.id.fortuneWheelFragment, actionId = R.id.gamesFragment, navOptions = navOptions)
         }
     }
 }
