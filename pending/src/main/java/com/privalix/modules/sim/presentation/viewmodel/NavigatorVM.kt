@@ -19,6 +19,8 @@ import com.privalix.modules.sim.domain.usecase.TermsAndConditionsChallengeUseCas
 import com.privalix.modules.sim.domain.usecase.fortunewheel.FortuneWheelGetNextSpinTimeUseCase
 import com.privalix.modules.sim.domain.usecase.result.LoginAuthenticationResult
 import com.privalix.modules.sim.domain.usecase.result.ResultUseCase
+import com.privalix.androidnativermg.usecases.ResultUseCase as LegacyResultUseCase
+import com.privalix.modules.sim.data.model.loyaltycard.LoyaltyCardModel
 import com.privalix.modules.sim.event.GameLaunchEvent
 import com.privalix.modules.sim.presentation.service.SimService
 import com.privalix.modules.sim.presentation.session.manager.LoginType
@@ -109,7 +111,10 @@ abstract class NavigatorVM(
     /** Stores the active avatar's address; never ends the session. */
     protected suspend fun loadAvatar(): Boolean {
         val (playerGuid, apiToken) = credentials() ?: return false
-        val avatarUrl = avatarUseCase.getActiveAvatarUrl(apiToken, playerGuid)
+        val avatars = avatarUseCase.getAvatars(apiToken, playerGuid)
+        if (avatars !is LegacyResultUseCase.Success) return false
+        val avatarGroups = avatars.data ?: return false
+        val avatarUrl = avatarUseCase.getActiveAvatar(apiToken, playerGuid, avatarGroups)
         if (avatarUrl.isNullOrEmpty()) {
             simService.deleteCurrentUserAvatarUrl()
         } else {
@@ -122,12 +127,13 @@ abstract class NavigatorVM(
         if (sessionManager.loginType is LoginType.Guest) return false
         val (playerGuid, apiToken) = credentials() ?: return false
         return when (val result = loyaltyUseCase.getLoyaltyLink(apiToken, playerGuid)) {
-            is ResultUseCase.Success -> {
+            is LegacyResultUseCase.Success -> {
+                simService.loyaltyCardDetails.value = LoyaltyCardModel.mapLoyaltyResponseToModel(result.data)
                 simService.isLoyaltyCardLinked.value = result.data.linked
                 false
             }
-            is ResultUseCase.GenericError -> result.code == HTTP_ERROR_CODE_SESSION_EXPIRED
-            ResultUseCase.NetworkError -> false
+            is LegacyResultUseCase.ErrorCode -> result.code == HTTP_ERROR_CODE_SESSION_EXPIRED
+            is LegacyResultUseCase.Error -> false
         }
     }
 

@@ -60,7 +60,7 @@ class NavigatorFragment : BaseFragment<FragmentNavigatorBinding, SanManuelNaviga
         subscribe(GameLaunchEvent::class) {
             navigateToGame(it.id)
         }
-        viewModel.setLoginSource(args.loginSource)
+        viewModel.loginSource = args.loginSource
 
         // Results are read from this fragment's own back stack entry under the key above. A result
         // posted elsewhere or under another key never reaches the handler.

@@ -143,7 +143,7 @@ class SplashVM(
     private fun navigate() {
         // Clears the Loading state set in onResume before leaving the splash.
         loadingState.value = Normal
-        if (!simService.isOnBoardingCompleted) {
+        if (!simService.isOnBoardingCompleted()) {
             publish(NavigationEvent(Navigation.ON_BOARDING))
         } else {
             publish(NavigationEvent(Navigation.BASE_URL))
