@@ -83,6 +83,8 @@ object SimConfig {
     var useNewRegistration: Boolean = false
     var showDailyLoginBonusDialog : Boolean = true
     var isStagingConfigEnabled : Boolean = true
+    @JvmName("stagingConfigEnabled")
+    fun isStagingConfigEnabled(): Boolean = isStagingConfigEnabled
     var showReferAFriendMenuItem : Boolean = true
     var marketingPopupModel : MarketingPopupModel = MarketingPopupModel()
 }

@@ -174,6 +174,10 @@ class SimService(private val sharedPreferences: SharedPreferences, private val s
         putBoolean(KEY_GUEST_LOGIN_OPTION_DISABLED, true).apply()
     }
 
+    fun enableGuestLoginOption(): SharedPreferences.Editor = sharedPreferences.edit().apply {
+        putBoolean(KEY_GUEST_LOGIN_OPTION_DISABLED, false).apply()
+    }
+
     fun isGuestLoginOptionDisabled() = sharedPreferences.getBoolean(KEY_GUEST_LOGIN_OPTION_DISABLED, false)
 
     fun storeDeepLink(destination: String): SharedPreferences.Editor = sharedPreferences.edit().apply {

@@ -39,6 +39,7 @@ import com.privalix.modules.sim.presentation.session.manager.SessionManager
 import com.privalix.modules.sim.presentation.view.SocialLinksListener
 import com.privalix.modules.sim.service.SimConfig
 import com.privalix.modules.sim.util.SimNetworkMonitor
+import com.privalix.modules.sim.util.SimNetworkState
 import com.privalix.modules.sim.util.SocialMediaLink
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -119,7 +120,7 @@ abstract class GamesVM(
             // collectLatest keeps only the newest connectivity state. postValue lets the emission
             // arrive from any dispatcher.
             simNetworkMonitor.networkState.collectLatest { isConnected ->
-                hasInternetConnection.postValue(isConnected)
+                hasInternetConnection.postValue(isConnected == SimNetworkState.CONNECTED)
             }
         }
     }
@@ -176,8 +177,8 @@ abstract class GamesVM(
     protected suspend fun loadFavoriteGames() {
         // With no user or no token there is no request and no error event. The favourites list is
         // left as it was.
-        val playerGuid = sessionManager.getUser()?.playerGuid
-        val nativeToken = sessionManager.getUser()?.apiToken
+        val playerGuid = sessionManager.user?.playerGuid
+        val nativeToken = sessionManager.user?.apiToken
 
         if (playerGuid == null || nativeToken == null)
             return
@@ -271,8 +272,8 @@ abstract class GamesVM(
      */
     open fun onFavoriteGameClicked(item: GameModel) {
         viewModelScope.launch {
-            val playerGuid = sessionManager.getUser()?.playerGuid
-            val nativeToken = sessionManager.getUser()?.apiToken
+            val playerGuid = sessionManager.user?.playerGuid
+            val nativeToken = sessionManager.user?.apiToken
             // Empty strings are rejected as well as nulls.
             val areCredentialsValid = (!playerGuid.isNullOrEmpty() && !nativeToken.isNullOrEmpty())
 
@@ -425,8 +426,8 @@ abstract class GamesVM(
                 GameLaunchEvent(
                     id = gameModel.id.toInt(),
                     typeId = gameModel.typeId.toInt(),
-                    isNewGameLauncherEnabled = gameModel.isNewLauncherEnabled,
-                    isSparketGameLauncherEnabled = gameModel.isSparketLauncherEnabled,
+                    isNewLauncherEnabled = gameModel.isNewLauncherEnabled,
+                    isSparketLauncherEnabled = gameModel.isSparketLauncherEnabled,
                     imageUrl = gameModel.imgUrl,
                     gameName = gameModel.name
                 )
@@ -475,8 +476,8 @@ abstract class GamesVM(
             GameLaunchEvent(
                 id = id.toInt(),
                 typeId = typeId.toInt(),
-                isNewGameLauncherEnabled = gamePromoModel.isNewLauncherEnabled,
-                isSparketGameLauncherEnabled = gamePromoModel.isSparketLauncherEnabled,
+                isNewLauncherEnabled = gamePromoModel.isNewLauncherEnabled,
+                isSparketLauncherEnabled = gamePromoModel.isSparketLauncherEnabled,
                 gameName = gamePromoModel.gameName.orEmpty()
             )
         )
@@ -539,9 +540,9 @@ abstract class GamesVM(
      * 0.
      */
     protected open suspend fun getFortuneWheelNextSpin() {
-        val nativeToken  = sessionManager.getUser()?.apiToken
-        val playerGuid  = sessionManager.getUser()?.playerGuid
-        val bppToken = sessionManager.getUser()?.sessionId
+        val nativeToken  = sessionManager.user?.apiToken
+        val playerGuid  = sessionManager.user?.playerGuid
+        val bppToken = sessionManager.user?.sessionId
         val useThunderbiteTime = SimConfig.getFortuneWheelTimerFromThunderbite
 
         when (val ruc = fortuneWheelGetNextSpinTimeUseCase(bppToken, playerGuid, nativeToken, useThunderbiteTime)) {

@@ -61,13 +61,13 @@ class LogoutPromptDialogVM(
         viewModelScope.launch {
             val result = logoutUseCase(
                 keyWeb = buildConfigField.getKeyWeb(),
-                sessionId = sessionManager.getUser()?.sessionId,
-                playerGuid = sessionManager.getUser()?.playerGuid
+                sessionId = sessionManager.user?.sessionId,
+                playerGuid = sessionManager.user?.playerGuid
             )
 
             when (result) {
                 is LogoutResult.Success -> cookieService.removeSessionCookies {
-                    if (sessionManager.getLoginType().name == LoginName.FACEBOOK) {
+                    if (sessionManager.loginType.name == LoginName.FACEBOOK) {
                         facebookLoginManager.logOut()
                     }
 
@@ -79,7 +79,7 @@ class LogoutPromptDialogVM(
 
                     // The login type is read after invalidateSession(), so the WELCOME or LOGIN
                     // choice depends on what the session manager still reports after invalidation.
-                    if (sessionManager.getLoginType().name == LoginName.GUEST) {
+                    if (sessionManager.loginType.name == LoginName.GUEST) {
                         simService.enableGuestLoginOption()
                         publish(NavigationEvent(Navigation.WELCOME))
                     } else {

@@ -34,6 +34,7 @@ import com.privalix.modules.sim.presentation.service.SimService
 import com.privalix.modules.sim.presentation.session.manager.SessionManager
 import com.privalix.modules.sim.service.SimConfig
 import com.privalix.modules.sim.util.SimNetworkMonitor
+import com.privalix.modules.sim.util.SimNetworkState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -69,7 +70,7 @@ abstract class PromosVM constructor(
             // Connectivity changes keep updating this LiveData for as long as viewModelScope
             // lives.
             simNetworkMonitor.networkState.collectLatest { isConnected ->
-                hasInternetConnection.value = isConnected
+                hasInternetConnection.value = isConnected == SimNetworkState.CONNECTED
             }
         }
     }

@@ -61,7 +61,7 @@ open class SearchGamesVM(
     init {
         // Only the list passed here is searched. Each call starts another collector that writes
         // into the same gamesFilteredList.
-        setupInputSearch(gamesService.getGamesUnfiltered())
+        setupInputSearch(gamesService.gamesUnfiltered)
         viewModelScope.launch {
             simNetworkMonitor.networkState.collectLatest { state ->
                 hasInternetConnection.value = state == SimNetworkState.CONNECTED
