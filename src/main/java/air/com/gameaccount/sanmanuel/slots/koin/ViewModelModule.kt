@@ -10,6 +10,7 @@ import air.com.gameaccount.sanmanuel.slots.ui.fragment.account.SanManuelAccountV
 import air.com.gameaccount.sanmanuel.slots.ui.fragment.changepassword.SanManuelChangePasswordVM
 import air.com.gameaccount.sanmanuel.slots.ui.fragment.credits.SanManuelCreditsVM
 import air.com.gameaccount.sanmanuel.slots.ui.fragment.editprofile.SanManuelEditProfileVM
+import air.com.gameaccount.sanmanuel.slots.ui.fragment.forgotpassword.SanManuelForgotPasswordVM
 import air.com.gameaccount.sanmanuel.slots.ui.fragment.faq.SanManuelFaqVM
 import air.com.gameaccount.sanmanuel.slots.ui.fragment.games.SanManuelGamesVM
 import air.com.gameaccount.sanmanuel.slots.ui.fragment.gdprpolicy.SanManuelGdprPolicyVM
@@ -62,195 +63,81 @@ import org.koin.dsl.module
 /**
  * Every entry is a factory, so Koin keeps no instance and builds a new view model on each request.
  * Whether it survives a configuration change depends on how the screen obtains it, not on this
- * module.
+ * module. With createdAtStart false, nothing in this module is built when Koin starts, so a missing
+ * binding only fails when that type is first requested.
  */
-val viewModelModule: Module = module {
-    // Each get() resolves one constructor argument by the declared parameter type. Adding or
-    // removing a constructor parameter means changing the number of get() calls here, or the build
-    // fails. A parameter type that no loaded module defines compiles fine but throws only when
-    // this view model is first requested.
-    factory<DebugInfoVM>(definition = {
-        DebugInfoVM(get())
-    })
-    factory<SanManuelNavigatorVM>(definition = {
-        SanManuelNavigatorVM(get(), get(), get(), get(), get(), get(), get())
-    })
-    factory<MainVM>(definition = {
-        MainVM(get())
-    })
-    factory<SplashVM>(definition = {
+val viewModelModule: Module = module(createdAtStart = false) {
+    // The definitions in this package resolve each constructor argument by its declared type.
+    factory<DebugInfoVM> { DebugInfoVmDefinition(this, it) }
+    factory<SanManuelNavigatorVM> { NavigatorVMFactory(this, it) }
+    factory<MainVM> { MainVMDefinition(this, it) }
+    factory<SplashVM> {
         SplashVM(get(), get(), get(), get(), get(), get())
-    })
-    factory<EnvironmentVM>(definition = {
-        EnvironmentVM(get(), get())
-    })
-    factory<WelcomeVM>(definition = {
-        WelcomeVM(get(), get(), get(), get())
-    })
-    factory<LoginVM>(definition = {
-        LoginVM(get(), get(), get(), get(), get(), get(), get())
-    })
-    // Nine arguments. Because each get() infers its type from the parameter position, reordering
-    // constructor parameters of different types needs no change here. Two parameters of the same
-    // type receive the same definition unless the constructor or call uses qualifiers.
-    factory<SanManuelRegistrationLiteVM>(definition = {
-        SanManuelRegistrationLiteVM(get(), get(), get(), get(), get(), get(), get(), get(), get())
-    })
-    factory<SanManuelGamesVM>(definition = {
-        SanManuelGamesVM(get(), get(), get(), get(), get(), get(), get(), get())
-    })
-    // Ten dependencies. A missing definition for any one of them fails creation of the whole
-    // screen model at resolution time, not when the module loads.
-    factory<SanManuelCreditsVM>(definition = {
-        SanManuelCreditsVM(get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
-    })
-    factory<SanManuelGameWebViewVM>(definition = {
-        SanManuelGameWebViewVM(get(), get(), get(), get(), get(), get(), get())
-    })
-    factory<SanManuelLoyaltyLoungeVM>(definition = {
-        SanManuelLoyaltyLoungeVM(get(), get(), get(), get(), get(), get(), get(), get())
-    })
-    // The spacing differs here, but there are still six positional arguments like the other calls.
-    factory<SanManuelLeaderboardVM>(definition = {
-        SanManuelLeaderboardVM(get(),get(), get(), get(), get(), get())
-    })
-    factory<PromoDialogVM>(definition = {
-        PromoDialogVM(get(), get(), get(), get())
-    })
-    factory<SanManuelPromosVM>(definition = {
-        SanManuelPromosVM(get(), get(), get(), get())
-    })
-    factory<SanManuelOnBoardingVM>(definition = {
-        SanManuelOnBoardingVM(get(), get(), get())
-    })
-    factory<SanManuelEditProfileVM>(definition = {
-        SanManuelEditProfileVM(get(), get(), get())
-    })
-    factory<AccountSuspendedVM>(definition = {
-        AccountSuspendedVM(get())
-    })
-    factory<SanManuelAccountVM>(definition = {
-        SanManuelAccountVM(get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
-    })
-    factory<ContactUsVM>(definition = {
-        ContactUsVM(get())
-    })
-    factory<LiveAgentVM>(definition = {
-        LiveAgentVM(get(), get())
-    })
-    factory<HistoryVM>(definition = {
-        HistoryVM(get(), get(), get(), get())
-    })
-    factory<HistoryDetailVM>(definition = {
-        HistoryDetailVM(get(), get())
-    })
-    factory<SanManuelTermsAndConditionsVM>(definition = {
-        SanManuelTermsAndConditionsVM(get(), get(), get())
-    })
-    factory<ReferralVM>(definition = {
-        ReferralVM(get(), get(), get(), get(), get())
-    })
-    factory<SettingsVM>(definition = {
-        SettingsVM(get(), get())
-    })
-    // The blank line inside the lambda has no effect. The definition still returns the constructed
-    // AboutUsVM.
-    factory<AboutUsVM>(definition = {
-        AboutUsVM(get(), get(), get())
-
-    })
-    factory<SanManuelFaqVM>(definition = {
-        SanManuelFaqVM(get(), get())
-    })
-    factory<NotificationsVM>(definition = {
-        NotificationsVM(get(), get())
-    })
-    factory<YaamavaResponsibleGamingVM>(definition = {
-        YaamavaResponsibleGamingVM(get(), get())
-    })
-    factory<AvatarsVM>(definition = {
-        AvatarsVM(get(), get())
-    })
-    factory<SanManuelSearchGamesVM>(definition = {
-        SanManuelSearchGamesVM(get())
-    })
-    // No-argument view models still go through Koin, so callers use one retrieval path and a
-    // dependency can be added later without touching call sites.
-    factory<LeaderboardDialogVM>(definition = {
-        LeaderboardDialogVM()
-    })
-    factory<UpgradeAccountVM>(definition = {
-        UpgradeAccountVM(get(), get(),get())
-    })
-    factory<SanManuelChangePasswordVM>(definition = {
-        SanManuelChangePasswordVM(get(), get(), get())
-    })
-    factory<SanManuelRewardCardVM>(definition = {
-        SanManuelRewardCardVM(get(), get(), get())
-    })
-    factory<RewardCardInfoVM>(definition = {
-        RewardCardInfoVM()
-    })
-    factory<FortuneWheelVM>(definition = {
+    }
+    factory<EnvironmentVM> { EnvironmentVmFactory(this, it) }
+    factory<WelcomeVM> { WelcomeVMFactory(this, it) }
+    factory<LoginVM> { LoginVMFactory(this, it) }
+    factory<SanManuelRegistrationLiteVM> { SanManuelRegistrationLiteVMFactory(this, it) }
+    factory<SanManuelGamesVM> { SanManuelGamesVmCreator(this, it) }
+    factory<SanManuelCreditsVM> { SanManuelCreditsVmDefinition(this, it) }
+    factory<SanManuelGameWebViewVM> { SanManuelGameWebViewVmDefinition(this, it) }
+    factory<SanManuelLoyaltyLoungeVM> { SanManuelLoyaltyLoungeVmDefinition(this, it) }
+    factory<SanManuelLeaderboardVM> { SanManuelLeaderboardVmDefinition(this, it) }
+    factory<PromoDialogVM> { PromoDialogVmDefinition(this, it) }
+    factory<SanManuelPromosVM> { SanManuelPromosVmDefinition(this, it) }
+    factory<SanManuelOnBoardingVM> { SanManuelOnBoardingVmDefinition(this, it) }
+    factory<SanManuelEditProfileVM> { EditProfileVMFactory(this, it) }
+    factory<AccountSuspendedVM> { AccountSuspendedVMFactory(this, it) }
+    factory<SanManuelAccountVM> { SanManuelAccountVMFactory(this, it) }
+    factory<ContactUsVM> { ContactUsVMFactory(this, it) }
+    factory<LiveAgentVM> { LiveAgentVMFactory(this, it) }
+    factory<HistoryVM> { HistoryVMFactory(this, it) }
+    factory<HistoryDetailVM> { HistoryDetailVMFactory(this, it) }
+    factory<SanManuelTermsAndConditionsVM> { TermsAndConditionsVMFactory(this, it) }
+    factory<ReferralVM> { ReferralVMDefinition(this, it) }
+    factory<SettingsVM> { SettingsVMDefinition(this, it) }
+    factory<AboutUsVM> { AboutUsVMDefinition(this, it) }
+    factory<SanManuelFaqVM> { SanManuelFaqVMDefinition(this, it) }
+    factory<NotificationsVM> { NotificationsVMDefinition(this, it) }
+    factory<YaamavaResponsibleGamingVM> { YaamavaResponsibleGamingVMDefinition(this, it) }
+    factory<AvatarsVM> { AvatarsVMDefinition(this, it) }
+    factory<SanManuelSearchGamesVM> { SanManuelSearchGamesVMDefinition(this, it) }
+    factory<LeaderboardDialogVM> { LeaderboardDialogVMDefinition(this, it) }
+    factory<UpgradeAccountVM> {
+        UpgradeAccountVM(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    factory<SanManuelChangePasswordVM> {
+        SanManuelChangePasswordVM(get(), get(), get(), get(), get(), get())
+    }
+    factory<SanManuelRewardCardVM> {
+        SanManuelRewardCardVM(get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    factory<RewardCardInfoVM> {
+        RewardCardInfoVM(get(), get())
+    }
+    factory<FortuneWheelVM> {
         FortuneWheelVM(get())
-    })
-    factory<ForgotPasswordVM>(definition = {
-        ForgotPasswordVM(get(), get())
-    })
-    factory<PromosWebVM>(definition = {
+    }
+    factory<ForgotPasswordVM> {
+        SanManuelForgotPasswordVM(get(), get(), get(), get(), get(), get())
+    }
+    factory<PromosWebVM> {
         PromosWebVM()
-    })
-    factory<EditProfileSuccessfulVM>(definition = {
+    }
+    factory<EditProfileSuccessfulVM> {
         EditProfileSuccessfulVM(get())
-    })
-    factory<PrivacyPolicyVM>(definition = {
-        PrivacyPolicyVM(get(), get(), get())
-    })
-    factory<LogoutPromptDialogVM>(definition = {
-        LogoutPromptDialogVM(get())
-    })
-    factory<PromoCodeApplySuccessDialogVM>(definition = {
-        PromoCodeApplySuccessDialogVM(get(), get(), get(), get(), get(), get(), get())
-    })
-    factory<PurchaseLimitVM>(definition = {
-        PurchaseLimitVM(get())
-    })
-    factory<MaintenanceVM>(definition = {
-        MaintenanceVM(get())
-    })
-    // Each view model type is bound once in this module. A second definition of the same type in
-    // another loaded module either replaces this one or is rejected, depending on Koin's override
-    // setting.
-    factory<SanManuelAcceptTermsAndConditionsDialogVM>(definition = {
-        SanManuelAcceptTermsAndConditionsDialogVM(get())
-    })
-
-    // The update prompts take no dependencies, so creating them cannot fail because of the rest of
-    // the graph.
-    factory<ForceUpdateAppVM>(definition = {
-        ForceUpdateAppVM()
-    })
-    factory<OptionalUpdateAppVM>(definition = {
-        OptionalUpdateAppVM()
-    })
-    factory<SanManuelGdprPolicyVM>(definition = {
-        SanManuelGdprPolicyVM()
-    })
-
-    factory<FreePlayMoreInfoDialogVM>(definition = {
-        FreePlayMoreInfoDialogVM(get())
-    })
-    factory<SanManuelLocationVM>(definition = {
-        SanManuelLocationVM(get())
-    })
-
-    // The messages view models share dependencies by type with the others. Whether those are
-    // shared instances or fresh ones is set by their own definitions (single versus factory), not
-    // here.
-    factory<NativeMessagesVM>(definition = {
-        NativeMessagesVM(get(),get())
-    })
-    factory<MessageDetailVM>(definition = {
-        MessageDetailVM(get(),get(),get(),get(),get())
-    })
+    }
+    factory<PrivacyPolicyVM> { PrivacyPolicyVmFactory(this, it) }
+    factory<LogoutPromptDialogVM> { LogoutPromptDialogVmFactory(this, it) }
+    factory<PromoCodeApplySuccessDialogVM> { PromoCodeApplySuccessDialogVmFactory(this, it) }
+    factory<PurchaseLimitVM> { PurchaseLimitVmFactory(this, it) }
+    factory<MaintenanceVM> { MaintenanceVmFactory(this, it) }
+    factory<SanManuelAcceptTermsAndConditionsDialogVM> { SanManuelAcceptTermsAndConditionsDialogVmFactory(this, it) }
+    factory<ForceUpdateAppVM> { ForceUpdateAppVmFactory(this, it) }
+    factory<OptionalUpdateAppVM> { OptionalUpdateAppVmFactory(this, it) }
+    factory<SanManuelGdprPolicyVM> { SanManuelGdprPolicyVmFactory(this, it) }
+    factory<FreePlayMoreInfoDialogVM> { FreePlayMoreInfoDialogVmFactory(this, it) }
+    factory<SanManuelLocationVM> { SanManuelLocationVmFactory(this, it) }
+    factory<NativeMessagesVM> { NativeMessagesVMFactory(this, it) }
+    factory<MessageDetailVM> { MessageDetailVMFactory(this, it) }
 }
