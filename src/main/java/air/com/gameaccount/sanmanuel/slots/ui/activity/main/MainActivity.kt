@@ -595,7 +595,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>(), NavController.
     }
 
     fun onGameQuit() {
-        viewModel.setHasRecentlyQuitAGame(true)
+        viewModel.hasRecentlyQuitAGame = true
         val navController = findNavController(R.id.content)
         try {
             // getBackStackEntry throws IllegalArgumentException when the lobby is not on the back
@@ -614,7 +614,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>(), NavController.
     }
 
     fun updateToolbarBalance(callback: ((Double) -> Unit)? = null) {
-        viewModel.updateToolbarBalance(callback)
+        viewModel.updateToolbarBalance { balance -> balance?.let { callback?.invoke(it) } }
     }
 
     fun updateToolbarAvatar(avatarUrl: String? = null) {
@@ -637,8 +637,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>(), NavController.
                 findNavController(R.id.content)
                     .navigate(
                         CreditsFragmentDirections.actionCreditsFragmentToPurchaseErrorDialogFragment(
-                            showInAppNotification = true,
-                            showErrorDialog = false,
+                            isRedemptionFailedError = true,
+                            isPurchaseLimitError = false,
                             errorMessage = getString(com.privalix.modules.billing.R.string.purchase_redeem_failed_msg)
                         )
                     )
@@ -647,8 +647,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>(), NavController.
                 findNavController(R.id.content)
                     .navigate(
                         GamesFragmentDirections.actionGamesFragmentToPurchaseErrorDialogFragment(
-                            showInAppNotification = true,
-                            showErrorDialog = false,
+                            isRedemptionFailedError = true,
+                            isPurchaseLimitError = false,
                             errorMessage = getString(com.privalix.modules.billing.R.string.purchase_redeem_failed_msg)
                         )
                     )
@@ -821,18 +821,12 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>(), NavController.
         lifecycleScope.launch {
             // Network state is collected only while at least STARTED. onPause also dismisses the
             // dialog, so it can reappear on the next start.
-            simNetworkMonitor.getNetworkState()
+            simNetworkMonitor.networkState
                 .flowWithLifecycle(
                     lifecycle,
                     Lifecycle.State.STARTED
                 )
-                .collectLatest { isConnected ->
-                    if (isConnected) {
-                        dismissConnectivityDialog()
-                    } else {
-                        showConnectivityDialog()
-                    }
-                }
+                .collectLatest(NetworkStateHandler(this@MainActivity)::handle)
         }
     }
 

@@ -48,6 +48,7 @@ import com.privalix.modules.sim.event.AnimateExperienceProgressEvent
 import com.privalix.modules.sim.event.AnimateLevelUpPopupEvent
 import com.privalix.modules.sim.event.InProgressStateEvent
 import com.privalix.modules.sim.event.InProgressSurfaceState
+import com.privalix.modules.sim.event.SnackbarEvent
 import com.privalix.modules.sim.presentation.analytics.FortuneWheelType
 import com.privalix.modules.sim.presentation.analytics.SimAnalytics
 import com.privalix.modules.sim.presentation.service.SimService
@@ -96,6 +97,7 @@ class MainVM(
     val playerExperienceLevel = MutableLiveData<String?>()
     val playerExperienceModel = MutableLiveData<PlayerExperienceModel?>()
     val onUnredeemedPurchaseEvent = MutableSharedFlow<Unit>()
+    val snackbarEvent = MutableSharedFlow<SnackbarEvent>()
     /**
      * Set from outside; sendAppReviewRequest reads it and resets it to false.
      */
@@ -280,6 +282,13 @@ class MainVM(
         // postValue applies later on the main thread, so a read right after this call can still
         // see the old value.
         _isLobbySelected.postValue(isLobbySelected)
+    }
+
+    /**
+     * Shows the level that an experience animation has just reached.
+     */
+    fun updateToolbarExperience(level: Int) {
+        playerExperienceLevel.value = level.toString()
     }
 
     fun updateToolbarAvatar(avatarUrl: String?) {
@@ -498,11 +507,10 @@ class MainVM(
                                 newBonus.toInt(),
                                 ruc.data.level.bonusAward.toInt(),
                                 freshData.progress,
-                                ruc.data.points.toInt(),
                             )
                             analytics.trackXPLevel(
-                                oldLevel = freshData.currentLevel,
-                                newLevel = ruc.data.level.level.toString(),
+                                freshData.currentLevel,
+                                ruc.data.level.level.toString(),
                             )
                         }
                         is ResultUseCase.NetworkError -> publish(
@@ -547,24 +555,24 @@ class MainVM(
      */
     private fun animateLevelUpPopupEvent(level: Int, rewardBonus: Double): AnimateLevelUpPopupEvent =
         AnimateLevelUpPopupEvent(
-            level = level,
-            reward = rewardBonus.roundToInt().toString(),
+            newLevel = level,
+            creditsAmount = rewardBonus.roundToInt().toString(),
         )
 
     /**
-     * nextLevel is passed only when a level is given, so same-level animations leave it unset.
+     * newLevel is passed only when a level is given, so same-level animations leave it unset.
      */
     private fun animateExperienceProgressEvent(freshProgress: Int, oldProgress: Int, level: Int? = null): AnimateExperienceProgressEvent =
         if (level == null) {
             AnimateExperienceProgressEvent(
-                freshProgress = freshProgress,
-                oldProgress = oldProgress,
+                points = freshProgress,
+                fromPoints = oldProgress,
             )
         } else {
             AnimateExperienceProgressEvent(
-                freshProgress = freshProgress,
-                oldProgress = oldProgress,
-                nextLevel = level,
+                points = freshProgress,
+                fromPoints = oldProgress,
+                newLevel = level,
             )
         }
 

@@ -10,9 +10,9 @@ class NetworkStateHandler(private val mainActivity: MainActivity) {
         // Lost and disconnected connections both show the dialog. Any other state leaves the
         // dialog as it is.
         when (networkState) {
-            SimNetworkState.CONNECTED -> dismissConnectivityDialog(mainActivity)
-            SimNetworkState.CONNECTION_LOST -> showConnectivityDialog(mainActivity)
-            SimNetworkState.DISCONNECTED -> showConnectivityDialog(mainActivity)
+            SimNetworkState.CONNECTED -> mainActivity.dismissConnectivityDialog()
+            SimNetworkState.CONNECTION_LOST -> mainActivity.showConnectivityDialog()
+            SimNetworkState.DISCONNECTED -> mainActivity.showConnectivityDialog()
             else -> {}
         }
     }

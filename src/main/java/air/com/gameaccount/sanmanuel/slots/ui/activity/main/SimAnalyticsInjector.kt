@@ -5,9 +5,11 @@ import android.content.ComponentCallbacks
 import com.privalix.modules.sim.presentation.analytics.SimAnalytics
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 class SimAnalyticsInjector(
     private val componentCallbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?
 ) {

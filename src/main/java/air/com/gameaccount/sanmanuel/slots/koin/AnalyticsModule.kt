@@ -1,0 +1,27 @@
+package air.com.gameaccount.sanmanuel.slots.koin
+
+import air.com.gameaccount.sanmanuel.slots.analytics.PushWooshAnalytics
+import com.privalix.androidnativermg.analytics.AppsFlyerAnalytics
+import com.privalix.androidnativermg.analytics.DeviceIdProvider
+import com.privalix.androidnativermg.analytics.FacebookAnalytics
+import com.privalix.androidnativermg.analytics.SimAnalyticsEventBus
+import com.privalix.modules.cooladata.event.CooladataEventTracker
+import com.privalix.modules.pushwoosh.analytics.PushWooshAnalyticsInAppManager
+import com.privalix.modules.sim.presentation.analytics.SimAnalytics
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+/**
+ * The screens send their events through SimAnalytics onto one event bus; the trackers below listen
+ * to that bus from the moment Koin starts, so they are created at start.
+ */
+val analyticsModule = module {
+    single { SimAnalyticsEventBus() }
+    single { DeviceIdProvider(get()) }
+    single { SimAnalytics(get(), get(), get()) }
+    single { CooladataEventTracker() }
+    single { PushWooshAnalyticsInAppManager() }
+    single(createdAtStart = true) { PushWooshAnalytics(get(), get()) }
+    single(createdAtStart = true) { AppsFlyerAnalytics(get(), androidContext()) }
+    single(createdAtStart = true) { FacebookAnalytics(get(), androidContext()) }
+}
