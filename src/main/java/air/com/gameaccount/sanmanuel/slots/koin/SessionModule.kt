@@ -17,7 +17,7 @@ val sessionModule = module {
     // in a loaded Koin module, or creation fails at first lookup.
     single {
         SessionNavigator(
-            casinoId = "sanManuel",
+            webKey = "sanManuel",
             sessionManager = get(),
             cookieService = get(),
             // The app-specific API service is passed where the navigator expects the generic ApiService

@@ -280,7 +280,7 @@ class SanManuelAccountVM(
                         // generic logout error for a null or empty message.
                         publish(
                             ErrorEvent(
-                                errorMessage = logoutResult.errorMessage?.takeIf { it.isNotEmpty() }
+                                message = logoutResult.errorMessage?.takeIf { it.isNotEmpty() }
                                     ?: stringResources.get(com.privalix.modules.sim.R.string.error_logout),
                             ),
                         )

@@ -271,7 +271,7 @@ class EditProfileVM(
     fun onSaveChangesClicked() {
         publish(
             ErrorEvent(
-                errorMessageResource = stringResources.get(R.string.edit_profile_save_changes_warning),
+                message = stringResources.get(R.string.edit_profile_save_changes_warning),
             )
         )
     }
@@ -337,7 +337,7 @@ class EditProfileVM(
                         } else {
                             publish(
                                 ErrorEvent(
-                                    errorMessageResource = stringResources.get(R.string.edit_profile_personalization_failed),
+                                    message = stringResources.get(R.string.edit_profile_personalization_failed),
                                 )
                             )
                         }

@@ -140,7 +140,7 @@ class SanManuelGamesVM(
                 GetLobbyGamesUseCase.Result.ErrorPrismicRef -> {
                     publish(
                         ErrorEvent(
-                            displayMessage = stringResources.get(R.string.game_lobby_screen_error_load_lobby)
+                            message = stringResources.get(R.string.game_lobby_screen_error_load_lobby)
                         )
                     )
                 }
@@ -236,7 +236,7 @@ class SanManuelGamesVM(
                     is GetLobbyPromotionsUseCase.Result.Success -> onThumbnailsLoaded(it.promos.toMutableList())
                     else -> publish(
                         ErrorEvent(
-                            displayMessage = stringResources.get(R.string.error_loading_promo_list)
+                            message = stringResources.get(R.string.error_loading_promo_list)
                         )
                     )
                 }

@@ -355,7 +355,7 @@ class LoginVM(
                             } else {
                                 showErrorMessage(
                                     errorEvent = ErrorEvent(
-                                        errorTitle = stringRes.get(R.string.login_error_title),
+                                        title = stringRes.get(R.string.login_error_title),
                                         message = result.errorEvent.message
                                     )
                                 )
@@ -387,7 +387,7 @@ class LoginVM(
     }
 
     private fun modifyErrorEvent(error: LoginUseCase.Result.ErrorCode) = ErrorEvent(
-        errorTitle = when (error.code) {
+        title = when (error.code) {
             // ACCOUNT_CLOSED gets its own title; every other code uses the generic login title.
             LoginErrorType.ACCOUNT_CLOSED.errorCode -> stringRes.get(R.string.login_error_account_closed_title)
             else -> stringRes.get(R.string.login_error_title)
