@@ -46,9 +46,11 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.androidx.workmanager.koin.workManagerFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 
+@OptIn(KoinInternalApi::class)
 class App : BaseApp(), ImageLoaderFactory {
     /**
      * Resolved from Koin on first access and only once, even across threads. Reading it before

@@ -2,10 +2,12 @@ package air.com.gameaccount.sanmanuel.slots.binding
 
 import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableList
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.viewpager2.widget.ViewPager2
 import com.privalix.modules.common.adapter.MultiTypeRecyclerAdapter
+import com.privalix.modules.common.adapter.RecyclerItem
 import com.privalix.modules.common.adapter.SingleTypeRecyclerAdapter
 
 @BindingAdapter(value = ["viewModel", "items", "itemLayoutId", "lifecycleOwner"], requireAll = false)
@@ -24,7 +26,8 @@ fun <T> bindViewModel(
         if (itemLayoutId != null) {
             view.adapter = SingleTypeRecyclerAdapter(items, itemLayoutId, vm, lifecycleOwner)
         } else {
-            view.adapter = MultiTypeRecyclerAdapter(items, vm, lifecycleOwner)
+            @Suppress("UNCHECKED_CAST")
+            view.adapter = MultiTypeRecyclerAdapter(items as ObservableList<RecyclerItem>, vm, lifecycleOwner)
         }
     }
 }
