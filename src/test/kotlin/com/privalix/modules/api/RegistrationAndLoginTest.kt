@@ -63,7 +63,7 @@ class RegistrationAndLoginTest {
         assertEquals(player.playerGuid, login.responseModel.data.player.playerGuid)
 
         val refused = loginUseCase.execute("ann@example.com", "secret2", WEB_KEY)
-        assertEquals(LoginAuthenticationResult.Failure(LoginErrorType.INVALID_CREDENTIALS.errorCode), refused)
+        assertEquals(LoginErrorType.INVALID_CREDENTIALS.errorCode, (refused as LoginAuthenticationResult.GenericError).code)
     }
 
     @Test

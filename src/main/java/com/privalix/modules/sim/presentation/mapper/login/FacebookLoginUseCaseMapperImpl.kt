@@ -1,27 +1,14 @@
 package com.privalix.modules.sim.presentation.mapper.login
 
-import androidx.annotation.StringRes
-import com.privalix.androidnativermg.R
-import com.privalix.androidnativermg.ui.fragment.newlogin.error.LoginErrorMessage
 import com.privalix.core.koin.resources.StringResources
+import com.privalix.modules.facebooklogin.usecases.FacebookLoginUseCase.FacebookLoginResultUseCase
+import com.privalix.modules.sim.R
 
 /**
- * The login messages, and those of the error codes only a Facebook login gets.
+ * The message shown for a Facebook sign-in that failed in the Facebook SDK.
  */
-class FacebookLoginUseCaseMapperImpl(stringResources: StringResources) : LoginUseCaseMapperImpl(stringResources) {
+class FacebookLoginUseCaseMapperImpl(private val stringResources: StringResources) {
 
-    override fun mapLoginErrorMessage(errorCode: Int?): LoginErrorMessage =
-        FacebookLoginErrorType.values().firstOrNull { it.errorCode == errorCode } ?: super.mapLoginErrorMessage(errorCode)
-
-    /**
-     * Each errorCode is the code in the Facebook login answer's error.
-     */
-    enum class FacebookLoginErrorType(
-        override val errorCode: Int,
-        @StringRes override val resId: Int,
-    ) : LoginErrorMessage {
-        DATABASE_ERROR(101, R.string.facebook_api_error_database_error),
-        ACCESS_TOKEN_INVALID(102, R.string.facebook_api_error_token_invalid),
-        ACCESS_TOKEN_EXPIRED(103, R.string.facebook_api_error_token_expired),
-    }
+    fun map(error: FacebookLoginResultUseCase.Error): String =
+        error.errorMessage ?: stringResources.get(R.string.error_facebook_login)
 }
