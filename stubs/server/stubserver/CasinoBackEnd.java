@@ -136,6 +136,7 @@ final class CasinoBackEnd {
         server.route("POST", "api/registration/lite", this::registerLite);
         server.route("POST", "api/registration/guest", this::registerGuest);
         server.route("POST", "mobileGuestRegister.do", this::registerGuestLegacy);
+        server.route("POST", "mobileLightRegistration.do", this::registerLegacy);
         server.route("GET", "api/registration/existencecheck/([^/]+)/([^/]+)/?", r -> json(Map.of(
                 "data", playerByName(r.group(2)) != null)));
         // Login
@@ -365,6 +366,22 @@ final class CasinoBackEnd {
         JsonObject body = request.json();
         Player player = newPlayer("Guest" + (10_000 + nextPlayerId), null, string(body, "password"), string(body, "salt"), "GUEST");
         return json(registration(player));
+    }
+
+    /** The older form registration: the password comes as typed, and the answer says success or error. */
+    private synchronized Response registerLegacy(Request request) {
+        Map<String, String> form = request.form();
+        String email = form.getOrDefault("map(email)", "").trim();
+        String password = form.getOrDefault("map(password)", "");
+        String error = !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") ? "Invalid e-mail address"
+                : playerByName(email) != null ? "This e-mail address is already registered"
+                : password.isEmpty() ? "A password is required" : "";
+        if (error.isEmpty()) {
+            String alias = form.getOrDefault("map(username)", "");
+            String salt = newSalt();
+            newPlayer(alias.isBlank() ? email : alias, email, sha512(password + salt), salt, "LITE_SIM");
+        }
+        return json(Map.of("success", error.isEmpty(), "error", error));
     }
 
     /** The older guest registration: the server picks the password and returns it. */

@@ -14,7 +14,7 @@ class NewPasswordUseCase(
     private val apiService: ApiService,
     private val stringResources: StringResources,
 ) {
-    suspend fun execute(password: String, token: String): ResultUseCase<Boolean> =
+    suspend operator fun invoke(password: String, token: String): ResultUseCase<Boolean> =
         when (val response = apiService.putUpdatePassword(UpdatePasswordRequest(password, token))) {
             is ResultWrapper.Success -> ResultUseCase.Success(true)
             // The code tells the callers' cases apart; the message is always the update error.
