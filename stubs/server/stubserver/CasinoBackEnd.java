@@ -8,6 +8,8 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -40,6 +42,9 @@ final class CasinoBackEnd {
     static final String CURRENCY = "USD";
     static final double STARTING_BALANCE = 10_000;
     static final int POINTS_PER_LEVEL = 1_000;
+    static final long DAILY_LOGIN_BONUS = 1_000;
+    /** Added for each further day of a run of daily logins, up to a week. */
+    static final long CONSECUTIVE_DAY_BONUS = 100;
     static final int AVATAR_ITEM_TYPE = 7;
     static final int INVALID_CREDENTIALS = 2;
     static final int LOGIN_EXPIRED = 3;
@@ -80,6 +85,8 @@ final class CasinoBackEnd {
         Integer activeAvatar;
         String loyaltyCard;
         String lastLogin = "";
+        LocalDate lastBonusDay;
+        int consecutiveDaysLogin;
         final Set<Integer> favouriteGameTypes = new LinkedHashSet<>();
         final List<Message> inbox = new ArrayList<>();
         final List<Map<String, Object>> history = new ArrayList<>();
@@ -427,11 +434,30 @@ final class CasinoBackEnd {
         data.put("cookies", List.of(cookie));
         data.put("lastLogin", previousLogin);
         data.put("deviceRef", deviceRef);
+        Map<String, Object> dailyLoginBonus = dailyLoginBonus(player);
+        if (dailyLoginBonus != null) data.put("dailyLoginBonus", dailyLoginBonus);
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("status", "SUCCESS");
         body.put("reference", randomHex(8));
         body.put("data", data);
         return json(body).withCookie("JSESSIONID=" + session.jsessionId + "; Path=/; HttpOnly");
+    }
+
+    /** The first login of a (UTC) day credits the daily bonus, with more for each day in a row. */
+    private Map<String, Object> dailyLoginBonus(Player player) {
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        if (today.equals(player.lastBonusDay)) return null;
+        player.consecutiveDaysLogin = today.minusDays(1).equals(player.lastBonusDay) ? player.consecutiveDaysLogin + 1 : 1;
+        player.lastBonusDay = today;
+        long consecutiveDayBonus = CONSECUTIVE_DAY_BONUS * (Math.min(player.consecutiveDaysLogin, 7) - 1);
+        long total = DAILY_LOGIN_BONUS + consecutiveDayBonus;
+        player.balance += total;
+        Map<String, Object> bonus = new LinkedHashMap<>();
+        bonus.put("consecutiveDaysLogin", player.consecutiveDaysLogin);
+        bonus.put("dailyBonusAmount", DAILY_LOGIN_BONUS);
+        bonus.put("consecutiveDayBonus", consecutiveDayBonus);
+        bonus.put("totalDailyBonus", total);
+        return bonus;
     }
 
     private Response failure(int code, String message) {

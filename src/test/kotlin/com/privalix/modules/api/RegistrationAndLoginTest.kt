@@ -9,6 +9,7 @@ import com.privalix.modules.api.service.UrlDataService
 import com.privalix.modules.network.helper.ResultWrapper
 import com.privalix.modules.network.service.HttpClientCookieJar
 import com.privalix.modules.network.service.NetworkApiService
+import com.privalix.modules.sim.domain.usecase.DailyLoginBonusUseCase
 import com.privalix.modules.sim.domain.usecase.login.LoginUseCaseImpl
 import com.privalix.modules.sim.domain.usecase.password.GetSaltUseCase
 import com.privalix.modules.sim.domain.usecase.password.HashPasswordUseCase
@@ -64,6 +65,20 @@ class RegistrationAndLoginTest {
 
         val refused = loginUseCase.execute("ann@example.com", "secret2", WEB_KEY)
         assertEquals(LoginErrorType.INVALID_CREDENTIALS.errorCode, (refused as LoginAuthenticationResult.GenericError).code)
+    }
+
+    @Test
+    fun theDaysFirstLoginBringsTheDailyBonusWhichWaitsUntilShown() = runBlocking {
+        val salt = salt()
+        registerLite("cy@example.com", hashPassword("secret1", salt), salt, WEB_KEY)
+        val dailyLoginBonus = DailyLoginBonusUseCase()
+
+        repeat(2) {
+            val login = loginUseCase.execute("cy@example.com", "secret1", WEB_KEY) as LoginAuthenticationResult.Success
+            dailyLoginBonus.storeData(login.responseModel)
+        }
+
+        assertEquals(1, dailyLoginBonus.getData()?.consecutiveDaysLogin)
     }
 
     @Test
