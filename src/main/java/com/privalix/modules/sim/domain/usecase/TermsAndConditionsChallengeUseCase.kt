@@ -7,10 +7,11 @@ import com.privalix.modules.sim.domain.usecase.result.LoginAuthenticationResult
 import com.privalix.modules.sim.domain.usecase.result.toLoginAuthenticationResult
 
 /**
- * Accepts the terms a login stopped at, which completes that login or leads to its next challenge.
+ * Accepts the terms a login stopped at (the challenge SimService.outstandingChallenge keeps), which
+ * completes that login or leads to its next challenge.
  */
 class TermsAndConditionsChallengeUseCase(private val apiService: ApiService) {
-    suspend fun execute(reference: String, termsVersion: Int, webKey: String): LoginAuthenticationResult<LoginResponseNew> =
-        apiService.postTermsAndConditions(TermsConditionsRequest(acceptedVersion = termsVersion), webKey, reference)
+    suspend operator fun invoke(challenge: OutstandingChallengeData, webKey: String): LoginAuthenticationResult<LoginResponseNew> =
+        apiService.postTermsAndConditions(TermsConditionsRequest(acceptedVersion = challenge.version), webKey, challenge.reference)
             .toLoginAuthenticationResult { it.status to it.error }
 }
