@@ -16,7 +16,11 @@ class CooladataEventTracker {
 
     fun trackLogout() = track("logout")
 
-    fun trackWheelOfFortune(source: String) = track("wheel_of_fortune", "source" to source)
+    /**
+     * Where the wheel was opened from; each caller names it in its own words.
+     */
+    fun trackWheelOfFortune(source: String? = null, fortuneWheelEntryPoint: String? = null, page: String? = null) =
+        track("wheel_of_fortune", "source" to (source ?: fortuneWheelEntryPoint ?: page))
 
     fun trackPromoCode(promoCode: String, error: String) = track("promo_code", "promo_code" to promoCode, "error" to error)
 
