@@ -12,5 +12,5 @@ import com.privalix.modules.sim.domain.usecase.result.toLoginAuthenticationResul
 class TermsAndConditionsChallengeUseCase(private val apiService: ApiService) {
     suspend fun execute(reference: String, termsVersion: Int, webKey: String): LoginAuthenticationResult<LoginResponseNew> =
         apiService.postTermsAndConditions(TermsConditionsRequest(acceptedVersion = termsVersion), webKey, reference)
-            .toLoginAuthenticationResult { it.status to it.error?.code }
+            .toLoginAuthenticationResult { it.status to it.error }
 }

@@ -43,7 +43,7 @@ class SocialLoginAppleUseCase(
         apiService.postAppleLogin(
             AppleLoginRequest(token = identityToken, currency = userId, alias = connectionMode),
             buildConfigField.keyWeb,
-        ).toLoginAuthenticationResult { it.status to it.error?.code }
+        ).toLoginAuthenticationResult { it.status to it.error }
 
     private companion object {
         const val APPLE_LOGIN_CURRENCY = "USD"
