@@ -2,6 +2,8 @@ package com.privalix.modules.sim.domain
 
 import air.com.gameaccount.sanmanuel.slots.utils.BuildConfigFieldImpl
 import com.privalix.androidnativermg.usecases.ResultUseCase as AppResultUseCase
+import android.content.ContextWrapper
+import com.privalix.core.koin.resources.StringResources
 import com.privalix.modules.api.dispatcher.CoroutineDispatcherProvider
 import com.privalix.modules.api.model.server.request.newloginapi.LoginRequestNew
 import com.privalix.modules.api.model.server.request.promo.PromoOptInRequestBody
@@ -15,8 +17,10 @@ import com.privalix.modules.network.service.HttpClientCookieJar
 import com.privalix.modules.network.service.NetworkApiService
 import com.privalix.modules.sim.domain.repository.InboxRepositoryImpl
 import com.privalix.modules.sim.domain.repository.ReferralRepositoryImpl
+import com.privalix.modules.sim.domain.usecase.AvatarUseCase
 import com.privalix.modules.sim.domain.usecase.GetPreferencesUseCase
 import com.privalix.modules.sim.domain.usecase.ManageInboxUseCase
+import com.privalix.modules.sim.domain.usecase.PlayerExperienceUseCase
 import com.privalix.modules.sim.domain.usecase.PromoCodeUseCase
 import com.privalix.modules.sim.domain.usecase.PromoOptInUseCase
 import com.privalix.modules.sim.domain.usecase.PutPreferencesUseCase
@@ -26,6 +30,8 @@ import java.security.MessageDigest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -107,5 +113,26 @@ class PlayerAccountUseCasesTest {
         assertEquals(ResultUseCase.Success(Unit), refer(playerGuid, apiToken, buildConfigField.keyWeb, listOf("bob@example.com")))
         val refused = refer(playerGuid, apiToken, buildConfigField.keyWeb, listOf("carl@example.com", "ann@example.com"))
         assertEquals("ann@example.com", (refused as ResultUseCase.GenericError).message)
+    }
+
+    @Test
+    fun theSelectedAvatarBecomesTheActiveOne() = runBlocking {
+        val avatars = AvatarUseCase(apiService, buildConfigField)
+        val catalog = (avatars.getAvatars(apiToken, playerGuid) as AppResultUseCase.Success).data!!
+        assertNull(avatars.getActiveAvatarId(apiToken, playerGuid, catalog))
+        val chosen = catalog.last()
+        var selected: AppResultUseCase<Boolean>? = null
+        avatars.selectAvatar(apiToken, playerGuid, "/${chosen.storeItemId}", "true") { selected = it }
+        assertEquals(AppResultUseCase.Success(true), selected)
+        assertEquals(chosen.storeItemId, avatars.getActiveAvatarId(apiToken, playerGuid, catalog))
+        assertEquals(chosen.imageURL, avatars.getActiveAvatar(apiToken, playerGuid, catalog))
+    }
+
+    @Test
+    fun experienceIsFetchedAndACachedStatusNeedsEveryValue() = runBlocking {
+        val experience = PlayerExperienceUseCase(apiService, StringResources(ContextWrapper(null)), buildConfigField)
+        assertEquals(1, (experience.execute(apiToken, playerGuid) as ResultUseCase.Success).data.level.level)
+        assertTrue(experience.checkCachedXpStatus(100, 1, 900, 10))
+        assertFalse(experience.checkCachedXpStatus(100, 1, -1, 10))
     }
 }

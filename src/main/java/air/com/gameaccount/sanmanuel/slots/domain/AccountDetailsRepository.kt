@@ -12,17 +12,17 @@ import com.privalix.modules.network.helper.ResultWrapper
  */
 interface AccountDetailsRepository {
     suspend fun getPlayerDetails(
-        ganApiPlayer: String,
-        ganApiToken: String
-    ): PlayerDetailsModel
+        ganApiPlayer: String?,
+        ganApiToken: String?
+    ): PlayerDetailsModel?
 
     /**
      * Returns the API response type, not PlayerDetailsModel, so callers of this variant do any
      * conversion themselves.
      */
     suspend fun getApiPlayerDetails(
-        ganApiPlayer: String,
-        ganApiToken: String
+        ganApiPlayer: String?,
+        ganApiToken: String?
     ): ResultWrapper<PlayerDetailsResponse>
 
     /**
@@ -32,16 +32,16 @@ interface AccountDetailsRepository {
     fun invalidateCachedPlayerDetails()
 
     /**
-     * The session id is a plain String, and any value is accepted at this level.
+     * Without a session id (null) no balance can be fetched, and null is returned.
      */
-    suspend fun getAccountBalance(jSessionId: String): Double
+    suspend fun getAccountBalance(jSessionId: String?): Double?
     fun invalidateCachedAccountBalance()
 
     /**
      * onLinkClicked defaults to null, so callers may omit it; the same optional callback appears
      * on all three more-info methods.
      */
-    suspend fun getMoreInfo(onLinkClicked: ((String) -> Unit)? = null): PrismicAccountPageData
+    suspend fun getMoreInfo(onLinkClicked: ((String) -> Unit)? = null): PrismicAccountPageData?
     /**
      * Returns Unit, so the page data is never handed back from this call.
      */

@@ -4,6 +4,6 @@ interface PromoDetailsRepository {
     /**
      * Nullable Long, so callers must handle a missing next-spin time.
      */
-    suspend fun getFortuneWheelNextSpinTime(jSessionId: String): Long?
+    suspend fun getFortuneWheelNextSpinTime(jSessionId: String?): Long?
     fun invalidateCachedFortuneWheelNextSpinTime()
 }

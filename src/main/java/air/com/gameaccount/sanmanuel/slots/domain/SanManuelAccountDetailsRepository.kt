@@ -11,5 +11,5 @@ interface SanManuelAccountDetailsRepository : AccountDetailsRepository {
     /**
      * Suspends while the account page data for the given prismicRef is loaded.
      */
-    suspend fun getLegacyMoreInfo(prismicRef: String): PrismicAccountPageData
+    suspend fun getLegacyMoreInfo(prismicRef: String): PrismicAccountPageData?
 }

@@ -1,13 +1,13 @@
 package air.com.gameaccount.sanmanuel.slots.repository
 
-import air.com.gameaccount.sanmanuel.slots.api.SimApiService
 import air.com.gameaccount.sanmanuel.slots.domain.PromoDetailsRepository
 import air.com.gameaccount.sanmanuel.slots.service.PromoDetailsService
+import com.privalix.modules.api.service.ApiService
 import com.privalix.modules.network.helper.ResultWrapper
 
 internal class PromoDetailsRepositoryImpl(
     private val promoDetailsService: PromoDetailsService,
-    private val apiService: SimApiService
+    private val apiService: ApiService
 ) : PromoDetailsRepository {
 
     /**

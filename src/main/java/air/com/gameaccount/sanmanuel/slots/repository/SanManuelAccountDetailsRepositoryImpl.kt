@@ -18,8 +18,8 @@ class SanManuelAccountDetailsRepositoryImpl(
     override suspend fun getLegacyMoreInfo(prismicRef: String): PrismicAccountPageData? {
         // The cache ignores prismicRef: once filled, any ref returns the stored data. A failed or
         // empty fetch stores nothing, so null is returned and the next call fetches again.
-        if (accountDetailsService.getLegacyMoreInfoResponse() == null) getLegacyMoreInfoFromApi(prismicRef)
-        return accountDetailsService.getLegacyMoreInfoResponse()
+        if (accountDetailsService.legacyMoreInfoResponse == null) getLegacyMoreInfoFromApi(prismicRef)
+        return accountDetailsService.legacyMoreInfoResponse
     }
 
     private suspend fun getLegacyMoreInfoFromApi(prismicRef: String) {
@@ -31,11 +31,10 @@ class SanManuelAccountDetailsRepositoryImpl(
                     ?.firstOrNull()
                     ?.data
                     ?.let {
-                        accountDetailsService.setLegacyMoreInfoResponse(
+                        accountDetailsService.legacyMoreInfoResponse =
                             result.value.results
                                 ?.firstOrNull()
-                                ?.data,
-                        )
+                                ?.data
                     }
             }
 
