@@ -1,6 +1,7 @@
 package com.privalix.androidnativermg.model.environment
 
 import com.privalix.androidnativermg.R
+import com.privalix.modules.sim.data.model.environment.EnvironmentModel
 
 /**
  * Section header row; region keeps its empty default and uses its own layout.

@@ -16,6 +16,8 @@ import com.privalix.core.koin.resources.StringResources
 import com.privalix.core.loading.Loading
 import com.privalix.core.loading.Normal
 import com.privalix.core.viewmodel.BaseViewModel
+import com.privalix.modules.api.model.client.user.User
+import com.privalix.modules.api.model.server.response.newloginapi.LoginResponseNew
 import com.privalix.modules.api.model.client.user.toUser
 import com.privalix.modules.applelogin.usecases.AppleLoginUseCase
 import com.privalix.modules.applelogin.utils.LoginAppleManager
@@ -164,7 +166,9 @@ class LoginVM(
                     loginBiometricManager.removeBiometricAuth()
                 }
             }
-            onLoginResult(result, LOGIN_TYPE_STANDARD)
+            onLoginResult(result, ::onStandardLogin) {
+                handleOutstandingTermsAndConditionsChallengeUseCase(it, LOGIN_TYPE_STANDARD)
+            }
         }
     }
 
@@ -176,15 +180,10 @@ class LoginVM(
                     loadingState.value = Loading
                     val user = facebookUserUseCase.execute(result.user.accessToken)
                     simService.storeFacebookNames(user.firstName, user.lastName)
-                    val login = socialLoginFacebookUseCase.login(
-                        accessToken = user.accessToken.token,
-                        userId = user.email,
-                        connectionMode = CONNECTION_MODE_LOGIN
-                    )
-                    if (login is LoginAuthenticationResult.Success) {
-                        sessionManager.saveFacebookLoginCredentials(user.accessToken.token, user.email, CONNECTION_MODE_LOGIN)
+                    val login = socialLoginFacebookUseCase.register(user.accessToken.token, user.email)
+                    onLoginResult(login, { dailyLoginBonusUseCase.storeDataFromFacebookLogin(it); it.toUser() }) {
+                        handleOutstandingTermsAndConditionsChallengeUseCase(it, LOGIN_TYPE_FACEBOOK)
                     }
-                    onLoginResult(login, LOGIN_TYPE_FACEBOOK)
                 }
                 is FacebookLoginUseCase.FacebookLoginResultUseCase.Error -> {
                     showLoadingNormal()
@@ -205,15 +204,10 @@ class LoginVM(
                     is AppleLoginUseCase.AppleLoginResultUseCase.Success -> viewModelScope.launch {
                         isErrorVisible.value = false
                         loadingState.value = Loading
-                        val login = socialLoginAppleUseCase.login(
-                            identityToken = result.token,
-                            userId = "",
-                            connectionMode = CONNECTION_MODE_LOGIN
-                        )
-                        if (login is LoginAuthenticationResult.Success) {
-                            sessionManager.saveAppleLoginCredentials(result.token, "", CONNECTION_MODE_LOGIN)
+                        val login = socialLoginAppleUseCase.register(result.token)
+                        onLoginResult(login, { dailyLoginBonusUseCase.storeDataFromAppleLogin(it); it.toUser() }) {
+                            handleOutstandingTermsAndConditionsChallengeUseCase(it, LOGIN_TYPE_APPLE)
                         }
-                        onLoginResult(login, LOGIN_TYPE_APPLE)
                     }
                     is AppleLoginUseCase.AppleLoginResultUseCase.Error -> {
                         showLoadingNormal()
@@ -226,8 +220,15 @@ class LoginVM(
 
     /** The updated terms were accepted in the dialog: the login goes on. */
     fun acceptTermsAndConditionsChallenge() {
+        val challenge = simService.outstandingChallenge ?: return
         loadingState.value = Loading
-        viewModelScope.launch { onLoginResult(termsAndConditionsChallengeUseCase(), LOGIN_TYPE_STANDARD) }
+        viewModelScope.launch {
+            val result = termsAndConditionsChallengeUseCase.execute(challenge.reference, challenge.version, buildConfigField.keyWeb)
+            if (result is LoginAuthenticationResult.Success) clearCachedOutstandingChallengeDataUseCase()
+            onLoginResult(result, ::onStandardLogin) {
+                handleOutstandingTermsAndConditionsChallengeUseCase(it, challenge.loginType)
+            }
+        }
     }
 
     fun clearCachedOutstandingChallengeData() {
@@ -235,21 +236,30 @@ class LoginVM(
         showLoadingNormal()
     }
 
-    private fun onLoginResult(result: LoginAuthenticationResult, loginType: String) {
+    private fun onStandardLogin(response: LoginResponseNew): User {
+        response.data.player.firstName?.let { simService.storeCurrentFirstName(it.trim()) }
+        dailyLoginBonusUseCase.storeData(response)
+        return response.toUser()
+    }
+
+    /**
+     * [onSuccess] keeps what the answer brought and gives the logged-in user; [onChallenge] keeps
+     * a terms challenge to answer.
+     */
+    private fun <T> onLoginResult(result: LoginAuthenticationResult<T>, onSuccess: (T) -> User, onChallenge: (T) -> Boolean) {
         when (result) {
             is LoginAuthenticationResult.Success -> {
-                result.responseModel.data.player.firstName?.let { simService.storeCurrentFirstName(it.trim()) }
-                dailyLoginBonusUseCase.storeData(responseModel = result.responseModel)
+                val user = onSuccess(result.responseModel)
                 if (!isReturningUser) simService.deleteCurrentUserAvatarUrl()
                 sessionManager.saveLoggedInState(true)
                 sessionManager.performBackgroundLogin = false
                 simService.disableGuestLoginOption()
-                sessionManager.setUserFromAuthentication(result.responseModel.toUser())
+                sessionManager.setUserFromAuthentication(user)
                 simAnalytics.trackLogin()
                 publish(NavigationEvent(Navigation.LOGIN))
             }
             is LoginAuthenticationResult.OutstandingChallenge ->
-                if (handleOutstandingTermsAndConditionsChallengeUseCase(result.responseModel, loginType)) {
+                if (onChallenge(result.responseModel)) {
                     publish(NavigationEvent(Navigation.TERMS_AND_CONDITIONS_CHALLENGE))
                 } else {
                     onLoginError(loginUseCaseMapper.map(result))
@@ -337,7 +347,6 @@ class LoginVM(
         const val LOGIN_TYPE_STANDARD = "standard"
         const val LOGIN_TYPE_FACEBOOK = "facebook"
         const val LOGIN_TYPE_APPLE = "apple"
-        const val CONNECTION_MODE_LOGIN = "LOGIN"
         const val APPLE_SERVICE_ID = "APPLE_SERVICE_ID_PLACEHOLDER"
     }
 }

@@ -66,13 +66,16 @@ abstract class NavigatorVM(
 
     /** The terms were accepted in the dialog: the login goes on, and with it the loading. */
     fun acceptTermsAndConditionsChallenge() {
+        val challenge = simService.outstandingChallenge ?: return
         viewModelScope.launch {
-            when (val result = termsAndConditionsChallengeUseCase()) {
-                is LoginAuthenticationResult.Success -> {
-                    dailyLoginBonusUseCase.storeData(responseModel = result.responseModel)
-                    initVm()
-                }
-                else -> publish(NavigationEvent(Navigation.WELCOME))
+            val result = termsAndConditionsChallengeUseCase.execute(challenge.reference, challenge.version, buildConfigField.keyWeb)
+            if (result is LoginAuthenticationResult.Success) {
+                clearCachedOutstandingChallengeDataUseCase()
+                dailyLoginBonusUseCase.storeData(result.responseModel)
+                // The session check logs in again, now past the terms, and loads on.
+                initVm()
+            } else {
+                publish(NavigationEvent(Navigation.WELCOME))
             }
         }
     }
@@ -182,7 +185,7 @@ abstract class NavigatorVM(
 
     private suspend fun nextSpinTime(): Long? {
         val user = sessionManager.user
-        val result = fortuneWheelGetNextSpinTimeUseCase(sessionManager.jSessionId, user?.playerGuid, user?.apiToken, false)
+        val result = fortuneWheelGetNextSpinTimeUseCase(sessionManager.getJSessionId(), user?.playerGuid, user?.apiToken, false)
         return (result as? ResultUseCase.Success)?.data
     }
 

@@ -35,7 +35,7 @@ abstract class OnBoardingVM<T>(
         viewModelScope.launch {
             loadingState.value = Loading
             val ref = prismicUseCase.loadPrismicReference()
-            val response = ref?.let { getOnBoardingUseCase.getOnBoarding(it) }
+            val response = ref?.let { getOnBoardingUseCase(it) }
             loadingState.value = Normal
             if (response is ResultWrapper.Success) {
                 onBoardingList.addAll(getPrismicOnBoardingModelArrayList(response.value).sortedBy { it.page })

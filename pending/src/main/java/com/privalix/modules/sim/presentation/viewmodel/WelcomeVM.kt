@@ -11,6 +11,7 @@ import com.privalix.core.loading.Loading
 import com.privalix.core.loading.Normal
 import com.privalix.core.viewmodel.BaseViewModel
 import com.privalix.modules.api.model.client.user.toUser
+import com.privalix.modules.api.model.server.response.newloginapi.LoginResponseNew
 import com.privalix.modules.sim.R
 import com.privalix.modules.sim.domain.common.BuildConfigField
 import com.privalix.modules.sim.domain.usecase.ClearCachedOutstandingChallengeDataUseCase
@@ -100,22 +101,24 @@ class WelcomeVM(
                 else -> return@launch onGuestRegistrationError(result)
             }
             val password = passwordGeneratorUseCase()
-            val alias = when (val result = newGuestRegistrationUseCase(hashPasswordUseCase(password, salt), salt, buildConfigField.keyWeb)) {
+            val webKey = buildConfigField.keyWeb
+            val alias = when (val result = newGuestRegistrationUseCase(password, hashPasswordUseCase(password, salt), salt, webKey)) {
                 is ResultUseCase.Success -> result.data.alias
                 else -> return@launch onGuestRegistrationError(result)
             }
-            sessionManager.saveGuestLoginCredentials(alias, password)
-            simService.disableGuestLoginOption()
             simAnalytics.trackRegistration(REGISTRATION_TYPE_GUEST)
-            onLoginResult(loginUseCase.execute(username = alias, password = password, webKey = buildConfigField.keyWeb))
+            onLoginResult(loginUseCase.execute(username = alias, password = password, webKey = webKey), LOGIN_TYPE_GUEST)
         }
     }
 
     /** The updated terms were accepted in the dialog: the login goes on. */
     fun acceptTermsAndConditionsChallenge() {
+        val challenge = simService.outstandingChallenge ?: return
+        loadingState.value = Loading
         viewModelScope.launch {
-            loadingState.value = Loading
-            onLoginResult(termsAndConditionsChallengeUseCase())
+            val result = termsAndConditionsChallengeUseCase.execute(challenge.reference, challenge.version, buildConfigField.keyWeb)
+            if (result is LoginAuthenticationResult.Success) clearCachedOutstandingChallengeDataUseCase()
+            onLoginResult(result, challenge.loginType)
         }
     }
 
@@ -123,17 +126,17 @@ class WelcomeVM(
         clearCachedOutstandingChallengeDataUseCase()
     }
 
-    private fun onLoginResult(result: LoginAuthenticationResult) {
+    private fun onLoginResult(result: LoginAuthenticationResult<LoginResponseNew>, loginType: String) {
         when (result) {
             is LoginAuthenticationResult.Success -> {
                 sessionManager.saveLoggedInState(true)
                 sessionManager.setUserFromAuthentication(result.responseModel.toUser())
-                dailyLoginBonusUseCase.storeData(responseModel = result.responseModel)
+                dailyLoginBonusUseCase.storeData(result.responseModel)
                 loadingState.value = Normal
                 publish(NavigationEvent(Navigation.LOGIN_GUEST))
             }
             is LoginAuthenticationResult.OutstandingChallenge ->
-                if (handleOutstandingTermsAndConditionsChallengeUseCase(result.responseModel, LOGIN_TYPE_GUEST)) {
+                if (handleOutstandingTermsAndConditionsChallengeUseCase(result.responseModel, loginType)) {
                     publish(NavigationEvent(Navigation.TERMS_AND_CONDITIONS_CHALLENGE))
                 } else {
                     onLoginError()

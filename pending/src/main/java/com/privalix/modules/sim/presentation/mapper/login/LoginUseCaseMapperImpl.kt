@@ -12,16 +12,21 @@ import com.privalix.modules.sim.domain.usecase.result.LoginAuthenticationResult
  */
 class LoginUseCaseMapperImpl(private val stringResources: StringResources) {
 
-    fun map(result: LoginAuthenticationResult): ErrorEvent = when (result) {
-        is LoginAuthenticationResult.GenericError -> ErrorEvent(
-            title = stringResources.get(
-                if (result.code == LoginErrorType.ACCOUNT_CLOSED.errorCode) R.string.login_error_account_closed_title
-                else R.string.login_error_title
-            ),
-            message = result.message ?: stringResources.get(R.string.error_unrecognized)
-        ).apply { code = result.code }
-        LoginAuthenticationResult.NetworkError ->
-            ErrorEvent(stringResources.get(R.string.login_error_title), stringResources.get(R.string.error_no_internet))
-        else -> ErrorEvent(stringResources.get(R.string.login_error_title), stringResources.get(R.string.error_unrecognized))
+    fun map(result: LoginAuthenticationResult<*>): ErrorEvent {
+        val (code, message) = when (result) {
+            is LoginAuthenticationResult.Failure -> result.errorCode to
+                LoginErrorType.entries.firstOrNull { it.errorCode == result.errorCode && it.resId != -1 }
+                    ?.let { stringResources.get(it.resId) }
+            is LoginAuthenticationResult.GenericError -> result.code to result.message
+            LoginAuthenticationResult.NetworkError -> null to stringResources.get(R.string.error_no_internet)
+            else -> null to null
+        }
+        val title = if (code == LoginErrorType.ACCOUNT_CLOSED.errorCode) {
+            R.string.login_error_account_closed_title
+        } else {
+            R.string.login_error_title
+        }
+        return ErrorEvent(stringResources.get(title), message ?: stringResources.get(R.string.error_unrecognized))
+            .apply { this.code = code }
     }
 }

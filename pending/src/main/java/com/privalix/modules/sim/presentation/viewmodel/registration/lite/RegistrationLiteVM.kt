@@ -11,7 +11,9 @@ import com.privalix.core.koin.resources.StringResources
 import com.privalix.core.loading.Loading
 import com.privalix.core.loading.Normal
 import com.privalix.core.viewmodel.BaseViewModel
+import com.privalix.modules.api.model.client.user.User
 import com.privalix.modules.api.model.client.user.toUser
+import com.privalix.modules.api.model.server.response.newloginapi.LoginResponseNew
 import com.privalix.modules.applelogin.usecases.AppleLoginUseCase
 import com.privalix.modules.applelogin.utils.LoginAppleManager
 import com.privalix.modules.common.extensions.zip
@@ -59,7 +61,7 @@ import kotlinx.coroutines.launch
  * Facebook or Apple, then logging straight in. The sign-up bonus banner comes from the content
  * API, read through the app's [Mapper] into a [RegistrationBonusTextDelegate].
  */
-abstract class RegistrationLiteVM<C, B, M : RegistrationBonusTextDelegate>(
+abstract class RegistrationLiteVM<C, B : Any, M : RegistrationBonusTextDelegate>(
     private val useCase: RegistrationUseCase,
     private val loginUseCase: LoginUseCase,
     private val facebookLoginUseCase: FacebookLoginUseCase,
@@ -124,7 +126,7 @@ abstract class RegistrationLiteVM<C, B, M : RegistrationBonusTextDelegate>(
         viewModelScope.launch {
             prismicRefUseCase.loadPrismicReference()?.let { ref ->
                 bonusTextUseCase.loadRegistrationBonusText(ref)?.let { response ->
-                    val delegate = mapper.map(response)
+                    val delegate = mapper.mapFrom(response)
                     if (delegate.hasData()) {
                         bonusTextModel.value = delegate.getBonusTextModel()
                         isBonusTextVisible.value = true
@@ -172,7 +174,10 @@ abstract class RegistrationLiteVM<C, B, M : RegistrationBonusTextDelegate>(
                 is ResultUseCase.Success -> {
                     sessionManager.saveStandardLoginCredentials(mail, pass)
                     if (shouldAuthenticateBiometric.value == true) loginBiometricManager.storeBiometric()
-                    onLoginResult(loginUseCase.execute(username = mail, password = pass, webKey = buildConfigField.keyWeb), REGISTRATION_STANDARD)
+                    val login = loginUseCase.execute(username = mail, password = pass, webKey = buildConfigField.keyWeb)
+                    onLoginResult(login, REGISTRATION_STANDARD, ::onStandardLogin) {
+                        handleOutstandingTermsAndConditionsChallengeUseCase(it, REGISTRATION_STANDARD)
+                    }
                 }
                 else -> onRegistrationError(result)
             }
@@ -192,15 +197,10 @@ abstract class RegistrationLiteVM<C, B, M : RegistrationBonusTextDelegate>(
                     loadingState.value = Loading
                     val user = facebookUserUseCase.execute(result.user.accessToken)
                     simService.storeFacebookNames(user.firstName, user.lastName)
-                    val login = socialLoginFacebookUseCase.login(
-                        accessToken = user.accessToken.token,
-                        userId = user.email,
-                        connectionMode = CONNECTION_MODE_REGISTER
-                    )
-                    if (login is LoginAuthenticationResult.Success) {
-                        sessionManager.saveFacebookLoginCredentials(user.accessToken.token, user.email, CONNECTION_MODE_LOGIN)
+                    val login = socialLoginFacebookUseCase.register(user.accessToken.token, user.email)
+                    onLoginResult(login, REGISTRATION_FACEBOOK, { dailyLoginBonusUseCase.storeDataFromFacebookLogin(it); it.toUser() }) {
+                        handleOutstandingTermsAndConditionsChallengeUseCase(it, REGISTRATION_FACEBOOK)
                     }
-                    onLoginResult(login, REGISTRATION_FACEBOOK)
                 }
                 is FacebookLoginUseCase.FacebookLoginResultUseCase.Error -> {
                     loadingState.value = Normal
@@ -225,15 +225,10 @@ abstract class RegistrationLiteVM<C, B, M : RegistrationBonusTextDelegate>(
                 when (result) {
                     is AppleLoginUseCase.AppleLoginResultUseCase.Success -> viewModelScope.launch {
                         loadingState.value = Loading
-                        val login = socialLoginAppleUseCase.login(
-                            identityToken = result.token,
-                            userId = "",
-                            connectionMode = CONNECTION_MODE_REGISTER
-                        )
-                        if (login is LoginAuthenticationResult.Success) {
-                            sessionManager.saveAppleLoginCredentials(result.token, "", CONNECTION_MODE_LOGIN)
+                        val login = socialLoginAppleUseCase.register(result.token)
+                        onLoginResult(login, REGISTRATION_APPLE, { dailyLoginBonusUseCase.storeDataFromAppleLogin(it); it.toUser() }) {
+                            handleOutstandingTermsAndConditionsChallengeUseCase(it, REGISTRATION_APPLE)
                         }
-                        onLoginResult(login, REGISTRATION_APPLE)
                     }
                     is AppleLoginUseCase.AppleLoginResultUseCase.Error -> {
                         loadingState.value = Normal
@@ -246,8 +241,15 @@ abstract class RegistrationLiteVM<C, B, M : RegistrationBonusTextDelegate>(
 
     /** The updated terms were accepted in the dialog: the login goes on. */
     fun acceptTermsAndConditionsChallenge() {
+        val challenge = simService.outstandingChallenge ?: return
         loadingState.value = Loading
-        viewModelScope.launch { onLoginResult(termsAndConditionsChallengeUseCase(), REGISTRATION_STANDARD) }
+        viewModelScope.launch {
+            val result = termsAndConditionsChallengeUseCase.execute(challenge.reference, challenge.version, buildConfigField.keyWeb)
+            if (result is LoginAuthenticationResult.Success) clearCachedOutstandingChallengeDataUseCase()
+            onLoginResult(result, challenge.loginType, ::onStandardLogin) {
+                handleOutstandingTermsAndConditionsChallengeUseCase(it, challenge.loginType)
+            }
+        }
     }
 
     fun clearCachedOutstandingChallengeData() {
@@ -255,12 +257,25 @@ abstract class RegistrationLiteVM<C, B, M : RegistrationBonusTextDelegate>(
         loadingState.value = Normal
     }
 
-    private fun onLoginResult(result: LoginAuthenticationResult, registrationType: String) {
+    private fun onStandardLogin(response: LoginResponseNew): User {
+        response.data.player.firstName?.let { simService.storeCurrentFirstName(it.trim()) }
+        dailyLoginBonusUseCase.storeData(response)
+        return response.toUser()
+    }
+
+    /**
+     * [onSuccess] keeps what the answer brought and gives the logged-in user; [onChallenge] keeps
+     * a terms challenge to answer.
+     */
+    private fun <T> onLoginResult(
+        result: LoginAuthenticationResult<T>,
+        registrationType: String,
+        onSuccess: (T) -> User,
+        onChallenge: (T) -> Boolean
+    ) {
         when (result) {
             is LoginAuthenticationResult.Success -> {
-                result.responseModel.data.player.firstName?.let { simService.storeCurrentFirstName(it.trim()) }
-                dailyLoginBonusUseCase.storeData(responseModel = result.responseModel)
-                sessionManager.setUserFromAuthentication(result.responseModel.toUser())
+                sessionManager.setUserFromAuthentication(onSuccess(result.responseModel))
                 sessionManager.saveLoggedInState(true)
                 sessionManager.performBackgroundLogin = false
                 simAnalytics.trackRegistration(registrationType)
@@ -271,7 +286,7 @@ abstract class RegistrationLiteVM<C, B, M : RegistrationBonusTextDelegate>(
                 publish(NavigationEvent(Navigation.LOBBY))
             }
             is LoginAuthenticationResult.OutstandingChallenge ->
-                if (handleOutstandingTermsAndConditionsChallengeUseCase(result.responseModel, registrationType)) {
+                if (onChallenge(result.responseModel)) {
                     publish(NavigationEvent(Navigation.TERMS_AND_CONDITIONS_CHALLENGE))
                 } else {
                     onLoginError(result)
@@ -281,7 +296,7 @@ abstract class RegistrationLiteVM<C, B, M : RegistrationBonusTextDelegate>(
     }
 
     /** The account exists but logging in failed: the player is told to log in. */
-    private fun onLoginError(result: LoginAuthenticationResult) {
+    private fun onLoginError(result: LoginAuthenticationResult<*>) {
         loadingState.value = Normal
         showErrorMessage(appleErrorMapper.map(result))
     }
@@ -328,8 +343,6 @@ abstract class RegistrationLiteVM<C, B, M : RegistrationBonusTextDelegate>(
         const val REGISTRATION_STANDARD = "standard"
         const val REGISTRATION_FACEBOOK = "facebook"
         const val REGISTRATION_APPLE = "apple"
-        const val CONNECTION_MODE_LOGIN = "LOGIN"
-        const val CONNECTION_MODE_REGISTER = "REGISTER"
         const val APPLE_SERVICE_ID = "APPLE_SERVICE_ID_PLACEHOLDER"
     }
 }
