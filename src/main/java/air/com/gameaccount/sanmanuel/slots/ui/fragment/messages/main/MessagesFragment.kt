@@ -37,16 +37,16 @@ class MessagesFragment : Fragment() {
         setContent {
             MaterialTheme(typography = messagesTypography) {
                 MessagesScreen(
-                    topBar = {
+                    topToolbar = {
                         TopToolbar(title = stringResource(R.string.account_option_messages), onBack = { this@MessagesFragment.navigateUp() })
                     },
-                    bottomBar = {},
+                    loadingIndicator = {},
                     setRefreshNeeded = viewModel::setRefreshNeeded,
                     isRefreshNeeded = viewModel.isRefreshNeeded,
-                    initialLoadingState = viewModel.loadingState,
+                    loadingState = viewModel.loadingState,
                     messages = viewModel.messages,
-                    onMessageClick = ::navigateToMessageDetails,
-                    onDeleteClick = ::navigateToDeleteMessage
+                    onMessageItemClicked = ::navigateToMessageDetails,
+                    onMessageDeleteClicked = ::navigateToDeleteMessage
                 )
             }
         }
