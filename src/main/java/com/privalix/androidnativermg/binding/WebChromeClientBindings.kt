@@ -6,7 +6,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.databinding.BindingAdapter
 import com.privalix.androidnativermg.ui.fragment.webview.base.WebVMContract
-import com.privalix.androidnativermg.utils.IWebFileHandler
+import com.privalix.core.webview.IWebFileHandler
 
 /**
  * Reports the loading progress to the view model. A page's file input is handed to

@@ -107,8 +107,8 @@ fun TextView.setTextFont(
 }
 
 @BindingAdapter("backgroundCompat")
-fun View.setBackgroundCompat(@DrawableRes bgDrawableRes: Int) {
-    background = AppCompatResources.getDrawable(context, bgDrawableRes)
+fun View.setBackgroundCompat(@DrawableRes bgDrawableRes: Int?) {
+    background = bgDrawableRes?.let { AppCompatResources.getDrawable(context, it) }
 }
 
 @BindingAdapter(

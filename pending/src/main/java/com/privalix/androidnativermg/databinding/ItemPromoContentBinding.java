@@ -1,0 +1,74 @@
+package com.privalix.androidnativermg.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.privalix.androidnativermg.R;
+
+/**
+ * Binding for item_promo_content: one paragraph of a promotion's content.
+ */
+public abstract class ItemPromoContentBinding extends ViewDataBinding {
+
+    // variables
+    @Bindable
+    protected com.privalix.modules.sim.data.model.promo.ContentModel mItem;
+    @Bindable
+    protected com.privalix.modules.sim.presentation.viewmodel.PromoDialogVM mVm;
+
+    protected ItemPromoContentBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setItem(@Nullable com.privalix.modules.sim.data.model.promo.ContentModel item);
+
+    @Nullable
+    public com.privalix.modules.sim.data.model.promo.ContentModel getItem() {
+        return mItem;
+    }
+
+    public abstract void setVm(@Nullable com.privalix.modules.sim.presentation.viewmodel.PromoDialogVM vm);
+
+    @Nullable
+    public com.privalix.modules.sim.presentation.viewmodel.PromoDialogVM getVm() {
+        return mVm;
+    }
+
+    @NonNull
+    public static ItemPromoContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemPromoContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemPromoContentBinding>inflateInternal(inflater, R.layout.item_promo_content, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemPromoContentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemPromoContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemPromoContentBinding>inflateInternal(inflater, R.layout.item_promo_content, null, false, component);
+    }
+
+    public static ItemPromoContentBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemPromoContentBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemPromoContentBinding)bind(component, view, R.layout.item_promo_content);
+    }
+}
