@@ -195,7 +195,7 @@ class BillingServiceNative(
      * the generic purchase error. For example, an empty description with a body message of
      * "Declined" yields "Declined".
      */
-    private fun getFailedRedemptionErrorMessage(result: ResultWrapper.GenericError): String {
+    private fun getFailedRedemptionErrorMessage(result: ResultWrapper.GenericError<*>): String {
         return result.error?.let { errorResorce ->
             when {
                 errorResorce.errorDescription.isNotEmpty() -> errorResorce.errorDescription
