@@ -8,7 +8,6 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.error.NoParameterFoundException
-import org.koin.core.registry.ScopeRegistry
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -32,7 +31,7 @@ class AppKoinTest {
         val koin = GlobalContext.get()
         val failures = koin.instanceRegistry.instances.values
             .map { it.beanDefinition }
-            .filter { it.scopeQualifier == ScopeRegistry.rootScopeQualifier }
+            .filter { it.scopeQualifier == koin.scopeRegistry.rootScope.scopeQualifier }
             .distinct()
             .mapNotNull { definition ->
                 runCatching { koin.get<Any>(definition.primaryType, definition.qualifier) }

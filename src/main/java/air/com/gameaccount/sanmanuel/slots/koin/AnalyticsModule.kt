@@ -1,6 +1,7 @@
 package air.com.gameaccount.sanmanuel.slots.koin
 
 import air.com.gameaccount.sanmanuel.slots.analytics.PushWooshAnalytics
+import com.facebook.FacebookSdk
 import com.privalix.androidnativermg.analytics.AppsFlyerAnalytics
 import com.privalix.androidnativermg.analytics.DeviceIdProvider
 import com.privalix.androidnativermg.analytics.FacebookAnalytics
@@ -23,5 +24,7 @@ val analyticsModule = module {
     single { PushWooshAnalyticsInAppManager() }
     single(createdAtStart = true) { PushWooshAnalytics(get(), get()) }
     single(createdAtStart = true) { AppsFlyerAnalytics(get(), androidContext()) }
-    single(createdAtStart = true) { FacebookAnalytics(get(), androidContext()) }
+    // Facebook's logger needs the SDK that its init provider starts; as App.onCreate does for
+    // activateApp, it is only started with the SDK.
+    single(createdAtStart = FacebookSdk.isInitialized()) { FacebookAnalytics(get(), androidContext()) }
 }
