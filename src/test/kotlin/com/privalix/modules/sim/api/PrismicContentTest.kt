@@ -110,8 +110,8 @@ class PrismicContentTest {
 
     @Test
     fun lobbyKeepsValidAndroidGamesAndTestGamesOnlyOnTheDebugTestPage() = runBlocking {
-        PrismicConfig.prismicLobbyQuery = "lobby"
-        PrismicConfig.prismicTestLobbyQuery = "lobby-test"
+        PrismicConfig.prismicLobbyQuery = "games"
+        PrismicConfig.prismicTestLobbyQuery = "games-test"
         val gamesService = GamesService()
         val getGames = GetLobbyGamesUseCase(reference, api, gamesService)
         suspend fun load(isDebugBuild: Boolean) = getGames<Unit, Unit>(

@@ -43,7 +43,7 @@ class PromoOfferMapper : Mapper<Field, PromoModel>() {
         val hasHeroUrl = !field.data?.heroImageMobile?.url.isNullOrEmpty()
         return if (data != null && backgroundUrl != null && hasHeroUrl) {
             PromoModel(
-                backgroundImage =
+                imageUrl =
                 if (booleanResources.get(R.bool.isTablet)) {
                     data.heroImage?.url ?: backgroundUrl
                 } else {
@@ -53,15 +53,15 @@ class PromoOfferMapper : Mapper<Field, PromoModel>() {
                         backgroundUrl
                     }
                 },
-                webPageTitle = data.uid,
-                publicPageTitle = data.promotionPageTitle,
-                ctaLabelText = data.buttonLabelLogged,
-                ctaUrl = data.buttonLinkLogged,
+                id = data.uid,
+                promotionPageTitle = data.promotionPageTitle,
+                buttonLabel = data.buttonLabelLogged,
+                buttonLink = data.buttonLinkLogged,
                 ctaButtons = mapCtaButtons(data.ctaButtons),
-                expiryDate = data.unpublishDateHolder?.firstOrNull()?.unpublishDate,
+                unpublishDate = data.unpublishDateHolder?.firstOrNull()?.unpublishDate,
                 description = mapDescriptions(data.descriptionLogged),
                 content = mapContent(data.tCs),
-                isForLobby = isForLobby,
+                isOnLobby = isForLobby,
                 promotionId = data.promotionId,
             )
         } else {

@@ -43,8 +43,8 @@ object PromoUtils : KoinComponent {
 
                 FortuneWheelModel(
                     imageUrl = selectedImage,
-                    buttonLabelLogged = buttonLabelLogged,
-                    buttonLinkLogged = buttonLinkLogged,
+                    buttonLabel = buttonLabelLogged,
+                    buttonLink = buttonLinkLogged,
                     isOnLobby = isOnLobby
                 )
             }
@@ -57,11 +57,11 @@ object PromoUtils : KoinComponent {
                 // returned and no item is shown.
                 if (this == null || imageUrl == null  || (group.field.data?.gameThumbnail?.url?.length ?: 0) <= 0) null
                 else GamePromoModel(
-                    gameLaunchId = gameLaunchId,
+                    id = gameLaunchId,
                     gameName = gameName,
-                    gameTypeId = gameTypeId,
-                    newLauncherEnabled = isNewLauncherEnabled ?: false,
-                    imageUrl = imageUrl,
+                    typeId = gameTypeId,
+                    isNewLauncherEnabled = isNewLauncherEnabled ?: false,
+                    imgUrl = imageUrl,
                     isOnLobby = isOnLobby
                 )
             }

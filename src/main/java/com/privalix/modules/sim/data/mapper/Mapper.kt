@@ -1,8 +1,9 @@
 package com.privalix.modules.sim.data.mapper
 
 /**
- * One-way conversion of a response into the model the library works with.
+ * One-way conversion of a response into the model the library works with; null when the response
+ * holds nothing to show.
  */
-abstract class Mapper<T : Any, E : Any> {
-    abstract fun mapFrom(from: T): E
+abstract class Mapper<in T : Any, out E> {
+    abstract fun mapFrom(from: T): E?
 }

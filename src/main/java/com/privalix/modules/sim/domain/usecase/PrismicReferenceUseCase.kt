@@ -20,7 +20,7 @@ class PrismicReferenceUseCase<Ref : Any, RefResponse : PrismicRefResponseDelegat
      */
     override suspend fun loadPrismicReference(): String? = withContext(coroutineDispatcherProvider.io) {
         when (val response = apiDelegate.fetchRef(apiDelegate.baseUrl)) {
-            is ResultWrapper.Success -> mapper.mapFrom(response.value).takeIf { it.hasReference() }?.getReference()
+            is ResultWrapper.Success -> mapper.mapFrom(response.value)?.takeIf { it.hasReference() }?.getReference()
             is ResultWrapper.GenericError, ResultWrapper.NetworkError -> {
                 Timber.e("error fetching ref")
                 null

@@ -9,6 +9,8 @@ enum class ContentType(val prismicName: String) {
     HEADING3("heading3"),
     HEADING4("heading4"),
     HEADING5("heading5"),
+    HEADING6("heading6"),
     PARAGRAPH("paragraph"),
-    LIST_ITEM("list-item")
+    LIST_ITEM("list-item"),
+    O_LIST_ITEM("o-list-item")
 }

@@ -8,7 +8,9 @@ data class GamePromoModel(
     val gameName: String?,
     val typeId: String?,
     val imgUrl: String?,
-    val isOnLobby: Boolean
+    val isOnLobby: Boolean,
+    val isNewLauncherEnabled: Boolean = false,
+    val isSparketLauncherEnabled: Boolean = false
 ) : RecyclerItem {
     /**
      * isOnLobby picks the lobby layout; false selects the promotions-page layout.

@@ -40,7 +40,8 @@ data class PromoModel(
     val content: List<ContentModel?>?,
     val isOnLobby: Boolean,
     var hasTimer: Boolean = false,
-    var timer: PromoTimerModel? = null
+    var timer: PromoTimerModel? = null,
+    val promotionId: String? = null
 ) : BaseObservable(), Parcelable, RecyclerItem {
 
     override val layoutId: Int
@@ -107,6 +108,7 @@ data class PromoModel(
                 writeInt(1)
                 promoTimer.writeToParcel(parcel, flags)
             } ?: writeInt(0)
+            writeString(promotionId)
         }
     }
 
@@ -160,6 +162,7 @@ data class PromoModel(
             } else {
                 null
             }
+            val promotionId = parcel.readString()
 
             return PromoModel(
                 id,
@@ -173,7 +176,8 @@ data class PromoModel(
                 content,
                 isOnLobby,
                 hasTimer,
-                timer
+                timer,
+                promotionId
             )
         }
 
