@@ -15,6 +15,8 @@ import com.privalix.modules.api.service.UrlDataService
 import com.privalix.modules.network.helper.ResultWrapper
 import com.privalix.modules.network.service.HttpClientCookieJar
 import com.privalix.modules.network.service.NetworkApiService
+import com.privalix.modules.sim.api.PrismicApiService
+import com.privalix.modules.sim.domain.repository.AccountDetailsRepositoryImpl
 import com.privalix.modules.sim.domain.repository.InboxRepositoryImpl
 import com.privalix.modules.sim.domain.repository.ReferralRepositoryImpl
 import com.privalix.modules.sim.domain.usecase.AvatarUseCase
@@ -26,6 +28,7 @@ import com.privalix.modules.sim.domain.usecase.PromoOptInUseCase
 import com.privalix.modules.sim.domain.usecase.PutPreferencesUseCase
 import com.privalix.modules.sim.domain.usecase.ReferralUseCase
 import com.privalix.modules.sim.domain.usecase.result.ResultUseCase
+import com.privalix.modules.sim.presentation.service.AccountDetailsService
 import java.security.MessageDigest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -54,6 +57,7 @@ class PlayerAccountUseCasesTest {
     private val buildConfigField = BuildConfigFieldImpl()
     private lateinit var playerGuid: String
     private lateinit var apiToken: String
+    private lateinit var jSessionId: String
 
     private fun <T> ResultWrapper<T>.value(): T = (this as ResultWrapper.Success).value
 
@@ -65,6 +69,7 @@ class PlayerAccountUseCasesTest {
         val login = apiService.postLoginNew(LoginRequestNew("ann@example.com", "secret1"), buildConfigField.keyWeb).value()
         playerGuid = login.data.player.playerGuid
         apiToken = login.data.token
+        jSessionId = login.data.cookies.first { it.name == "JSESSIONID" }.value
     }
 
     @After
@@ -134,5 +139,17 @@ class PlayerAccountUseCasesTest {
         assertEquals(1, (experience.execute(apiToken, playerGuid) as ResultUseCase.Success).data.level.level)
         assertTrue(experience.checkCachedXpStatus(100, 1, 900, 10))
         assertFalse(experience.checkCachedXpStatus(100, 1, -1, 10))
+    }
+
+    @Test
+    fun theBalanceIsKeptUntilInvalidated() = runBlocking {
+        val prismicApiService = PrismicApiService(NetworkApiService(HttpClientCookieJar()), CoroutineDispatcherProvider())
+        val repository = AccountDetailsRepositoryImpl(AccountDetailsService(), apiService, prismicApiService)
+        assertNull(repository.getAccountBalance(null))
+        val before = repository.getAccountBalance(jSessionId)!!
+        PromoCodeUseCase(apiService, buildConfigField)(playerGuid, apiToken, "WELCOME")
+        assertEquals(before, repository.getAccountBalance(jSessionId)!!, 0.0)
+        repository.invalidateCachedAccountBalance()
+        assertEquals(before + 1_000.0, repository.getAccountBalance(jSessionId)!!, 0.0)
     }
 }
