@@ -16,5 +16,5 @@ interface LoginUseCase {
 class LoginUseCaseImpl(private val apiService: ApiService) : LoginUseCase {
     override suspend fun execute(username: String, password: String, webKey: String) =
         apiService.postLoginNew(LoginRequestNew(username, password), webKey)
-            .toLoginAuthenticationResult { it.status to it.error?.code }
+            .toLoginAuthenticationResult { it.status to it.error }
 }

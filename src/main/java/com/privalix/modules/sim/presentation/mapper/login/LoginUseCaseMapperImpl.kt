@@ -12,7 +12,7 @@ import com.privalix.modules.sim.domain.usecase.result.LoginAuthenticationResult
  */
 class LoginUseCaseMapperImpl(private val stringResources: StringResources) {
 
-    fun map(result: LoginAuthenticationResult): ErrorEvent = when (result) {
+    fun map(result: LoginAuthenticationResult<*>): ErrorEvent = when (result) {
         is LoginAuthenticationResult.GenericError -> ErrorEvent(
             title = stringResources.get(
                 if (result.code == LoginErrorType.ACCOUNT_CLOSED.errorCode) R.string.login_error_account_closed_title
