@@ -80,9 +80,9 @@ class GetLoyaltyCardMoreInfoUseCase(
         val second = SpannableStringBuilder("\n$section1\n")
         return listOf(
             ContactUsModel(
-                viewLayout = R.layout.layout_dialog_more_info_item,
-                title = first,
-                description = second,
+                layoutResId = R.layout.layout_dialog_more_info_item,
+                heading = first,
+                text = second,
             ),
         )
     }
