@@ -2,6 +2,7 @@ package com.privalix.modules.sim.presentation.ui.extentions
 
 import android.os.Bundle
 import androidx.annotation.IdRes
+import com.privalix.core.event.Navigation
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -66,7 +67,7 @@ fun Fragment.showMaintenancePage(@IdRes globalActionId: Int) {
  * Hands the result a dialog stored under [key] in [navBackStackEntry]'s saved state to [onResult]
  * once the entry resumes (when the dialog on top of it closes), then removes it.
  */
-fun <T> Fragment.observeForDialogBackStackNavigationResult(
+fun <T : Navigation> Fragment.observeForDialogBackStackNavigationResult(
     navBackStackEntry: NavBackStackEntry,
     key: String,
     onResult: (T) -> Unit

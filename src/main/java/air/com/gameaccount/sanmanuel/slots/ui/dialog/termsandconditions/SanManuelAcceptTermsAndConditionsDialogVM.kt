@@ -99,8 +99,8 @@ class SanManuelAcceptTermsAndConditionsDialogVM(
                 getSpannedString(item)?.run {
                     listItems.add(
                         AccountPageModel(
-                            itemLayoutId = itemLayoutId,
-                            text = this
+                            layoutResId = itemLayoutId,
+                            heading = this
                         )
                     )
                 }
@@ -125,8 +125,8 @@ class SanManuelAcceptTermsAndConditionsDialogVM(
         // always passes.
         listItems.add(
             (AccountPageModel(
-                itemLayoutId = itemTickBoxLayoutId,
-                text = SpannableStringBuilder()
+                layoutResId = itemTickBoxLayoutId,
+                heading = SpannableStringBuilder()
             ))
         )
 
