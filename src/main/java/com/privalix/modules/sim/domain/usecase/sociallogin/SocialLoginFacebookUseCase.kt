@@ -48,7 +48,7 @@ class SocialLoginFacebookUseCase(
                 email = userId,
             ),
             buildConfigField.keyWeb,
-        ).toLoginAuthenticationResult { it.status to it.error?.code }
+        ).toLoginAuthenticationResult { it.status to it.error }
 
     private companion object {
         const val FACEBOOK_LOGIN_CURRENCY = "USD"
