@@ -6,5 +6,11 @@ class UrlDataServiceImpl : UrlDataService {
     /**
      * Declared var, so the base address can be replaced after construction.
      */
-    override var baseUrl = "https://play.operator.example/"
+    private var baseUrl = "https://play.operator.example/"
+
+    override fun getBaseUrl(): String = baseUrl
+
+    override fun setBaseUrl(baseUrl: String) {
+        this.baseUrl = baseUrl
+    }
 }

@@ -1,8 +1,7 @@
 package com.privalix.modules.environment.service
 
 /**
- * The base URL of the casino back end that the environment chooser may switch.
+ * The base URL of the casino back end that the environment chooser may switch: the one that the
+ * API clients read.
  */
-interface UrlDataService {
-    var baseUrl: String
-}
+typealias UrlDataService = com.privalix.modules.api.service.UrlDataService

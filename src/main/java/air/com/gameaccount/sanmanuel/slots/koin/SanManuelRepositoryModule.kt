@@ -6,6 +6,10 @@ import com.privalix.modules.sim.domain.repository.BalanceRepository
 import com.privalix.modules.sim.domain.repository.BalanceRepositoryImpl
 import com.privalix.modules.sim.domain.repository.FortuneWheelRepository
 import com.privalix.modules.sim.domain.repository.FortuneWheelRepositoryImpl
+import com.privalix.modules.sim.domain.repository.InboxRepository
+import com.privalix.modules.sim.domain.repository.InboxRepositoryImpl
+import com.privalix.modules.sim.domain.repository.ReferralRepository
+import com.privalix.modules.sim.domain.repository.ReferralRepositoryImpl
 import org.koin.dsl.module
 
 /**
@@ -17,4 +21,6 @@ val sanManuelRepositoryModule = module {
     single<FortuneWheelRepository> {
         FortuneWheelRepositoryImpl(get<SanManuelApiService>(), get<BuildConfigField>().keyWeb)
     }
+    single<InboxRepository> { InboxRepositoryImpl(get<SanManuelApiService>()) }
+    single<ReferralRepository> { ReferralRepositoryImpl(get<SanManuelApiService>()) }
 }
