@@ -1,6 +1,9 @@
 package air.com.gameaccount.sanmanuel.slots
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -12,6 +15,7 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -29,6 +33,7 @@ private const val MAIN_ACTIVITY = "air.com.gameaccount.sanmanuel.slots.ui.activi
 class LaunchApp {
     @Test
     fun run() {
+        installManifestProviders(RuntimeEnvironment.getApplication())
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(MAIN_ACTIVITY) as Class<out Activity>
         val activity = Robolectric.buildActivity(activityClass).setup().get()
@@ -49,6 +54,17 @@ class LaunchApp {
         if (view.visibility != View.VISIBLE) return
         if (view is TextView && view.text.isNotBlank()) println("  ${view.text}")
         if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
+    }
+}
+
+/**
+ * Creates the content providers that the manifest declares (the Facebook SDK's initializer), as
+ * Android does when the app starts; Robolectric creates them only on first use (robolectric#8461).
+ */
+fun installManifestProviders(context: Context) {
+    context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
     }
 }
 

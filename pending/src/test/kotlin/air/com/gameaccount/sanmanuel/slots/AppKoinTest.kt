@@ -9,6 +9,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.error.NoParameterFoundException
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -28,6 +29,7 @@ class AppKoinTest {
     @OptIn(KoinInternalApi::class)
     @Test
     fun everyDefinitionOfTheAppResolves() {
+        installManifestProviders(RuntimeEnvironment.getApplication())
         val koin = GlobalContext.get()
         val failures = koin.instanceRegistry.instances.values
             .map { it.beanDefinition }
