@@ -2,10 +2,10 @@ package air.com.gameaccount.sanmanuel.slots.koin
 
 import air.com.gameaccount.sanmanuel.slots.api.SanManuelApiService
 import air.com.gameaccount.sanmanuel.slots.api.prismic.onboarding.PrismicOnBoardingResponse
-import air.com.gameaccount.sanmanuel.slots.api.prismic.ref.RefResponse
 import air.com.gameaccount.sanmanuel.slots.mapper.SanManuelRefResponse
 import air.com.gameaccount.sanmanuel.slots.mapper.SanManuelRefResponseMapper
 
+import com.privalix.androidnativermg.api.prismic.ref.RefResponse
 import com.privalix.core.koin.resources.StringResources
 import com.privalix.core.usecase.DebugInfoScreenUseCase
 import com.privalix.modules.api.dispatcher.CoroutineDispatcherProvider
