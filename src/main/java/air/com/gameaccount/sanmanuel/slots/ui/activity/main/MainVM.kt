@@ -321,7 +321,7 @@ class MainVM(
     fun cancelPurchase() {
         viewModelScope.launch {
             cancelPurchaseUseCase.setApiUrl(urlDataService.baseUrl)
-            val jSessionId = sessionManager.jSessionId
+            val jSessionId = sessionManager.getJSessionId()
             val playerGuid = sessionManager.user?.playerGuid
             val sessionToken = sessionManager.user?.apiToken
             // The cancel request is skipped without notice if any session value is missing.
@@ -488,7 +488,7 @@ class MainVM(
                                         publish(
                                             animateLevelUpPopupEvent(
                                                 level,
-                                                ruc.data.level.bonusAward,
+                                                ruc.data.level.bonusAward.toDouble(),
                                             ),
                                         )
                                     }
