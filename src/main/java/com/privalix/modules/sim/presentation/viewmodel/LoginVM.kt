@@ -223,7 +223,7 @@ class LoginVM(
         val challenge = simService.outstandingChallenge ?: return
         loadingState.value = Loading
         viewModelScope.launch {
-            val result = termsAndConditionsChallengeUseCase.execute(challenge.reference, challenge.version, buildConfigField.keyWeb)
+            val result = termsAndConditionsChallengeUseCase(challenge, buildConfigField.keyWeb)
             if (result is LoginAuthenticationResult.Success) clearCachedOutstandingChallengeDataUseCase()
             onLoginResult(result, ::onStandardLogin) {
                 handleOutstandingTermsAndConditionsChallengeUseCase(it, challenge.loginType)

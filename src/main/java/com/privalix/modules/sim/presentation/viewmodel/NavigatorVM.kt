@@ -68,7 +68,7 @@ abstract class NavigatorVM(
     fun acceptTermsAndConditionsChallenge() {
         val challenge = simService.outstandingChallenge ?: return
         viewModelScope.launch {
-            val result = termsAndConditionsChallengeUseCase.execute(challenge.reference, challenge.version, buildConfigField.keyWeb)
+            val result = termsAndConditionsChallengeUseCase(challenge, buildConfigField.keyWeb)
             if (result is LoginAuthenticationResult.Success) {
                 clearCachedOutstandingChallengeDataUseCase()
                 dailyLoginBonusUseCase.storeData(result.responseModel)

@@ -116,7 +116,7 @@ class WelcomeVM(
         val challenge = simService.outstandingChallenge ?: return
         loadingState.value = Loading
         viewModelScope.launch {
-            val result = termsAndConditionsChallengeUseCase.execute(challenge.reference, challenge.version, buildConfigField.keyWeb)
+            val result = termsAndConditionsChallengeUseCase(challenge, buildConfigField.keyWeb)
             if (result is LoginAuthenticationResult.Success) clearCachedOutstandingChallengeDataUseCase()
             onLoginResult(result, challenge.loginType)
         }

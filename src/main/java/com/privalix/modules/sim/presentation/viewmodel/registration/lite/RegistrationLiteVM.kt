@@ -127,7 +127,7 @@ abstract class RegistrationLiteVM<C, B : Any, M : RegistrationBonusTextDelegate>
             prismicRefUseCase.loadPrismicReference()?.let { ref ->
                 bonusTextUseCase.loadRegistrationBonusText(ref)?.let { response ->
                     val delegate = mapper.mapFrom(response)
-                    if (delegate.hasData()) {
+                    if (delegate?.hasData() == true) {
                         bonusTextModel.value = delegate.getBonusTextModel()
                         isBonusTextVisible.value = true
                     }
@@ -244,7 +244,7 @@ abstract class RegistrationLiteVM<C, B : Any, M : RegistrationBonusTextDelegate>
         val challenge = simService.outstandingChallenge ?: return
         loadingState.value = Loading
         viewModelScope.launch {
-            val result = termsAndConditionsChallengeUseCase.execute(challenge.reference, challenge.version, buildConfigField.keyWeb)
+            val result = termsAndConditionsChallengeUseCase(challenge, buildConfigField.keyWeb)
             if (result is LoginAuthenticationResult.Success) clearCachedOutstandingChallengeDataUseCase()
             onLoginResult(result, challenge.loginType, ::onStandardLogin) {
                 handleOutstandingTermsAndConditionsChallengeUseCase(it, challenge.loginType)
