@@ -78,7 +78,7 @@ class LocationDialogFragment : DialogFragment() {
                                 text = stringResource(R.string.settings_screen_title),
                                 onClick = { viewModel.onSettingsClicked() },
                                 modifier = Modifier.padding(top = 32.dp),
-                                enabled = true
+                                isEnabled = true
                             )
                         },
                         {},

@@ -11,12 +11,12 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class FirebaseRemoteConfigService(private val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()) {
 
     /**
-     * True when fetched values were activated; false when nothing new could be had, which leaves
-     * the values already active.
+     * True when the fetch succeeded, whether or not it brought new values (values already active
+     * stay in force); false when the config could not be had.
      */
     suspend fun fetchAndActivate(): Boolean = suspendCancellableCoroutine { continuation ->
         remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
-            continuation.resume(task.isSuccessful && task.result == true)
+            continuation.resume(task.isSuccessful)
         }
     }
 
