@@ -14,4 +14,6 @@ class GameLaunchEvent(
     val isSparketLauncherEnabled: Boolean = false,
     val gameName: String = "",
     val slug: String? = null,
-) : LiveEvent()
+) : LiveEvent() {
+    val thumbUrl: String? get() = imageUrl
+}

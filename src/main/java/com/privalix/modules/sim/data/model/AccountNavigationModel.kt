@@ -1,11 +1,15 @@
 package com.privalix.modules.sim.data.model
 
-import com.privalix.androidnativermg.event.Navigation
+import com.privalix.core.event.Navigation
 
 /**
- * Pairs a name with a Navigation event; equality compares both.
+ * One entry of the account menu: its label, what a screen reader says for it, and where it leads.
  */
 data class AccountNavigationModel(
-    val name: String,
-    val navigation: Navigation,
-)
+    val text: String,
+    val description: String,
+    val destination: Navigation,
+) {
+    val name: String get() = text
+    val contentDescription: String get() = description
+}

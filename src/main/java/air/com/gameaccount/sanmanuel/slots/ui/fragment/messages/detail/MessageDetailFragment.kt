@@ -49,11 +49,11 @@ class MessageDetailFragment : Fragment() {
                 MessagesDetailScreen(
                     topBarContent = {
                         TopToolbar(
-                            iconContentDescription = com.privalix.modules.sim.R.string.accessibility_messages_delete_icon_image,
+                            contentDescriptionIconRight = com.privalix.modules.sim.R.string.accessibility_messages_delete_icon_image,
                             title = stringResource(R.string.account_option_messages),
-                            navigateBack = {navigateUp()},
-                            iconRes = R.drawable.ic_waste_bin,
-                            positiveCallback = {navigateToDeleteMessage()}
+                            onBackClick = {navigateUp()},
+                            imageIconRight = R.drawable.ic_waste_bin,
+                            onImageIconClick = {navigateToDeleteMessage()}
                         )
                     },
                     {},

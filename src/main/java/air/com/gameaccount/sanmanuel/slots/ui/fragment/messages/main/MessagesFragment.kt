@@ -38,7 +38,7 @@ class MessagesFragment : Fragment() {
             MaterialTheme(typography = messagesTypography) {
                 MessagesScreen(
                     topToolbar = {
-                        TopToolbar(title = stringResource(R.string.account_option_messages), onBack = { this@MessagesFragment.navigateUp() })
+                        TopToolbar(title = stringResource(R.string.account_option_messages), onBackClick = { this@MessagesFragment.navigateUp() })
                     },
                     loadingIndicator = {},
                     setRefreshNeeded = viewModel::setRefreshNeeded,
