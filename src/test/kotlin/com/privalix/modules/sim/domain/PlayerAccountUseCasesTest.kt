@@ -2,6 +2,8 @@ package com.privalix.modules.sim.domain
 
 import air.com.gameaccount.sanmanuel.slots.utils.BuildConfigFieldImpl
 import com.privalix.androidnativermg.usecases.ResultUseCase as AppResultUseCase
+import android.content.ContextWrapper
+import com.privalix.core.koin.resources.StringResources
 import com.privalix.modules.api.dispatcher.CoroutineDispatcherProvider
 import com.privalix.modules.api.model.server.request.newloginapi.LoginRequestNew
 import com.privalix.modules.api.model.server.request.promo.PromoOptInRequestBody
@@ -13,19 +15,26 @@ import com.privalix.modules.api.service.UrlDataService
 import com.privalix.modules.network.helper.ResultWrapper
 import com.privalix.modules.network.service.HttpClientCookieJar
 import com.privalix.modules.network.service.NetworkApiService
+import com.privalix.modules.sim.api.PrismicApiService
+import com.privalix.modules.sim.domain.repository.AccountDetailsRepositoryImpl
 import com.privalix.modules.sim.domain.repository.InboxRepositoryImpl
 import com.privalix.modules.sim.domain.repository.ReferralRepositoryImpl
+import com.privalix.modules.sim.domain.usecase.AvatarUseCase
 import com.privalix.modules.sim.domain.usecase.GetPreferencesUseCase
 import com.privalix.modules.sim.domain.usecase.ManageInboxUseCase
+import com.privalix.modules.sim.domain.usecase.PlayerExperienceUseCase
 import com.privalix.modules.sim.domain.usecase.PromoCodeUseCase
 import com.privalix.modules.sim.domain.usecase.PromoOptInUseCase
 import com.privalix.modules.sim.domain.usecase.PutPreferencesUseCase
 import com.privalix.modules.sim.domain.usecase.ReferralUseCase
 import com.privalix.modules.sim.domain.usecase.result.ResultUseCase
+import com.privalix.modules.sim.presentation.service.AccountDetailsService
 import java.security.MessageDigest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,6 +57,7 @@ class PlayerAccountUseCasesTest {
     private val buildConfigField = BuildConfigFieldImpl()
     private lateinit var playerGuid: String
     private lateinit var apiToken: String
+    private lateinit var jSessionId: String
 
     private fun <T> ResultWrapper<T>.value(): T = (this as ResultWrapper.Success).value
 
@@ -59,6 +69,7 @@ class PlayerAccountUseCasesTest {
         val login = apiService.postLoginNew(LoginRequestNew("ann@example.com", "secret1"), buildConfigField.keyWeb).value()
         playerGuid = login.data.player.playerGuid
         apiToken = login.data.token
+        jSessionId = login.data.cookies.first { it.name == "JSESSIONID" }.value
     }
 
     @After
@@ -107,5 +118,38 @@ class PlayerAccountUseCasesTest {
         assertEquals(ResultUseCase.Success(Unit), refer(playerGuid, apiToken, buildConfigField.keyWeb, listOf("bob@example.com")))
         val refused = refer(playerGuid, apiToken, buildConfigField.keyWeb, listOf("carl@example.com", "ann@example.com"))
         assertEquals("ann@example.com", (refused as ResultUseCase.GenericError).message)
+    }
+
+    @Test
+    fun theSelectedAvatarBecomesTheActiveOne() = runBlocking {
+        val avatars = AvatarUseCase(apiService, buildConfigField)
+        val catalog = (avatars.getAvatars(apiToken, playerGuid) as AppResultUseCase.Success).data!!
+        assertNull(avatars.getActiveAvatarId(apiToken, playerGuid, catalog))
+        val chosen = catalog.last()
+        var selected: AppResultUseCase<Boolean>? = null
+        avatars.selectAvatar(apiToken, playerGuid, "/${chosen.storeItemId}", "true") { selected = it }
+        assertEquals(AppResultUseCase.Success(true), selected)
+        assertEquals(chosen.storeItemId, avatars.getActiveAvatarId(apiToken, playerGuid, catalog))
+        assertEquals(chosen.imageURL, avatars.getActiveAvatar(apiToken, playerGuid, catalog))
+    }
+
+    @Test
+    fun experienceIsFetchedAndACachedStatusNeedsEveryValue() = runBlocking {
+        val experience = PlayerExperienceUseCase(apiService, StringResources(ContextWrapper(null)), buildConfigField)
+        assertEquals(1, (experience.execute(apiToken, playerGuid) as ResultUseCase.Success).data.level.level)
+        assertTrue(experience.checkCachedXpStatus(100, 1, 900, 10))
+        assertFalse(experience.checkCachedXpStatus(100, 1, -1, 10))
+    }
+
+    @Test
+    fun theBalanceIsKeptUntilInvalidated() = runBlocking {
+        val prismicApiService = PrismicApiService(NetworkApiService(HttpClientCookieJar()), CoroutineDispatcherProvider())
+        val repository = AccountDetailsRepositoryImpl(AccountDetailsService(), apiService, prismicApiService)
+        assertNull(repository.getAccountBalance(null))
+        val before = repository.getAccountBalance(jSessionId)!!
+        PromoCodeUseCase(apiService, buildConfigField)(playerGuid, apiToken, "WELCOME")
+        assertEquals(before, repository.getAccountBalance(jSessionId)!!, 0.0)
+        repository.invalidateCachedAccountBalance()
+        assertEquals(before + 1_000.0, repository.getAccountBalance(jSessionId)!!, 0.0)
     }
 }

@@ -8,8 +8,8 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.error.NoParameterFoundException
-import org.koin.core.registry.ScopeRegistry
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -29,10 +29,11 @@ class AppKoinTest {
     @OptIn(KoinInternalApi::class)
     @Test
     fun everyDefinitionOfTheAppResolves() {
+        installManifestProviders(RuntimeEnvironment.getApplication())
         val koin = GlobalContext.get()
         val failures = koin.instanceRegistry.instances.values
             .map { it.beanDefinition }
-            .filter { it.scopeQualifier == ScopeRegistry.rootScopeQualifier }
+            .filter { it.scopeQualifier == koin.scopeRegistry.rootScope.scopeQualifier }
             .distinct()
             .mapNotNull { definition ->
                 runCatching { koin.get<Any>(definition.primaryType, definition.qualifier) }
