@@ -261,7 +261,7 @@ class SanManuelAccountVM(
             val playerGuid = sessionManager.user?.playerGuid
 
             val logoutResult = logoutUseCase.invoke(
-                logicNameId = "sanManuel",
+                keyWeb = "sanManuel",
                 sessionId = sessionId,
                 playerGuid = playerGuid,
             )
