@@ -1,5 +1,6 @@
 package air.com.gameaccount.sanmanuel.slots.koin
 
+import air.com.gameaccount.sanmanuel.slots.api.prismic.onboarding.PrismicOnBoardingResponse
 import air.com.gameaccount.sanmanuel.slots.ui.fragment.onboarding.SanManuelOnBoardingVM
 
 import com.privalix.core.koin.resources.StringResources
@@ -8,6 +9,7 @@ import com.privalix.modules.sim.domain.usecase.SimPrismicReferenceUseCase
 import com.privalix.modules.sim.presentation.service.SimService
 
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.qualifier
 import org.koin.core.scope.Scope
 
 /**
@@ -20,8 +22,8 @@ internal object SanManuelOnBoardingVmDefinition : Function2<Scope, ParametersHol
     override fun invoke(scope: Scope, parameters: ParametersHolder): SanManuelOnBoardingVM =
         SanManuelOnBoardingVM(
             scope.get<SimService>(),
-            scope.get<SimPrismicReferenceUseCase>(),
-            scope.get<GetOnBoardingUseCase>(),
+            scope.get<SimPrismicReferenceUseCase>(qualifier<SimPrismicReferenceUseCase>()),
+            scope.get<GetOnBoardingUseCase<PrismicOnBoardingResponse>>(qualifier<GetOnBoardingUseCase<PrismicOnBoardingResponse>>()),
             scope.get<StringResources>(),
         )
 }
