@@ -5,6 +5,7 @@ import com.facebook.FacebookSdk
 import com.privalix.androidnativermg.analytics.AppsFlyerAnalytics
 import com.privalix.androidnativermg.analytics.DeviceIdProvider
 import com.privalix.androidnativermg.analytics.FacebookAnalytics
+import com.privalix.androidnativermg.analytics.FirebaseAnalytics
 import com.privalix.androidnativermg.analytics.SimAnalyticsEventBus
 import com.privalix.modules.cooladata.event.CooladataEventTracker
 import com.privalix.modules.pushwoosh.analytics.PushWooshAnalyticsInAppManager
@@ -24,6 +25,7 @@ val analyticsModule = module {
     single { PushWooshAnalyticsInAppManager() }
     single(createdAtStart = true) { PushWooshAnalytics(get(), get()) }
     single(createdAtStart = true) { AppsFlyerAnalytics(get(), androidContext()) }
+    single(createdAtStart = true) { FirebaseAnalytics(get(), androidContext()) }
     // Facebook's logger needs the SDK that its init provider starts; as App.onCreate does for
     // activateApp, it is only started with the SDK.
     single(createdAtStart = FacebookSdk.isInitialized()) { FacebookAnalytics(get(), androidContext()) }
