@@ -2,14 +2,19 @@ package stubserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -37,6 +42,9 @@ final class CasinoBackEnd {
     static final String CURRENCY = "USD";
     static final double STARTING_BALANCE = 10_000;
     static final int POINTS_PER_LEVEL = 1_000;
+    static final long DAILY_LOGIN_BONUS = 1_000;
+    /** Added for each further day of a run of daily logins, up to a week. */
+    static final long CONSECUTIVE_DAY_BONUS = 100;
     static final int AVATAR_ITEM_TYPE = 7;
     static final int INVALID_CREDENTIALS = 2;
     static final int LOGIN_EXPIRED = 3;
@@ -55,6 +63,7 @@ final class CasinoBackEnd {
     private int nextSessionId = 1;
     private int nextMessageId = 1;
     private int nextCartId = 1;
+    private final Set<String> redeemedPurchaseTokens = new HashSet<>();
 
     static final class Player {
         String guid;
@@ -76,6 +85,8 @@ final class CasinoBackEnd {
         Integer activeAvatar;
         String loyaltyCard;
         String lastLogin = "";
+        LocalDate lastBonusDay;
+        int consecutiveDaysLogin;
         final Set<Integer> favouriteGameTypes = new LinkedHashSet<>();
         final List<Message> inbox = new ArrayList<>();
         final List<Map<String, Object>> history = new ArrayList<>();
@@ -132,6 +143,7 @@ final class CasinoBackEnd {
         server.route("POST", "api/registration/lite", this::registerLite);
         server.route("POST", "api/registration/guest", this::registerGuest);
         server.route("POST", "mobileGuestRegister.do", this::registerGuestLegacy);
+        server.route("POST", "mobileLightRegistration.do", this::registerLegacy);
         server.route("GET", "api/registration/existencecheck/([^/]+)/([^/]+)/?", r -> json(Map.of(
                 "data", playerByName(r.group(2)) != null)));
         // Login
@@ -210,6 +222,9 @@ final class CasinoBackEnd {
         server.route("POST", "api/payment/deposits/?", this::createCart);
         server.route("GET", "api/payment/deposits/([^/]+)/state", this::cartState);
         server.route("PUT", "api/googlepay/deposit/([^/]+)", this::receipt);
+        server.route("DELETE", "api/payment/deposits/?", this::cancelCarts);
+        server.route("GET", "api/payment/([^/]+)/items", this::creditPackages);
+        server.route("POST", "redeemGoogleInAppPurchase.do", this::redeemLegacy);
     }
 
     private Response json(Object body) {
@@ -360,6 +375,22 @@ final class CasinoBackEnd {
         return json(registration(player));
     }
 
+    /** The older form registration: the password comes as typed, and the answer says success or error. */
+    private synchronized Response registerLegacy(Request request) {
+        Map<String, String> form = request.form();
+        String email = form.getOrDefault("map(email)", "").trim();
+        String password = form.getOrDefault("map(password)", "");
+        String error = !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") ? "Invalid e-mail address"
+                : playerByName(email) != null ? "This e-mail address is already registered"
+                : password.isEmpty() ? "A password is required" : "";
+        if (error.isEmpty()) {
+            String alias = form.getOrDefault("map(username)", "");
+            String salt = newSalt();
+            newPlayer(alias.isBlank() ? email : alias, email, sha512(password + salt), salt, "LITE_SIM");
+        }
+        return json(Map.of("success", error.isEmpty(), "error", error));
+    }
+
     /** The older guest registration: the server picks the password and returns it. */
     private synchronized Response registerGuestLegacy(Request request) {
         String password = randomHex(8);
@@ -403,11 +434,30 @@ final class CasinoBackEnd {
         data.put("cookies", List.of(cookie));
         data.put("lastLogin", previousLogin);
         data.put("deviceRef", deviceRef);
+        Map<String, Object> dailyLoginBonus = dailyLoginBonus(player);
+        if (dailyLoginBonus != null) data.put("dailyLoginBonus", dailyLoginBonus);
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("status", "SUCCESS");
         body.put("reference", randomHex(8));
         body.put("data", data);
         return json(body).withCookie("JSESSIONID=" + session.jsessionId + "; Path=/; HttpOnly");
+    }
+
+    /** The first login of a (UTC) day credits the daily bonus, with more for each day in a row. */
+    private Map<String, Object> dailyLoginBonus(Player player) {
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        if (today.equals(player.lastBonusDay)) return null;
+        player.consecutiveDaysLogin = today.minusDays(1).equals(player.lastBonusDay) ? player.consecutiveDaysLogin + 1 : 1;
+        player.lastBonusDay = today;
+        long consecutiveDayBonus = CONSECUTIVE_DAY_BONUS * (Math.min(player.consecutiveDaysLogin, 7) - 1);
+        long total = DAILY_LOGIN_BONUS + consecutiveDayBonus;
+        player.balance += total;
+        Map<String, Object> bonus = new LinkedHashMap<>();
+        bonus.put("consecutiveDaysLogin", player.consecutiveDaysLogin);
+        bonus.put("dailyBonusAmount", DAILY_LOGIN_BONUS);
+        bonus.put("consecutiveDayBonus", consecutiveDayBonus);
+        bonus.put("totalDailyBonus", total);
+        return bonus;
     }
 
     private Response failure(int code, String message) {
@@ -948,6 +998,12 @@ final class CasinoBackEnd {
     // Purchases: a deposit cart, then the store receipt, which credits the coins the amount buys.
 
     static final double COINS_PER_DOLLAR = 10_000;
+    /** The credit packages on sale: Play product id, name, price in dollars, bonus percent. */
+    private static final String[][] CREDIT_PACKAGES = {
+        {"credits_pack_1", "10,000 coins", "0.99", "0"},
+        {"credits_pack_2", "50,000 coins", "4.99", "10"},
+        {"credits_pack_3", "120,000 coins", "9.99", "20"}
+    };
 
     private Response createCart(Request request) {
         Player player = authenticate(request);
@@ -994,5 +1050,56 @@ final class CasinoBackEnd {
             }
         }
         return json(answer);
+    }
+
+    /** Cancels the player's carts that no receipt completed; answers how many. */
+    private Response cancelCarts(Request request) {
+        Player player = authenticate(request);
+        int cancelled = 0;
+        synchronized (this) {
+            for (Cart cart : carts.values()) {
+                if (cart.player == player && cart.state.equals("CREATED")) {
+                    cart.state = "CANCELLED";
+                    cancelled++;
+                }
+            }
+        }
+        return Response.text(String.valueOf(cancelled));
+    }
+
+    private Response creditPackages(Request request) {
+        authenticate(request);
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (int i = 0; i < CREDIT_PACKAGES.length; i++) {
+            String[] item = CREDIT_PACKAGES[i];
+            double price = Double.parseDouble(item[2]);
+            Map<String, Object> product = new LinkedHashMap<>();
+            product.put("id", String.valueOf(i + 1));
+            product.put("sku", item[0]);
+            product.put("name", item[1]);
+            product.put("price", price);
+            product.put("percent", Integer.parseInt(item[3]));
+            product.put("loyaltyPoints", String.valueOf(Math.round(price * 10)));
+            product.put("storeItemId", i + 1);
+            items.add(product);
+        }
+        return json(items);
+    }
+
+    /** The older redemption: the session cookie names the player, the Play receipt the package. */
+    private Response redeemLegacy(Request request) {
+        Player player = bySessionCookie(request);
+        String receipt = request.form().get("iapReceipt");
+        if (receipt == null) throw new HttpError(400, 400, "Missing iapReceipt");
+        JsonObject json = JsonParser.parseString(receipt).getAsJsonObject();
+        String productId = string(json, "productId");
+        String token = string(json, "purchaseToken");
+        String[] item = Arrays.stream(CREDIT_PACKAGES).filter(p -> p[0].equals(productId)).findFirst()
+                .orElseThrow(() -> new HttpError(400, 400, "Unknown product " + productId));
+        synchronized (this) {
+            if (!redeemedPurchaseTokens.add(token)) throw new HttpError(409, 409, "This purchase was already credited");
+            record(player, "PURCHASE", item[1], Double.parseDouble(item[2]) * COINS_PER_DOLLAR);
+        }
+        return Response.text(String.valueOf(player.balance));
     }
 }
