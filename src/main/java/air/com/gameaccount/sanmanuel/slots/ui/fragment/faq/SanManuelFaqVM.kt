@@ -138,7 +138,7 @@ class SanManuelFaqVM(
                 PrismicSpanUtils.getSpannedString(
                     text = formatText(text),
                     spans = item.spans,
-                    onLinkClicked = ::onWebLinkClicked
+                    onWebLinkClicked = ::onWebLinkClicked
                 )
             } else null
         }
