@@ -11,7 +11,7 @@ class ColorResources(
     /**
      * Resolves through the held context, so its theme and configuration decide the color.
      */
-    fun get(@ColorRes resourceId: Int): Int {
+    operator fun get(@ColorRes resourceId: Int): Int {
         return ContextCompat.getColor(context, resourceId)
     }
 }

@@ -67,14 +67,14 @@ fun Fragment.showMaintenancePage(@IdRes globalActionId: Int) {
  * Hands the result a dialog stored under [key] in [navBackStackEntry]'s saved state to [onResult]
  * once the entry resumes (when the dialog on top of it closes), then removes it.
  */
-fun <T : Navigation> Fragment.observeForDialogBackStackNavigationResult(
+fun Fragment.observeForDialogBackStackNavigationResult(
     navBackStackEntry: NavBackStackEntry,
     key: String,
-    onResult: (T) -> Unit
+    onResult: (Navigation) -> Unit
 ) {
     val observer = LifecycleEventObserver { _, event ->
         if (event == Lifecycle.Event.ON_RESUME && navBackStackEntry.savedStateHandle.contains(key)) {
-            navBackStackEntry.savedStateHandle.remove<T>(key)?.let(onResult)
+            navBackStackEntry.savedStateHandle.remove<Navigation>(key)?.let(onResult)
         }
     }
     navBackStackEntry.lifecycle.addObserver(observer)

@@ -2,7 +2,7 @@ package air.com.gameaccount.sanmanuel.slots.ui.fragment.changepassword
 
 import air.com.gameaccount.sanmanuel.slots.api.SanManuelApiService
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.privalix.androidnativermg.R
 import com.privalix.core.koin.resources.ColorResources
 import com.privalix.core.koin.resources.StringResources
@@ -29,7 +29,7 @@ class SanManuelChangePasswordVM(
      * Shows the error colour whenever the new-password error is visible, and the validation
      * background otherwise.
      */
-    val validationBackground = Transformations.map(isNewPasswordErrorVisible) { errorVisible ->
+    val validationBackground = isNewPasswordErrorVisible.map { errorVisible ->
         if (errorVisible!!){
             colorResources[R.color.colorError]
         } else {
@@ -43,7 +43,7 @@ class SanManuelChangePasswordVM(
      * Recomputed only when passwordOnFocus changes. Editing _newPassword alone does not update the
      * tint until focus changes again.
      */
-    val passwordVisibilityTint = Transformations.map(passwordOnFocus) { isFocused->
+    val passwordVisibilityTint = passwordOnFocus.map { isFocused->
         when (isFocused) {
             true -> colorResources[R.color.textColorPrimary]
             else -> {

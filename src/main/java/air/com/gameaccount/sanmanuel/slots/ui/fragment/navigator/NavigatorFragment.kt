@@ -64,7 +64,7 @@ class NavigatorFragment : BaseFragment<FragmentNavigatorBinding, SanManuelNaviga
 
         // Results are read from this fragment's own back stack entry under the key above. A result
         // posted elsewhere or under another key never reaches the handler.
-        observeForDialogBackStackNavigationResult<Navigation>(
+        observeForDialogBackStackNavigationResult(
             findNavController().getBackStackEntry(R.id.navigatorFragment),
             ACCEPT_TERMS_AND_CONDITIONS_DIALOG_BACK_STACK_RESULT_KEY_ACCEPT_TERMS_AND_CONDITIONS) {
             handleAcceptTermsAndConditionsDialogBackStackResult(it)

@@ -7,7 +7,7 @@ import air.com.gameaccount.sanmanuel.slots.mapper.SanManuelRefResponse
 import air.com.gameaccount.sanmanuel.slots.mapper.SanManuelRegistrationBonusTextModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.privalix.androidnativermg.R
 import com.privalix.core.koin.resources.ColorResources
 import com.privalix.core.koin.resources.StringResources
@@ -113,7 +113,7 @@ class SanManuelRegistrationLiteVM(
 
     // isPasswordErrorVisible() is called once, at construction, and this maps whatever LiveData it
     // returned then.
-    val validationBackground: LiveData<Int> = Transformations.map(isPasswordErrorVisible()) {
+    val validationBackground: LiveData<Int> = isPasswordErrorVisible().map {
         // A null emission from the error LiveData throws here, so that source must always hold
         // true or false.
         if (it!!) {
