@@ -1,12 +1,13 @@
 package com.privalix.androidnativermg.service
 
 import com.privalix.modules.environment.service.UrlDataService
+import com.privalix.modules.environment.service.serverUrl
 
 class UrlDataServiceImpl : UrlDataService {
     /**
      * Declared var, so the base address can be replaced after construction.
      */
-    private var baseUrl = "https://play.operator.example/"
+    private var baseUrl = serverUrl("https://play.operator.example/")
 
     override fun getBaseUrl(): String = baseUrl
 

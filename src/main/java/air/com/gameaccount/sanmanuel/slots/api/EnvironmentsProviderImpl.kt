@@ -1,16 +1,17 @@
 package air.com.gameaccount.sanmanuel.slots.api
 
+import com.privalix.modules.environment.service.serverUrl
 import com.privalix.modules.sim.domain.common.EnvironmentsProvider
 
 /**
- * Holds no state. Each getter reads the matching enum constant, so the URLs are fixed at compile
- * time.
+ * Holds no state. Each getter reads the matching enum constant, unless a run names its server
+ * (see serverUrl).
  */
 class EnvironmentsProviderImpl : EnvironmentsProvider {
     override val devUrl: String
-        get() = Environments.DEV.baseUrl
+        get() = serverUrl(Environments.DEV.baseUrl)
     override val stageUrl: String
-        get() = Environments.STAGE.baseUrl
+        get() = serverUrl(Environments.STAGE.baseUrl)
     override val liveUrl: String
-        get() = Environments.LIVE.baseUrl
+        get() = serverUrl(Environments.LIVE.baseUrl)
 }

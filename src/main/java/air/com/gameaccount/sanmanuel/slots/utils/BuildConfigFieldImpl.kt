@@ -1,5 +1,6 @@
 package air.com.gameaccount.sanmanuel.slots.utils
 
+import com.privalix.modules.environment.service.serverUrl
 import com.privalix.modules.sim.domain.common.BuildConfigField
 import org.koin.dsl.module
 
@@ -15,8 +16,9 @@ val buildConfigFieldModule = module {
  * paths are relative to the casino's base URL; remote config may replace most of these later.
  */
 class BuildConfigFieldImpl : BuildConfigField {
-    override fun getUrlPrismic() = "https://content-repo.example/api/v2"
-    override fun getUrlPrismicSearch() = "https://content-repo.example/api/v2/documents/search"
+    override fun getUrlPrismic() = serverUrl("https://content-repo.example/api/v2", "prismic/api/v2")
+    override fun getUrlPrismicSearch() =
+        serverUrl("https://content-repo.example/api/v2/documents/search", "prismic/api/v2/documents/search")
     override fun getKeyWeb() = "sanManuel"
     override fun getKeyLatestVersionAndroid() = "androidLatestRelease"
 
