@@ -7,6 +7,7 @@ import com.privalix.androidnativermg.api.response.login.newloginapi.LoginRespons
 import com.privalix.androidnativermg.event.NavigationEvent
 import com.privalix.androidnativermg.model.user.User
 import com.privalix.androidnativermg.model.user.toUser
+import com.privalix.modules.environment.service.serverUrl
 
 /**
  * Holds in-memory session state plus a few SharedPreferences values; writes use apply(), so they
@@ -19,7 +20,7 @@ class ApplicationDataService(private val sharedPreferences: SharedPreferences) {
     var publicAddress: String? = null
 
     var searchBoxOpen: Boolean = false
-    var baseUrl = "https://play.example/"
+    var baseUrl = serverUrl("https://play.example/")
     var threatMetrix: String? = null
     var storedNavigationEventBeforeAction: NavigationEvent? = null
     var storedPageBeforeAction: String? = null
