@@ -108,7 +108,7 @@ class SplashVM(
                 )
                 // Credentials move to the session only when both values are non-empty. Otherwise
                 // they are left stored.
-                if (alias.isNotEmpty() && password.isNotEmpty()) {
+                if (!alias.isNullOrEmpty() && !password.isNullOrEmpty()) {
                     sessionManager.saveGuestLoginCredentials(alias, password)
                     sessionManager.saveLoggedInState(true)
                     simService.disableGuestLoginOption()
