@@ -9,7 +9,7 @@ import android.text.SpannableStringBuilder
 
 import com.privalix.androidnativermg.R
 import com.privalix.modules.network.helper.ResultWrapper
-import com.privalix.modules.sim.api.response.prismic.account.Data
+import air.com.gameaccount.sanmanuel.slots.api.response.prismic.account.PrismicAccountPageData
 import com.privalix.modules.sim.domain.common.BuildConfigField
 import com.privalix.modules.sim.domain.usecase.GetPrismicReferenceUseCase
 import com.privalix.modules.sim.service.SimConfig
@@ -56,19 +56,19 @@ class GetLoyaltyCardMoreInfoUseCase(
                 uiContent
             } else {
                 val contactUs =
-                    accountDetailsRepository.getMoreInfo(ref)?.results?.firstOrNull() ?: return@withContext Result.Fail
-                Result.Success(content = mapContent(contactUs.data))
+                    accountDetailsRepository.getMoreInfo(onLinkClickedCallback) ?: return@withContext Result.Fail
+                Result.Success(content = mapContent(contactUs))
             }
         }
 
     /**
      * Items without text are dropped and the rest joined by newlines, e.g. "a", "b" gives "a\nb".
      */
-    private fun mapContent(data: Data?): List<ContactUsModel> {
-        val first = SpannableStringBuilder(data?.title.orEmpty())
+    private fun mapContent(data: PrismicAccountPageData?): List<ContactUsModel> {
+        val first = SpannableStringBuilder(data?.name?.mapNotNull { it.text }?.joinToString("").orEmpty())
 
         val section1 =
-            data?.description?.mapNotNull {
+            data?.content?.mapNotNull {
                 it.text
             }?.joinToString(
                 separator = "\n",

@@ -62,37 +62,37 @@ class GetLobbyGamesUseCase(
      * This method coordinates the entire game fetching workflow,
      * including Prismic reference management and game data retrieval.
      *
-     * @param legacyPrismicUrl Prismic URL (when staging is disabled)
-     * @param legacyPrismicRefApiCall Prismic reference fetching function
-     * @param legacyPrismicRefResponseMapper Prismic response mapper
-     * @param legacyPrismicQuery Prismic query
-     * @param legacyPrismicGraphQuery Prismic graph query
-     * @param legacyPrismicApiCall Prismic API call function
-     * @param legacyPrismicGameMapper Game mapper function
-     * @param gameModelLayoutId Layout ID for game model
+     * @param baseUrl Prismic URL (when staging is disabled)
+     * @param getPrisimicRef Prismic reference fetching function
+     * @param mapToRef Prismic response mapper
+     * @param query Prismic query
+     * @param fetch Prismic graph query
+     * @param getPrismicGames Prismic API call function
+     * @param mapToGameEntities Game mapper function
+     * @param defaultLayoutRes Layout ID for game model
      * @param isDebugBuild Whether this is a debug build
      * @return Result containing games and optionally filters
      */
     suspend operator fun <LegacyRef, LegacyGames> invoke(
-        legacyPrismicUrl: String,
-        legacyPrismicRefApiCall: suspend (String) -> ResultWrapper<LegacyRef>,
-        legacyPrismicRefResponseMapper: (ResultWrapper.Success<LegacyRef>) -> String,
-        legacyPrismicQuery: String,
-        legacyPrismicGraphQuery: String,
-        legacyPrismicApiCall: suspend (String, String, String) -> ResultWrapper<LegacyGames>,
-        legacyPrismicGameMapper: (LegacyGames) -> List<GameModel>,
-        gameModelLayoutId: Int,
+        baseUrl: String,
+        getPrisimicRef: suspend (String) -> ResultWrapper<LegacyRef>,
+        mapToRef: (ResultWrapper.Success<LegacyRef>) -> String,
+        query: String,
+        fetch: String,
+        getPrismicGames: suspend (String, String, String) -> ResultWrapper<LegacyGames>,
+        mapToGameEntities: (LegacyGames) -> List<GameModel>,
+        defaultLayoutRes: Int,
         isDebugBuild: Boolean
     ): Result = withContext(Dispatchers.Default) {
 
         val prismicRef = if (!SimConfig.isStagingConfigEnabled) {
             // Legacy flow: Direct Prismic reference fetching
-            when (val prismicRefResponse = legacyPrismicRefApiCall(legacyPrismicUrl)) {
+            when (val prismicRefResponse = getPrisimicRef(baseUrl)) {
                 is ResultWrapper.Success<LegacyRef> -> {
                     // A mapper that throws is logged and reported as ErrorPrismicRef, the same as
                     // a failed call, so no exception leaves invoke from here.
                     try {
-                        legacyPrismicRefResponseMapper(prismicRefResponse)
+                        mapToRef(prismicRefResponse)
                     } catch (e: Exception) {
                         Timber.e(e)
                         // This returns from the whole withContext block, so the games request is
@@ -123,12 +123,12 @@ class GetLobbyGamesUseCase(
         // picked by the first read.
         if (!SimConfig.isStagingConfigEnabled) {
             // Legacy flow: Direct game fetching
-            when (val gamesResponse = legacyPrismicApiCall(prismicRef, legacyPrismicQuery, legacyPrismicGraphQuery)) {
+            when (val gamesResponse = getPrismicGames(prismicRef, query, fetch)) {
                 is ResultWrapper.Success<LegacyGames> -> {
                     // A throwing game mapper is logged and reported as EmptyGames, not Error, so
                     // callers cannot tell a parse failure from a lobby with no games.
                     try {
-                        Result.Success(legacyPrismicGameMapper(gamesResponse.value))
+                        Result.Success(mapToGameEntities(gamesResponse.value))
                     } catch (e: Exception) {
                         Timber.e(e)
                         Result.EmptyGames
@@ -161,7 +161,7 @@ class GetLobbyGamesUseCase(
                     } else {
                         val games = mapLobbyGames(
                             response = lobbyResponse.value,
-                            gameModelLayoutId = gameModelLayoutId,
+                            gameModelLayoutId = defaultLayoutRes,
                             isDebugBuild = isDebugBuild
                         )
                         // Filters come from the first body slice only, while games come from every
