@@ -194,11 +194,11 @@ class SanManuelNavigatorVM(
                                 GameModel(
                                     id = field.launchId,
                                     typeId = field.gameTypeId ?: "",
-                                    isNewLook = field.isNewLauncherEnabled,
-                                    thumbnail = field.appThumb?.url,
+                                    isNewLauncherEnabled = field.isNewLauncherEnabled == true,
+                                    imgUrl = field.appThumb?.url,
                                     name = field.gameName,
-                                    categories = field.gameFilters.map { it.filter },
-                                    layoutRes = R.layout.item_game
+                                    filters = field.gameFilters.map { it.filter },
+                                    layoutId = R.layout.item_game
                                 )
                             }
                         }
@@ -214,9 +214,9 @@ class SanManuelNavigatorVM(
                 result.games.find { it.id == gameLaunchId }?.let { game ->
                     analytics.trackLaunchGame(
                         gameName = game.name,
-                        gameType = game.typeId,
-                        gameLaunchId = game.id,
-                        fromSubmenu = "lobby"
+                        gameTypeId = game.typeId,
+                        launchId = game.id,
+                        source = "lobby"
                     )
                     return true
                 }
