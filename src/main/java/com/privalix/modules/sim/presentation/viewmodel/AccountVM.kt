@@ -215,7 +215,7 @@ abstract class AccountVM(
                             playerExperienceModel.value = model
                         }
                     }
-                    simService.storeXpStatus(guid, level, xpToNextLevel, experience.level.bonusAward, progress)
+                    simService.storeXpStatus(guid, level, xpToNextLevel, experience.level.bonusAward, progress, experience.points)
                     analytics.trackXPLevel(model.currentLevel, level.toString())
                     showPlayerExperience.value = true
                 }

@@ -229,7 +229,7 @@ class SanManuelAccountVM(
 
     override fun setLoyaltyCardProgress() {
         val model = getLoyaltyCardDetails().value
-        val tierPointBalance = model?.tier?.tierPointBalance
+        val tierPointBalance = model?.tierPointBalance
 
         // The progress bar is shown only when the card has tier points and simService returns a
         // percentage. In every other case it keeps its initial false and no animation event is
@@ -249,8 +249,8 @@ class SanManuelAccountVM(
      * For example, forename "Maria" and surname "Lopez" give "Maria L".
      */
     override fun getDisplayPlayerName(): String {
-        val firstName = accountDetailsRepository.cachedPlayerDetails?.forename
-        val lastNameInitial = accountDetailsRepository.cachedPlayerDetails?.surname?.firstOrNull()
+        val firstName = accountDetailsRepository.getCachedPlayerDetails()?.forename
+        val lastNameInitial = accountDetailsRepository.getCachedPlayerDetails()?.surname?.firstOrNull()
 
         return "$firstName $lastNameInitial"
     }

@@ -38,7 +38,7 @@ class UpgradeAccountFragment : BaseFragment<FragmentUpgradeAccountBinding, Upgra
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        biometric = Biometric(this, loginBiometricManager = viewModel.loginBiometricManager)
+        biometric = Biometric(this, iBiometric = viewModel.loginBiometricManager)
         // This runs once per fragment instance, so the flag reflects the device when the fragment
         // is created, not each time the view is recreated.
         viewModel.isBiometricFieldVisible.value = biometric.canAuthenticate()
