@@ -1,5 +1,6 @@
 package com.privalix.modules.sim.presentation.di
 
+import com.privalix.modules.sim.data.util.DateTimeUtil
 import kotlinx.serialization.json.Json
 import org.koin.dsl.module
 
@@ -9,4 +10,5 @@ import org.koin.dsl.module
 val utilModule = module {
     // Server answers carry fields the app does not read.
     single { Json { ignoreUnknownKeys = true } }
+    factory { DateTimeUtil() }
 }

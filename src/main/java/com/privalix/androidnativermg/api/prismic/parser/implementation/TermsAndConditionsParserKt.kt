@@ -1,5 +1,3 @@
-@file:JvmName("TermsAndConditionsParserKt")
-
 package com.privalix.androidnativermg.api.prismic.parser.implementation
 
 import org.koin.dsl.module

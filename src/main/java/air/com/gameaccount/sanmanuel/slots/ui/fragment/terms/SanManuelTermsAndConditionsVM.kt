@@ -31,7 +31,7 @@ class SanManuelTermsAndConditionsVM constructor(
     simNetworkMonitor
 ) {
 
-    override val itemLayoutId: Int = R.layout.item_terms_and_conditions
+    override fun getItemLayoutId(): Int = R.layout.item_terms_and_conditions
 
     /**
      * The ref must be fetched first because the content request is keyed by it. Any non-success
@@ -108,8 +108,8 @@ class SanManuelTermsAndConditionsVM constructor(
                     getSpannedString(item)?.let { spannedString ->
                         itemList.add(
                             AccountPageModel(
-                                itemLayoutId = itemLayoutId,
-                                text = spannedString
+                                layoutResId = getItemLayoutId(),
+                                heading = spannedString
                             )
                         )
                     }

@@ -49,9 +49,9 @@ class LiveAgentFragment : BaseFragment<FragmentLiveAgentBinding, LiveAgentVM>(),
         super.onDestroyView()
     }
 
-    override fun FragmentLiveAgentBinding.initBinding() {
+    override fun initBinding(binding: FragmentLiveAgentBinding) {
         // data binding variable id of the layout's view model
-        setVariable(10, viewModel)
+        binding.setVariable(10, viewModel)
     }
 
     private fun navigate(navigation: Navigation) {
