@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.privalix.androidnativermg.R;
 import com.privalix.modules.sim.data.model.environment.EnvironmentModel;
-import com.privalix.androidnativermg.ui.fragment.environment.BaseEnvironmentVM;
+import com.privalix.modules.sim.presentation.viewmodel.environment.EnvironmentVM;
 
 /**
  * Abstract binding for R.layout.item_environment with an item and a vm variable. The concrete
@@ -23,7 +23,7 @@ public abstract class ItemEnvironmentBinding extends ViewDataBinding {
   protected EnvironmentModel mItem;
 
   @Bindable
-  protected BaseEnvironmentVM mVm;
+  protected EnvironmentVM mVm;
 
   protected ItemEnvironmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -36,10 +36,10 @@ public abstract class ItemEnvironmentBinding extends ViewDataBinding {
     return mItem;
   }
 
-  public abstract void setVm(@Nullable BaseEnvironmentVM vm);
+  public abstract void setVm(@Nullable EnvironmentVM vm);
 
   @Nullable
-  public BaseEnvironmentVM getVm() {
+  public EnvironmentVM getVm() {
     return mVm;
   }
 

@@ -61,7 +61,7 @@ public class ItemEnvironmentBindingImpl extends ItemEnvironmentBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            setVm((com.privalix.androidnativermg.ui.fragment.environment.BaseEnvironmentVM) variable);
+            setVm((com.privalix.modules.sim.presentation.viewmodel.environment.EnvironmentVM) variable);
         }
         else if (6 == variableId) {
             setItem((com.privalix.modules.sim.data.model.environment.EnvironmentModel) variable);
@@ -73,7 +73,7 @@ public class ItemEnvironmentBindingImpl extends ItemEnvironmentBinding implement
     }
 
     @Override
-    public void setVm(@Nullable com.privalix.androidnativermg.ui.fragment.environment.BaseEnvironmentVM Vm) {
+    public void setVm(@Nullable com.privalix.modules.sim.presentation.viewmodel.environment.EnvironmentVM Vm) {
         this.mVm = Vm;
         synchronized(this) {
             // No binding expression reads vm, so this bit triggers no view work. vm is read when a
@@ -123,7 +123,7 @@ public class ItemEnvironmentBindingImpl extends ItemEnvironmentBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.privalix.androidnativermg.ui.fragment.environment.BaseEnvironmentVM vm = mVm;
+        com.privalix.modules.sim.presentation.viewmodel.environment.EnvironmentVM vm = mVm;
         com.privalix.modules.sim.data.model.environment.EnvironmentModel item = mItem;
         java.lang.String itemEnvironmentName = null;
         // When item is null, the checkbox gets null text and is unchecked.
@@ -158,7 +158,7 @@ public class ItemEnvironmentBindingImpl extends ItemEnvironmentBinding implement
     @Override
     public final void _internalCallbackOnClick(int _internalCallbackViewIndex, android.view.View _internalCallbackView) {
         // localize variables for thread safety
-        com.privalix.androidnativermg.ui.fragment.environment.BaseEnvironmentVM vm = mVm;
+        com.privalix.modules.sim.presentation.viewmodel.environment.EnvironmentVM vm = mVm;
         com.privalix.modules.sim.data.model.environment.EnvironmentModel item = mItem;
         // vm != null
         boolean vmJavaLangObjectNull = false;

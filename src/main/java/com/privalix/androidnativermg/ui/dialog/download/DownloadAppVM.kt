@@ -53,7 +53,7 @@ class DownloadAppVM : BaseViewModel() {
             WorkManager.getInstance(BaseApp.instance.applicationContext)
                 .getWorkInfoByIdLiveData(downloadWork.id)
                 .observeForever { workInfo ->
-                    when (workInfo.state) {
+                    when (workInfo?.state) {
                         WorkInfo.State.SUCCEEDED -> {
                             publish(NavigationEvent(Navigation.DOWNLOAD_NEW_APP, apkFilePath))
                         }
@@ -66,10 +66,10 @@ class DownloadAppVM : BaseViewModel() {
                         WorkInfo.State.RUNNING -> {
                             downloadingProgressTxt.value = BaseApp.instance.applicationContext.getString(
                                 R.string.download_new_version_description,
-                                workInfo.progress.getInt("Progress", 0)
+                                workInfo?.progress?.getInt("Progress", 0)
                             )
                         }
-                        else -> Timber.d("Current state - ${workInfo.state.name}")
+                        else -> Timber.d("Current state - ${workInfo?.state?.name}")
                     }
                 }
         }

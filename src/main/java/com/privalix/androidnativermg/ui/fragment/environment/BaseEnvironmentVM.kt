@@ -22,7 +22,7 @@ abstract class BaseEnvironmentVM(private val dataService: ApplicationDataService
      */
     open fun setOtherEnvironmentsToFalse(model: EnvironmentModel) {
         environmentList.minus(model).forEach {
-            it.checked = false
+            it.isChecked = false
             it.notifyChange()
         }
 
@@ -40,6 +40,6 @@ abstract class BaseEnvironmentVM(private val dataService: ApplicationDataService
     abstract val environmentList: ObservableArrayList<EnvironmentModel>
 
     fun storeIsGamesTestChecked(isChecked: Boolean) {
-        dataService.setGamesTestPageChecked(isChecked)
+        dataService.isGamesTestPageChecked = isChecked
     }
 }

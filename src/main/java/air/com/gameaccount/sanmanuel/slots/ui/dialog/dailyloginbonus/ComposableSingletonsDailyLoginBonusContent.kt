@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 // Sample content of the daily login bonus dialog
 internal val dailyLoginBonusContentSample: @Composable () -> Unit = {
     DailyLoginBonusContent(
-        onDismiss = {},
+        onCloseClicked = {},
         consecutiveDaysLogin = 2,
-        totalDailyBonus = "500",
+        consecutiveDaysBonusTotal = "500",
         dailyBonusAmount = "100",
         consecutiveDayBonus = "400"
     )
@@ -20,9 +20,9 @@ internal val dailyLoginBonusDialogSample: @Composable () -> Unit = {
         // The total is passed separately from the daily and consecutive-day amounts, so nothing
         // here derives it from them.
         DailyLoginBonusContent(
-            onDismiss = {},
+            onCloseClicked = {},
             consecutiveDaysLogin = 4,
-            totalDailyBonus = "200",
+            consecutiveDaysBonusTotal = "200",
             dailyBonusAmount = "500",
             consecutiveDayBonus = "600"
         )

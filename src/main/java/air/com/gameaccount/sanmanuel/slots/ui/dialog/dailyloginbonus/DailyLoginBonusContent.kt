@@ -138,7 +138,7 @@ fun DailyLoginBonusContent(
             Modifier
                 .align(CenterHorizontally)
                 .padding(bottom = 30.dp),
-            contentDescription = buttonClaimAccessibilityLabelText
+            ctaContentDescription = buttonClaimAccessibilityLabelText
         )
 
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.compose.material.MaterialTheme
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.privalix.androidnativermg.R
 import com.privalix.modules.sim.presentation.viewmodel.DailyLoginBonusDialogVM
 import com.privalix.modules.sim.util.setFullScreen
@@ -56,9 +56,9 @@ class DailyLoginBonusDialogFragment : DialogFragment() {
                 SanmanuelPrimaryDialog {
                     // Dismissing from the content closes this fragment's dialog.
                     DailyLoginBonusContent(
-                        onDismiss = ::dismiss,
+                        onCloseClicked = ::dismiss,
                         consecutiveDaysLogin = args.consecutiveDaysLogin,
-                        totalDailyBonus = args.totalDailyBonus,
+                        consecutiveDaysBonusTotal = args.totalDailyBonus,
                         dailyBonusAmount = args.dailyBonusAmount,
                         consecutiveDayBonus = args.consecutiveDayBonus
                     )
