@@ -33,6 +33,8 @@ public final class StubServer {
 
     private final HttpServer server;
     private final List<Route> routes = new ArrayList<>();
+    /** While set, the casino answers every request with 451, as it does during maintenance; the content API still answers. */
+    public volatile boolean maintenance;
     final Gson gson = new Gson();
 
     private StubServer(int port) throws IOException {
@@ -100,6 +102,9 @@ public final class StubServer {
     }
 
     private Response dispatch(Request request) {
+        if (maintenance && !request.path.startsWith("prismic/")) {
+            throw new HttpError(451, 451, "Under maintenance");
+        }
         boolean pathKnown = false;
         for (Route route : routes) {
             Matcher matcher = route.path.matcher(request.path);
