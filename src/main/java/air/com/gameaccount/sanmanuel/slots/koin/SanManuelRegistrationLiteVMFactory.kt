@@ -1,8 +1,12 @@
 package air.com.gameaccount.sanmanuel.slots.koin
 
+import air.com.gameaccount.sanmanuel.slots.api.response.prismic.bonustext.credit_store.CreditStoreBonusResponse
+import air.com.gameaccount.sanmanuel.slots.api.response.prismic.bonustext.registration.RegistrationBonusResponse
+import air.com.gameaccount.sanmanuel.slots.mapper.SanManuelRefResponse
 import air.com.gameaccount.sanmanuel.slots.mapper.SanManuelRegistrationBonusResponseMapper
 import air.com.gameaccount.sanmanuel.slots.ui.fragment.registration.lite.SanManuelRegistrationLiteVM
 
+import com.privalix.androidnativermg.api.prismic.ref.RefResponse
 import com.privalix.core.koin.resources.ColorResources
 import com.privalix.core.koin.resources.StringResources
 import com.privalix.modules.applelogin.usecases.AppleLoginUseCase
@@ -58,8 +62,8 @@ object SanManuelRegistrationLiteVMFactory : (Scope, ParametersHolder) -> SanManu
 			viewModel.get<FacebookLoginUseCaseMapperImpl>(),
 			viewModel.get<LoginUseCaseMapperImpl>(),
 			viewModel.get<AppleLoginUseCase>(),
-			viewModel.get<PrismicReferenceUseCase>(),
-			viewModel.get<BonusTextUseCase>(),
+			viewModel.get<PrismicReferenceUseCase<RefResponse, SanManuelRefResponse>>(),
+			viewModel.get<BonusTextUseCase<CreditStoreBonusResponse, RegistrationBonusResponse>>(),
 			viewModel.get<ValidationUseCase>(),
 			viewModel.get<SessionManager>(),
 			viewModel.get<LoginBiometricManager>(),

@@ -5,6 +5,7 @@ import air.com.gameaccount.sanmanuel.slots.api.response.prismic.bonustext.credit
 import air.com.gameaccount.sanmanuel.slots.api.response.prismic.bonustext.registration.RegistrationBonusResponse
 
 import com.privalix.modules.network.helper.ResultWrapper
+import org.koin.dsl.module
 
 /**
  * Any failure becomes null with no logging, so callers cannot tell a network error from a server
@@ -35,4 +36,11 @@ class BonusTextUseCase(private val simApiService: SimApiService) {
             }
         }
     }
+}
+
+/**
+ * Registers one shared BonusTextUseCase, built with the SimApiService already bound in Koin.
+ */
+val bonusTextUseCase = module {
+  single { BonusTextUseCase(get<SimApiService>()) }
 }

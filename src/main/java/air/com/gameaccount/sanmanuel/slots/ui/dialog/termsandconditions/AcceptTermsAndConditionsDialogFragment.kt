@@ -26,7 +26,7 @@ class AcceptTermsAndConditionsDialogFragment :
     }
 
     override fun initBinding(binding: FragmentDialogAcceptTermsAndConditionsBinding) {
-        binding.viewModel = viewModel
+        binding.vm = viewModel
     }
 
     override fun onStart() {

@@ -147,7 +147,7 @@ abstract class RegistrationLiteVM<C, B : Any, M : RegistrationBonusTextDelegate>
         }
     }
 
-    fun isPasswordErrorVisible(): LiveData<Boolean> = passwordErrorVisible
+    fun isPasswordErrorVisible(): MutableLiveData<Boolean> = passwordErrorVisible
 
     private fun onValidated(result: ValidationResult) {
         validationOutput.postValue(result)

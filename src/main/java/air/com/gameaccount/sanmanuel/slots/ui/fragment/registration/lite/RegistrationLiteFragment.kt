@@ -53,7 +53,7 @@ class RegistrationLiteFragment :
         // decides whether the biometric option is shown.
         biometric = Biometric(
             fragment = this,
-            biometricCryptoManager = viewModel.loginBiometricManager
+            iBiometric = viewModel.loginBiometricManager
         )
         with(viewModel.isBiometricFieldVisible) {
             value = biometric.canAuthenticate()

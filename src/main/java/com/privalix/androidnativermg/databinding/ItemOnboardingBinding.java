@@ -19,7 +19,7 @@ public abstract class ItemOnboardingBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    protected air.com.gameaccount.sanmanuel.slots.model.onboarding.OnBoardingModel mItem;
+    protected com.privalix.modules.sim.data.model.OnBoardingModel mItem;
     @Bindable
     protected air.com.gameaccount.sanmanuel.slots.ui.fragment.onboarding.SanManuelOnBoardingVM mVm;
 
@@ -28,10 +28,10 @@ public abstract class ItemOnboardingBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setItem(@Nullable air.com.gameaccount.sanmanuel.slots.model.onboarding.OnBoardingModel item);
+    public abstract void setItem(@Nullable com.privalix.modules.sim.data.model.OnBoardingModel item);
 
     @Nullable
-    public air.com.gameaccount.sanmanuel.slots.model.onboarding.OnBoardingModel getItem() {
+    public com.privalix.modules.sim.data.model.OnBoardingModel getItem() {
         return mItem;
     }
 

@@ -100,7 +100,7 @@ public class ItemOnboardingBindingImpl extends ItemOnboardingBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
-            setItem((air.com.gameaccount.sanmanuel.slots.model.onboarding.OnBoardingModel) variable);
+            setItem((com.privalix.modules.sim.data.model.OnBoardingModel) variable);
         }
         else if (10 == variableId) {
             setVm((air.com.gameaccount.sanmanuel.slots.ui.fragment.onboarding.SanManuelOnBoardingVM) variable);
@@ -112,7 +112,7 @@ public class ItemOnboardingBindingImpl extends ItemOnboardingBinding implements 
     }
 
     @Override
-    public void setItem(@Nullable air.com.gameaccount.sanmanuel.slots.model.onboarding.OnBoardingModel Item) {
+    public void setItem(@Nullable com.privalix.modules.sim.data.model.OnBoardingModel Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -167,7 +167,7 @@ public class ItemOnboardingBindingImpl extends ItemOnboardingBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        air.com.gameaccount.sanmanuel.slots.model.onboarding.OnBoardingModel item = mItem;
+        com.privalix.modules.sim.data.model.OnBoardingModel item = mItem;
         air.com.gameaccount.sanmanuel.slots.ui.fragment.onboarding.SanManuelOnBoardingVM vm = mVm;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsCheckBoxVisible = null;
         java.lang.Boolean vmIsCheckBoxVisibleGetValue = null;
