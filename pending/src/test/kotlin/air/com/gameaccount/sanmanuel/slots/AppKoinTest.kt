@@ -1,5 +1,6 @@
 package air.com.gameaccount.sanmanuel.slots
 
+import androidx.work.ListenableWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,7 +16,8 @@ import org.robolectric.annotation.Config
 /**
  * Starts the real App (Koin with every module it loads) and builds each root definition once: a
  * binding that asks for a type nothing provides fails here instead of on the screen that needs it.
- * Definitions that take call-site parameters (the paging adapter) can't be built without them.
+ * Definitions that take call-site parameters (the paging adapter, the workers that WorkManager
+ * builds with their WorkerParameters) can't be built without them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -34,6 +36,7 @@ class AppKoinTest {
         val failures = koin.instanceRegistry.instances.values
             .map { it.beanDefinition }
             .filter { it.scopeQualifier == koin.scopeRegistry.rootScope.scopeQualifier }
+            .filterNot { ListenableWorker::class.java.isAssignableFrom(it.primaryType.java) }
             .distinct()
             .mapNotNull { definition ->
                 runCatching { koin.get<Any>(definition.primaryType, definition.qualifier) }

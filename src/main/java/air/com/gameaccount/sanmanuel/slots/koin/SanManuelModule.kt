@@ -8,11 +8,12 @@ import com.privalix.core.utils.BuildTypeProvider
 import com.privalix.modules.api.service.UrlDataService
 import kotlinx.serialization.json.Json
 import org.koin.dsl.module
+import timber.log.Timber
 
 /**
  * What the libraries ask of the app: its AppsFlyer key, its build type, the casino's base URL and
- * application data, and the JSON settings the screens decode with (the same as the API
- * converter's).
+ * application data, the JSON settings the screens decode with (the same as the API converter's),
+ * and the logger the use cases write to (Timber's planted trees).
  */
 val sanManuelModule = module {
     includes(applicationDataService)
@@ -20,4 +21,5 @@ val sanManuelModule = module {
     single<BuildTypeProvider> { BuildTypeProviderImpl() }
     single<UrlDataService> { UrlDataServiceImpl() }
     single { Json { ignoreUnknownKeys = true } }
+    single<Timber.Tree> { Timber.asTree() }
 }

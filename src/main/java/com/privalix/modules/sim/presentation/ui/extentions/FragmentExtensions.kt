@@ -15,16 +15,23 @@ import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.privalix.androidnativermg.extensions.isCurrentDestination as isCurrentDestinationOf
+import com.privalix.androidnativermg.extensions.navigateSafe as navigateSafeTo
+import com.privalix.androidnativermg.extensions.navigateUp as navigateUpFrom
+
+// The helpers of the same form as com.privalix.androidnativermg.extensions hand on to those.
 
 fun Fragment.isCurrentDestination(@IdRes destinationId: Int): Boolean =
-    findNavController().currentDestination?.id == destinationId
+    isCurrentDestinationOf(destinationId)
 
 /**
  * Navigates only while [id] is still the current destination, so a second tap during the
  * transition does not navigate twice.
  */
 fun Fragment.navigateSafe(@IdRes id: Int, direction: NavDirections, navOptions: NavOptions? = null) {
-    if (isCurrentDestination(id)) {
+    if (navOptions == null) {
+        navigateSafeTo(id, direction)
+    } else if (isCurrentDestination(id)) {
         findNavController().navigate(direction, navOptions)
     }
 }
@@ -42,7 +49,7 @@ fun Fragment.navigateSafe(
 }
 
 fun Fragment.navigateUp() {
-    findNavController().navigateUp()
+    navigateUpFrom()
 }
 
 /** Navigates up only while [id] is the current destination. */
