@@ -67,7 +67,7 @@ class LogoutPromptDialogVM(
             // Without a user there is no session to end, so nothing happens and no event is
             // published.
             val sessionId = sessionManager.user?.sessionId ?: return@launch
-            when (val result = logoutUseCase("sanManuel", sessionId.toInt())) {
+            when (val result = logoutUseCase("sanManuel", sessionId, sessionManager.user?.playerGuid)) {
                 is LogoutResult.Success -> {
                     // Analytics defaults are refreshed with the closing balance and level only
                     // when both guid and token exist; otherwise the previous defaults stay.
