@@ -345,6 +345,10 @@ class AccountJobsTest {
     fun aGuestUpgradesToARegisteredAccountAndLogsInWithIt() {
         val password = "guest42"
         runBlocking {
+            val salt = (api.getSalt() as ResultWrapper.Success).value.salt
+            api.postLiteRegistration(LiteRegistrationRequest("ann@example.com", sha512("secret1$salt"), salt, keyWeb))
+        }
+        runBlocking {
             val salt = (koin.get<GetSaltUseCase>()() as ResultUseCase.Success).data
             koin.get<NewGuestRegistrationUseCase>()(password, koin.get<HashPasswordUseCase>()(password, salt), salt, keyWeb)
             assertEquals(SessionNavigatorResult.LoggedIn, koin.get<SessionNavigator>().checkLoginState())
@@ -358,9 +362,16 @@ class AccountJobsTest {
         vm.setEmail("taken@")
         waitFor { vm.isEmailErrorVisible.value == true }
         assertEquals(false, vm.isUpgradeAccountButtonEnabled.value)
-        vm.setEmail("bea@example.com")
+        // An address that another player holds is refused, and the guest stays a guest.
+        vm.setEmail("ann@example.com")
         vm.setPassword("upgrade7")
         waitFor { vm.isUpgradeAccountButtonEnabled.value == true }
+        vm.onUpgradeAccountBtnClicked()
+        waitFor { errors.isNotEmpty() }
+        assertEquals(listOf("This e-mail address is already registered"), errors)
+        assertTrue(session.loginType is LoginType.Guest)
+
+        vm.setEmail("bea@example.com")
         vm.onUpgradeAccountBtnClicked()
         waitFor { navigations.isNotEmpty() }
 
