@@ -25,4 +25,10 @@ enum class RemoteConfigSocialMediaLink {
             FACEBOOK -> SimConfig.socialMediaUrlsFacebook
             TWITTER -> SimConfig.socialMediaUrlsTwitter
         }
+
+    @JvmName("appUrl")
+    fun getUrlAppRes(): String = urlAppRes
+
+    @JvmName("webUrl")
+    fun getUrlWebRes(): String = urlWebRes
 }

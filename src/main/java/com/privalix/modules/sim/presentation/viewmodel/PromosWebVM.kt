@@ -8,14 +8,16 @@ import com.privalix.core.viewmodel.BaseViewModel
 import com.privalix.core.webview.WebVMContract
 import com.privalix.modules.sim.domain.common.WebViewUrlType
 import com.privalix.modules.sim.service.UrlDataService
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Shows a promotion's web page: an address starting with "http" as given, any other one as a page
  * of the casino site under its base URL.
  */
-class PromosWebVM(
-    private val urlDataService: UrlDataService
-) : BaseViewModel(), WebVMContract {
+class PromosWebVM : BaseViewModel(), WebVMContract, KoinComponent {
+
+    private val urlDataService: UrlDataService by inject()
 
     val url = MutableLiveData<Pair<WebViewUrlType, String>>()
 

@@ -51,7 +51,7 @@ class WebPagesVMTest {
 
     @Before
     fun setUp() {
-        startKoin { modules(module { single { LiveEventMap() } }) }
+        startKoin { modules(module { single { LiveEventMap() }; single<UrlDataService> { urls } }) }
     }
 
     @After
@@ -116,7 +116,7 @@ class WebPagesVMTest {
 
     @Test
     fun aPromotionPageIsTheSitesUnlessItIsAnAddressOfItsOwn() {
-        val vm = PromosWebVM(urls)
+        val vm = PromosWebVM()
         vm.setUrl("promo.shtml")
         assertEquals(WebViewUrlType.PAGE to "https://casino.test/promo.shtml", vm.url.value)
         vm.setUrl("https://partner.test/offer")

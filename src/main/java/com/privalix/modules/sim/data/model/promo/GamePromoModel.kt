@@ -13,6 +13,12 @@ data class GamePromoModel(
     val isSparketLauncherEnabled: Boolean = false
 ) : RecyclerItem {
     /**
+     * The pop-up image the lobby and promotion rows fall back to when the model has no image of
+     * its own; this app's content gives none.
+     */
+    val appPopupImageUrl: String? = null
+
+    /**
      * isOnLobby picks the lobby layout; false selects the promotions-page layout.
      */
     override val layoutId: Int get() =

@@ -191,8 +191,8 @@ class GamesFragment : BaseFragment<FragmentGamesBinding, SanManuelGamesVM>() {
         navigateSafe(
             R.id.gamesFragment,
             GamesFragmentDirections.actionGamesFragmentToPromoDialogFragment(
-                promoModel = promoModel,
-                currentDestinationId = R.id.gamesFragment
+                promo = promoModel,
+                popBackStackDestinationId = R.id.gamesFragment
             )
         )
     }
@@ -332,7 +332,7 @@ class GamesFragment : BaseFragment<FragmentGamesBinding, SanManuelGamesVM>() {
 
             val action =
                 GamesFragmentDirections.actionGamesFragmentToDailyLoginBonusDialogFragment(
-                    numberOfConsecutiveDays = numberOfConsecutiveDays,
+                    consecutiveDaysLogin = numberOfConsecutiveDays,
                     totalDailyBonus = totalDailyBonus,
                     dailyBonusAmount = dailyBonusAmount,
                     consecutiveDayBonus = consecutiveDayBonus

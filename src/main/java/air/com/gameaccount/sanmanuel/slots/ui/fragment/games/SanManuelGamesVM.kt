@@ -50,7 +50,7 @@ class SanManuelGamesVM(
     private val promoTimerUseCase: PromoTimerUseCase,
     private val analytics: SimAnalytics,
     postFavoriteGameUseCase: PostFavoriteGameUseCase,
-    private val stringResources: StringResources,
+    stringResources: StringResources,
     private val cooladataEventTracker: CooladataEventTracker,
     booleanResources: BooleanResources,
     private val gamesService: GamesService,
@@ -120,9 +120,9 @@ class SanManuelGamesVM(
                         // empty list instead.
                         GameModel(
                             id = it.launchId,
-                            gameType = it.gameTypeId ?: "",
-                            newLauncherEnabled = it.isNewLauncherEnabled,
-                            icon = it.appThumb?.url,
+                            typeId = it.gameTypeId ?: "",
+                            isNewLauncherEnabled = it.isNewLauncherEnabled == true,
+                            imgUrl = it.appThumb?.url,
                             name = it.gameName,
                             filters = it.gameFilters.map { filter -> filter.filter },
                             layoutId = R.layout.item_game,
@@ -244,7 +244,7 @@ class SanManuelGamesVM(
         }
     }
 
-    private fun onThumbnailsLoaded(thumbnails: List<RecyclerItem>) {
+    private fun onThumbnailsLoaded(thumbnails: MutableList<RecyclerItem>) {
         // An empty promo list leaves the current thumbnails and running timers as they are.
         if (thumbnails.isEmpty()) {
             return
@@ -272,9 +272,9 @@ class SanManuelGamesVM(
     override fun onTrackGameSelected(gameModel: GameModel) {
         analytics.trackLaunchGame(
             gameName = gameModel.name,
-            gameId = gameModel.id,
-            category = gameModel.id,
-            screen = "lobby"
+            gameTypeId = gameModel.id,
+            launchId = gameModel.id,
+            source = "lobby"
         )
     }
 

@@ -64,7 +64,7 @@ class FortuneWheelVM(
         }
     }
 
-    override infix fun doesUrlContainKeyword(webView: WebView, newUrl: String): Boolean {
+    override fun doesUrlContainKeyword(webView: WebView, newUrl: String): Boolean {
         // Landing on bare baseUrl closes the wheel only once a page has loaded. It does not close
         // while webView.url is still null or empty.
         val shouldGoBackToReferrerUrl = !webView.url.isNullOrEmpty() && (newUrl == dataService.baseUrl)

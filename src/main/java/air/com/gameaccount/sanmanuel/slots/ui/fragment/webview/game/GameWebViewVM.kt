@@ -74,7 +74,7 @@ class GameWebViewVM(
         }
     }
 
-    override infix fun doesUrlContainKeyword(webView: WebView, newUrl: String): Boolean {
+    override fun doesUrlContainKeyword(webView: WebView, newUrl: String): Boolean {
         // Counts only when the current page is the game page and it redirects to exactly baseUrl.
         val gameAgain =
             !webView.url.isNullOrEmpty() && webView.url?.contains("popWhiteLabelGame.do") == true && (newUrl == baseUrl)
@@ -118,7 +118,7 @@ class GameWebViewVM(
         return super.onPageFinished(webView, url)
     }
 
-    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?): Boolean {
+    override fun onPageStarted(view: WebView?, url: String, favicon: Bitmap?): Boolean {
         return super.onPageStarted(view, url, favicon)
     }
 
