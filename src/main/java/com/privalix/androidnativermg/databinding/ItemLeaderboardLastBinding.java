@@ -1,7 +1,7 @@
 package com.privalix.androidnativermg.databinding;
 
 import air.com.gameaccount.sanmanuel.slots.model.leaderboard.LastItemModel;
-import air.com.gameaccount.sanmanuel.slots.ui.fragment.leaderboard.LeaderboardVM;
+import com.privalix.modules.sim.presentation.viewmodel.LeaderboardVM;
 
 import android.view.LayoutInflater;
 import android.view.View;

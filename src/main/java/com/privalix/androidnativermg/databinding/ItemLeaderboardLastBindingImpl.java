@@ -59,7 +59,7 @@ public class ItemLeaderboardLastBindingImpl extends ItemLeaderboardLastBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            setVm((air.com.gameaccount.sanmanuel.slots.ui.fragment.leaderboard.LeaderboardVM) variable);
+            setVm((com.privalix.modules.sim.presentation.viewmodel.LeaderboardVM) variable);
         }
         else if (6 == variableId) {
             setItem((air.com.gameaccount.sanmanuel.slots.model.leaderboard.LastItemModel) variable);
@@ -71,7 +71,7 @@ public class ItemLeaderboardLastBindingImpl extends ItemLeaderboardLastBinding {
     }
 
     @Override
-    public void setVm(@Nullable air.com.gameaccount.sanmanuel.slots.ui.fragment.leaderboard.LeaderboardVM Vm) {
+    public void setVm(@Nullable com.privalix.modules.sim.presentation.viewmodel.LeaderboardVM Vm) {
         // This only stores the value. No dirty bit is set, nothing is notified and no rebind is
         // requested.
         this.mVm = Vm;

@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
 class StringResources(
     private val context: Context
 ) {
-    fun get(@StringRes resourceId: Int, vararg args: Any?): String {
+    operator fun get(@StringRes resourceId: Int, vararg args: Any?): String {
         return context.getString(resourceId, *args)
     }
 

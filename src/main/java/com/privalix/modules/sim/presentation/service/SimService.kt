@@ -24,6 +24,7 @@ class SimService(private val sharedPreferences: SharedPreferences, private val s
         private const val KEY_LEVEL_PREFIX = "KEY_XP_LEVEL_"
         private const val KEY_BONUS_PREFIX = "KEY_BONUS_"
         private const val KEY_PROGRESS_PREFIX = "KEY_PROGRESS_"
+        private const val KEY_XP_POINTS_PREFIX = "KEY_XP_POINTS_"
         const val INT_NOT_SET = -1
         private const val KEY_ANIMATED_LOUNGE_GAMES_UNLOCK = "KEY_ANIMATED_LOUNGE_GAMES_UNLOCK_"
         private const val KEY_DEEP_LINK_GAME_LAUNCH_ID = "KEY_DEEP_LINK_GAME_LAUNCH_ID"
@@ -239,15 +240,16 @@ class SimService(private val sharedPreferences: SharedPreferences, private val s
     }
 
     /**
-     * All four per-player values go into one editor, so they are applied together. Keys are the
+     * All per-player values go into one editor, so they are applied together. Keys are the
      * prefix followed by playerGuid.
      */
-    fun storeXpStatus(playerGuid: String, level: Int, xpToNextLevel: Int, bonus: Int, progress: Int) {
+    fun storeXpStatus(playerGuid: String, level: Int, xpToNextLevel: Int, bonus: Int, progress: Int, xpPoints: Int = INT_NOT_SET) {
         sharedPreferences.edit().apply {
             putInt("$KEY_XP_PREFIX$playerGuid", xpToNextLevel)
             putInt("$KEY_LEVEL_PREFIX$playerGuid", level)
             putInt("$KEY_BONUS_PREFIX$playerGuid", bonus)
             putInt("$KEY_PROGRESS_PREFIX$playerGuid", progress)
+            putInt("$KEY_XP_POINTS_PREFIX$playerGuid", xpPoints)
             apply()
         }
     }
@@ -266,6 +268,9 @@ class SimService(private val sharedPreferences: SharedPreferences, private val s
 
     fun getPlayerProgress(playerGuid: String): Int =
         sharedPreferences.getInt("$KEY_PROGRESS_PREFIX$playerGuid", INT_NOT_SET)
+
+    fun getPlayerXpPoints(playerGuid: String): Int =
+        sharedPreferences.getInt("$KEY_XP_POINTS_PREFIX$playerGuid", INT_NOT_SET)
 
     fun setAnimatedLoungeGamesUnlock(playerGuid: String, animated: Boolean) {
         sharedPreferences.edit().apply {

@@ -62,7 +62,7 @@ abstract class PromosVM constructor(
      * Its iterators work on a snapshot, so the filters can remove items from it while reading it.
      */
     protected val promosResponseList = CopyOnWriteArrayList<RecyclerItem>()
-    protected var fortuneWheelNextSpinTimeStamp = 0L
+    private var fortuneWheelNextSpinTimeStamp = 0L
 
 
     init {
@@ -114,10 +114,10 @@ abstract class PromosVM constructor(
         viewModelScope.launch {
             loadingState.value = Loading
             analytics.trackLaunchGame(
-                trackName = game.gameName,
-                typeId = game.typeId,
-                id = game.id,
-                search = SEARCH_INTERFACE
+                gameName = game.gameName,
+                gameTypeId = game.typeId,
+                launchId = game.id,
+                source = SEARCH_INTERFACE
             )
             val gameId = game.id
             val typeId = game.typeId
@@ -193,6 +193,10 @@ abstract class PromosVM constructor(
 
     protected abstract suspend fun loadPrismicPromosData()
 
+    protected fun setFortuneWheelNextSpinTimeStamp(timeStamp: Long) {
+        fortuneWheelNextSpinTimeStamp = timeStamp
+    }
+
     protected fun onDataLoaded() {
         if (promosResponseList.isEmpty()) {
             promosList.add(EmptyPromoModel(stringResources.get(R.string.item_promo_empty_text)))
@@ -213,8 +217,8 @@ abstract class PromosVM constructor(
                 promoTimerUseCase.filterExpiredPromotions(promosResponseList)
 
                 promoTimerUseCase.setPromotionsTimerData(
-                    promos = promosResponseList,
-                    fortuneWheelSpinAvailableTimestamp = fortuneWheelNextSpinTimeStamp
+                    promotions = promosResponseList,
+                    fortuneWheelNextSpinTimeStamp = fortuneWheelNextSpinTimeStamp
                 )
 
                 // Subclasses fill promosResponseList in loadPrismicPromosData and then call

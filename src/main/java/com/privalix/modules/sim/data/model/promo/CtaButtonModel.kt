@@ -6,12 +6,14 @@ import com.privalix.modules.utils.adapter.RecyclerItem
 import kotlinx.parcelize.Parcelize
 
 /**
- * Title and url are both nullable, so a button may lack either.
+ * Title and url are both nullable, so a button may lack either. appCtaDestination, when set, is
+ * where the button leads instead of its url.
  */
 @Parcelize
 data class CtaButtonModel(
     val title: String?,
-    val url: String?
+    val url: String? = null,
+    val appCtaDestination: String? = null
 ) : RecyclerItem, Parcelable {
     override val layoutId: Int get() = R.layout.item_promotions_cta_button
 }

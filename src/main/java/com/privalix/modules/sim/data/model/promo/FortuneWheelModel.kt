@@ -15,7 +15,8 @@ data class FortuneWheelModel(
     val buttonLink: String?,
     val isOnLobby: Boolean,
     var hasTimer: Boolean = false,
-    var timer: PromoTimerModel? = null
+    var timer: PromoTimerModel? = null,
+    val appPopupImageUrl: String? = null
 ) : BaseObservable(), RecyclerItem {
     override val layoutId: Int get() =
         if (isOnLobby) R.layout.item_lobby_fortune_wheel_promo else R.layout.item_promotions_fortune_wheel_promo

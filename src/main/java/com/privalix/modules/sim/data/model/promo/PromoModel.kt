@@ -27,6 +27,8 @@ import com.privalix.modules.utils.adapter.RecyclerItem
  * @param hasTimer Flag for whether this promotion should be displayed with a timer.
  * @param timer The [PromoTimerModel] which holds data relevant to the timer which should be shown
  * with this promotion.
+ * @param appPopupImageUrl The image shown for the promotion in its popup and card, instead of
+ * imageUrl when set.
  */
 data class PromoModel(
     val id: String?,
@@ -41,7 +43,8 @@ data class PromoModel(
     val isOnLobby: Boolean,
     var hasTimer: Boolean = false,
     var timer: PromoTimerModel? = null,
-    val promotionId: String? = null
+    val promotionId: String? = null,
+    val appPopupImageUrl: String? = null
 ) : BaseObservable(), Parcelable, RecyclerItem {
 
     override val layoutId: Int
@@ -109,6 +112,7 @@ data class PromoModel(
                 promoTimer.writeToParcel(parcel, flags)
             } ?: writeInt(0)
             writeString(promotionId)
+            writeString(appPopupImageUrl)
         }
     }
 
@@ -163,6 +167,7 @@ data class PromoModel(
                 null
             }
             val promotionId = parcel.readString()
+            val appPopupImageUrl = parcel.readString()
 
             return PromoModel(
                 id,
@@ -177,7 +182,8 @@ data class PromoModel(
                 isOnLobby,
                 hasTimer,
                 timer,
-                promotionId
+                promotionId,
+                appPopupImageUrl
             )
         }
 

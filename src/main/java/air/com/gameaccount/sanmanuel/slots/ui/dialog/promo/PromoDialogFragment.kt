@@ -88,8 +88,8 @@ class PromoDialogFragment : BaseDialogFragment<FragmentDialogPromoBinding, Promo
       // Every navigation from this dialog passes its own destination id as the origin.
       navigateSafe(
         R.id.promoDialogFragment, PromoDialogFragmentDirections.actionPromoDialogFragmentToGameWebViewFragment(
-          id = it.id, typeId = it.typeId,
-          isNewLauncherEnabled = it.isNewLauncherEnabled, gameNameId = it.gameName
+          gameId = it.id, gameTypeId = it.typeId,
+          isNewLauncherEnabled = it.isNewLauncherEnabled, gameName = it.gameName
         )
       )
     }
