@@ -15,7 +15,8 @@ data class FortuneWheelModel(
     val buttonLink: String?,
     val isOnLobby: Boolean,
     var hasTimer: Boolean = false,
-    var timer: PromoTimerModel? = null
+    var timer: PromoTimerModel? = null,
+    val appPopupImageUrl: String? = null
 ) : BaseObservable(), RecyclerItem {
     /**
      * The pop-up image the lobby and promotion rows fall back to when the model has no image of
