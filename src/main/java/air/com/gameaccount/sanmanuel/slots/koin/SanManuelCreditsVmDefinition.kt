@@ -39,8 +39,8 @@ internal object SanManuelCreditsVmDefinition : Function2<Scope, ParametersHolder
         SanManuelCreditsVM(
             scope.get<PurchasesDataServiceNative>(),
             scope.get<FetchProductsUseCase>(),
-            scope.get<PrismicReferenceUseCase>(),
-            scope.get<BonusTextUseCase>(),
+            scope.get(),
+            scope.get(),
             scope.get<PromoCodeUseCase>(),
             scope.get<UrlDataService>(),
             scope.get<SessionManager>(),

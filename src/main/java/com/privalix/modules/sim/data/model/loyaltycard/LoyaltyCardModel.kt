@@ -4,7 +4,7 @@ import com.privalix.androidnativermg.api.response.loyalty.LoyaltyLinkResponse
 
 data class LoyaltyCardModel(
     val patronId: String?,
-    val tier: String?,
+    val tier: TierModel?,
     val tierPointBalance: Int?,
     val pointsToNextLevel: Int?,
     val tierExpirationDate: String?,
@@ -18,8 +18,8 @@ data class LoyaltyCardModel(
          */
         fun mapLoyaltyResponseToModel(response: LoyaltyLinkResponse): LoyaltyCardModel {
             val patronId = response.patronId
-            val tier = response.additionalProperties?.tier
             val tierPointBalance = response.additionalProperties?.tierPointBalance?.toInt()
+            val tier = response.additionalProperties?.tier?.let { TierModel(it, tierPointBalance) }
             val pointsToNextLevel = response.additionalProperties?.pointsToNextLevel?.toInt()
             val expirationDate = response.additionalProperties?.tierExpirationDate
             val isLinked = response.linked

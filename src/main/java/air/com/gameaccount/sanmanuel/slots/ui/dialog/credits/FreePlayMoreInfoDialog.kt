@@ -102,7 +102,7 @@ fun FreePlayMoreInfoDialog(
                         onClick = { onJoinClicked() },
                         modifier = Modifier,
                         true,
-                        contentDescription = stringResource(id = com.privalix.modules.sim.R.string.accessibility_reward_card_more_info)
+                        ctaContentDescription = stringResource(id = com.privalix.modules.sim.R.string.accessibility_reward_card_more_info)
                     )
                     // Sits below the join button, separated by the vertical margin on top. The
                     // bottom padding keeps it clear of the dialog's rounded edge.
@@ -114,7 +114,7 @@ fun FreePlayMoreInfoDialog(
                             bottom = dimensionResource(id = com.privalix.androidnativermg.R.dimen.credit_screen_bonus_header_margin_top),
                         ),
                         true,
-                        contentDescription = stringResource(id = com.privalix.modules.sim.R.string.accessibility_link_now_popup_confirm_button)
+                        ctaContentDescription = stringResource(id = com.privalix.modules.sim.R.string.accessibility_link_now_popup_confirm_button)
                     )
                 }
             }else{
@@ -150,7 +150,7 @@ fun FreePlayMoreInfoDialog(
                         bottom = dimensionResource(id = com.privalix.androidnativermg.R.dimen.credit_screen_bonus_header_margin_top),
                     ),
                     true,
-                    contentDescription = stringResource(id = com.privalix.modules.sim.R.string.accessibility_back_button)
+                    ctaContentDescription = stringResource(id = com.privalix.modules.sim.R.string.accessibility_back_button)
                 )
             }
         }

@@ -68,7 +68,7 @@ class FreePlayMoreInfoDialogFragment : DialogFragment() {
                         onLinkClicked = {
                             viewModel.onLinkClicked()
                         },
-                        isLoyaltyCardLinked = viewModel.isLoyaltyCardLinked.collectAsState(),
+                        isLinked = viewModel.isLoyaltyCardLinked.collectAsState(),
                         isGuest = viewModel.isGuest.collectAsState())
                 }
             }

@@ -17,12 +17,12 @@ class FreePlayMoreInfoDialogVM(simService: SimService, sessionManager: SessionMa
      * Read once when the ViewModel is created, and a null value counts as not linked. Later
      * changes are not picked up.
      */
-    val isLoyaltyCardLinked = MutableStateFlow(simService.isLoyaltyCardLinked().value == true)
+    val isLoyaltyCardLinked = MutableStateFlow(simService.isLoyaltyCardLinked.value == true)
 
     /**
      * Also fixed at construction, and not updated if the login type changes.
      */
-    val isGuest: MutableStateFlow<Boolean> = MutableStateFlow(sessionManager.getLoginType() is LoginType.Guest)
+    val isGuest: MutableStateFlow<Boolean> = MutableStateFlow(sessionManager.loginType is LoginType.Guest)
 
     /**
      * Null means no event has been emitted yet. New collectors receive the latest event.

@@ -8,7 +8,7 @@ object ComposableSingletonsCreditsClaimConfirmationDialog {
    */
   val lambda1: @Composable () -> Unit = {
         CreditsClaimConfirmationDialog(
-            onCTAButtonClicked = {
+            onCloseClicked = {
             },
             coinsReward = ""
         )

@@ -68,7 +68,7 @@ class CreditsClaimConfirmationDialogFragment : DialogFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 CreditsClaimConfirmationDialog(
-                    onCTAButtonClicked = { dismissDialog() },
+                    onCloseClicked = { dismissDialog() },
                     coinsReward = args.coinsReward,
                 )
             }

@@ -1,14 +1,18 @@
 package air.com.gameaccount.sanmanuel.slots.ui.dialog.rewardcard
 
 import air.com.gameaccount.sanmanuel.slots.ui.activity.main.MainActivity
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentDialogRewardCardInfoBinding
+import com.privalix.core.event.Navigation
 import com.privalix.core.event.NavigationEvent
 import com.privalix.core.ui.base.dialog.BaseDialogFragment
+import com.privalix.core.utils.Utils
 import com.privalix.modules.sim.event.SnackbarEvent
 import com.privalix.modules.sim.extensions.showSnackbar
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -29,9 +33,14 @@ class RewardCardInfoDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as? MainActivity)?.toggleBottomNavigationVisibility(!args.isFromAccount)
-        // Every NavigationEvent dismisses the dialog, including the email and link events the view
-        // model publishes, not only CLOSE.
+        // Every NavigationEvent dismisses the dialog; an e-mail link first opens the e-mail app and
+        // any other link the browser.
         subscribe<NavigationEvent> {
+            when (it.navigation) {
+                Navigation.OPEN_EMAIL -> Utils.openEmail(context, it.data)
+                Navigation.UNKNOWN_URL -> it.data?.let { url -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+                else -> Unit
+            }
             dismiss()
         }
         subscribe<SnackbarEvent> {

@@ -8,7 +8,7 @@ import air.com.gameaccount.sanmanuel.slots.mapper.SanManuelRefResponse
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.privalix.androidnativermg.R
 import com.privalix.core.event.Navigation
@@ -76,7 +76,7 @@ class SanManuelCreditsVM(
     /**
      * Any non-empty text enables the button, including whitespace.
      */
-    val isApplyButtonEnabled: LiveData<Boolean> = Transformations.map(promo) {
+    val isApplyButtonEnabled: LiveData<Boolean> = promo.map {
         it.isNotEmpty()
     }
     val applyButtonText = MutableLiveData(stringRes.get(R.string.apply_button_txt))

@@ -96,14 +96,14 @@ class SanManuelLoyaltyLoungeVM(
                     ?.mapNotNull { prismicData -> prismicData.field.data }
                     ?.filter { !it.gameTypeId.isNullOrBlank() }?.map {
                         GameModel(
-                            launchId = it.launchId,
-                            gameTypeId = it.gameTypeId ?: "",
-                            isNewLauncherEnabled = it.isNewLauncherEnabled,
-                            imageUrl = it.appThumb?.url,
+                            id = it.launchId,
+                            typeId = it.gameTypeId ?: "",
+                            isNewLauncherEnabled = it.isNewLauncherEnabled ?: false,
+                            imgUrl = it.appThumb?.url,
                             name = it.gameName,
                             filters = it.gameFilters.mapNotNull { gameFilter -> gameFilter.filter },
                             isGameLocked = !(isLoyaltyCardLinked.value == true),
-                            itemLayoutId = itemLayoutId
+                            layoutId = itemLayoutId
                         )
                     } ?: emptyList()
             },
@@ -158,8 +158,8 @@ class SanManuelLoyaltyLoungeVM(
 
     private fun loadMoreInfo() {
         viewModelScope.launch {
-            // No pre-execute step is needed here.
-            val result = getLoyaltyCardMoreInfo(onPreExecute = {})
+            // Only loaded to check that the info can be shown; the dialog loads its own links.
+            val result = getLoyaltyCardMoreInfo(onLinkClickedCallback = {})
             when (result) {
                 is GetLoyaltyCardMoreInfoUseCase.Result.Success -> publish(NavigationEvent(Navigation.MORE_INFO))
                 else -> publish(
@@ -192,8 +192,8 @@ class SanManuelLoyaltyLoungeVM(
     private suspend fun getCurrentCashBalance(): Int {
         // With no user in the session, empty guid and token are sent rather than skipping the
         // call.
-        val playerGuid = sessionManager.getUser()?.playerGuid ?: ""
-        val apiToken = sessionManager.getUser()?.apiToken ?: ""
+        val playerGuid = sessionManager.user?.playerGuid ?: ""
+        val apiToken = sessionManager.user?.apiToken ?: ""
         val balance = getBalanceUseCase.invoke(playerGuid, apiToken)
         // A null balance counts as 0, so a failed lookup is compared as a zero balance.
         return balance?.toInt() ?: 0

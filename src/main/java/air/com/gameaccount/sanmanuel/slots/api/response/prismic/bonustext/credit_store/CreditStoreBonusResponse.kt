@@ -1,6 +1,8 @@
 package air.com.gameaccount.sanmanuel.slots.api.response.prismic.bonustext.credit_store
 
 import com.google.gson.annotations.SerializedName
+import com.privalix.modules.sim.presentation.viewmodel.CreditStoreBonusText
+import com.privalix.modules.sim.presentation.viewmodel.CreditStoreBonusTextDelegate
 
 /**
  * next_page and prev_page are Any?, so Gson yields whatever JSON type appears there, including
@@ -27,4 +29,15 @@ data class CreditStoreBonusResponse(
     val totalResultsSize: Int,
     @SerializedName("version")
     val version: String
-)
+) : CreditStoreBonusTextDelegate {
+    /**
+     * Only the first result is used, and each text field is read from its first element.
+     */
+    override fun getBonusText(isGuest: Boolean): CreditStoreBonusText? = results.firstOrNull()?.data?.let {
+        if (isGuest) {
+            CreditStoreBonusText(it.textTemplateGuest[0].text, it.buttonTitleGuest[0].text, it.valueGuest)
+        } else {
+            CreditStoreBonusText(it.textTemplate[0].text, it.buttonTitle[0].text, it.value)
+        }
+    }
+}
