@@ -27,6 +27,7 @@ import com.privalix.modules.sim.presentation.viewmodel.PrismicOnBoardingApiServi
 import org.koin.core.module.Module
 import org.koin.core.qualifier.qualifier
 import org.koin.dsl.module
+import timber.log.Timber
 
 /**
  * Module responsible for use cases (domain layer).
@@ -133,6 +134,8 @@ val useCaseModule: Module = module {
     single { LoyaltyUseCaseSingle(this, it) }
     single { GetPreferencesUseCaseSingle(this, it) }
     single { PutPreferencesUseCaseSingle(this, it) }
+    // The reset-password use case logs the server's refusals through Timber's planted trees.
+    single<Timber.Tree> { Timber.asTree() }
     single { ResetPasswordUseCaseSingle(this, it) }
     single { NewPasswordUseCaseDefinition(this, it) }
     single { LinkLoyaltyCardUseCaseDefinition(this, it) }
