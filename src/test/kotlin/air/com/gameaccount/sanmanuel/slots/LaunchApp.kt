@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.Duration
 import kotlin.system.exitProcess
@@ -34,6 +37,7 @@ class LaunchApp {
     @Test
     fun run() {
         installManifestProviders(RuntimeEnvironment.getApplication())
+        connectToInternet(RuntimeEnvironment.getApplication())
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(MAIN_ACTIVITY) as Class<out Activity>
         val activity = Robolectric.buildActivity(activityClass).setup().get()
@@ -66,6 +70,14 @@ fun installManifestProviders(context: Context) {
         @Suppress("UNCHECKED_CAST")
         Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
     }
+}
+
+/** Gives the device's active network internet access, as a phone that reaches the server has. */
+fun connectToInternet(context: Context) {
+    val connectivity = context.getSystemService(ConnectivityManager::class.java)
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
 }
 
 /** Starts the program under Robolectric as Android starts it: App, then the launcher activity. */
