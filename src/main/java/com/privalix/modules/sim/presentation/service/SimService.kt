@@ -250,7 +250,6 @@ class SimService(private val sharedPreferences: SharedPreferences, private val s
             putInt("$KEY_LEVEL_PREFIX$playerGuid", level)
             putInt("$KEY_BONUS_PREFIX$playerGuid", bonus)
             putInt("$KEY_PROGRESS_PREFIX$playerGuid", progress)
-            putInt("$KEY_XP_POINTS_PREFIX$playerGuid", xpPoints)
             apply()
         }
     }
@@ -272,9 +271,6 @@ class SimService(private val sharedPreferences: SharedPreferences, private val s
 
     fun getPlayerProgress(playerGuid: String): Int =
         sharedPreferences.getInt("$KEY_PROGRESS_PREFIX$playerGuid", INT_NOT_SET)
-
-    fun getPlayerXpPoints(playerGuid: String): Int =
-        sharedPreferences.getInt("$KEY_XP_POINTS_PREFIX$playerGuid", INT_NOT_SET)
 
     fun setAnimatedLoungeGamesUnlock(playerGuid: String, animated: Boolean) {
         sharedPreferences.edit().apply {

@@ -18,12 +18,6 @@ data class FortuneWheelModel(
     var timer: PromoTimerModel? = null,
     val appPopupImageUrl: String? = null
 ) : BaseObservable(), RecyclerItem {
-    /**
-     * The pop-up image the lobby and promotion rows fall back to when the model has no image of
-     * its own; this app's content gives none.
-     */
-    val appPopupImageUrl: String? = null
-
     override val layoutId: Int get() =
         if (isOnLobby) R.layout.item_lobby_fortune_wheel_promo else R.layout.item_promotions_fortune_wheel_promo
 }

@@ -47,12 +47,6 @@ data class PromoModel(
     val appPopupImageUrl: String? = null
 ) : BaseObservable(), Parcelable, RecyclerItem {
 
-    /**
-     * The pop-up image the lobby and promotion rows fall back to when the model has no image of
-     * its own; this app's content gives none.
-     */
-    val appPopupImageUrl: String? = null
-
     override val layoutId: Int
         get() {
             // The lobby and the Promotions page bind the same model to different item layouts.
