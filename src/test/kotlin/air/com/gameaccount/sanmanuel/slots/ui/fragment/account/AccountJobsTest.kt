@@ -12,7 +12,6 @@ import air.com.gameaccount.sanmanuel.slots.koin.LogoutPromptDialogVmFactory
 import air.com.gameaccount.sanmanuel.slots.koin.adapterModule
 import air.com.gameaccount.sanmanuel.slots.koin.analyticsModule
 import air.com.gameaccount.sanmanuel.slots.koin.prismicResponseMapperModule
-import air.com.gameaccount.sanmanuel.slots.koin.repositoryModule
 import air.com.gameaccount.sanmanuel.slots.koin.sanManuelModule
 import air.com.gameaccount.sanmanuel.slots.koin.sanManuelRepositoryModule
 import air.com.gameaccount.sanmanuel.slots.koin.serviceModule
@@ -126,7 +125,7 @@ class AccountJobsTest {
                 networkModule, simNetworkMonitorModule, adapterModule, sanManuelApiServiceModule, facebookModule, utilModule,
                 encryptionService, sessionModule, appleModule, billingModule, analyticsModule, sanManuelRepositoryModule,
                 validationModule, appUpdateModule, environmentsProviderModule, gmsLocationModule, serviceModule,
-                prismicApiModule, prismicResponseMapperModule, trackingModule, dataStoreModule, repositoryModule,
+                prismicApiModule, prismicResponseMapperModule, trackingModule, dataStoreModule,
                 module {
                     // Robolectric has no Android key store: the credentials are kept in memory.
                     single<EncryptionService> {
