@@ -190,6 +190,9 @@ class PromosAndLeaderboardsTest {
             listOf("Welcome Bonus", "Weekly Leaderboard", "Refer a Friend"),
             vm.promosList.filterIsInstance<PromoModel>().map { it.promotionPageTitle }
         )
+        // Only the weekly leaderboard has an end date, so only it counts down.
+        assertEquals(listOf(false, true, false), vm.promosList.filterIsInstance<PromoModel>().map { it.hasTimer })
+        vm.onPause(Screen())
 
         SimConfig.promosUid = "no-such-page"
         try {
