@@ -245,11 +245,11 @@ class SimService(private val sharedPreferences: SharedPreferences, private val s
      */
     fun storeXpStatus(playerGuid: String, level: Int, xpToNextLevel: Int, bonus: Int, progress: Int, xpPoints: Int = INT_NOT_SET) {
         sharedPreferences.edit().apply {
+            putInt("$KEY_XP_POINTS_PREFIX$playerGuid", xpPoints)
             putInt("$KEY_XP_PREFIX$playerGuid", xpToNextLevel)
             putInt("$KEY_LEVEL_PREFIX$playerGuid", level)
             putInt("$KEY_BONUS_PREFIX$playerGuid", bonus)
             putInt("$KEY_PROGRESS_PREFIX$playerGuid", progress)
-            putInt("$KEY_XP_POINTS_PREFIX$playerGuid", xpPoints)
             apply()
         }
     }
@@ -263,14 +263,14 @@ class SimService(private val sharedPreferences: SharedPreferences, private val s
     fun getPlayerXpToNextLevel(playerGuid: String): Int =
         sharedPreferences.getInt("$KEY_XP_PREFIX$playerGuid", INT_NOT_SET)
 
+    fun getPlayerXpPoints(playerGuid: String): Int =
+        sharedPreferences.getInt("$KEY_XP_POINTS_PREFIX$playerGuid", INT_NOT_SET)
+
     fun getPlayerBonus(playerGuid: String): Int =
         sharedPreferences.getInt("$KEY_BONUS_PREFIX$playerGuid", INT_NOT_SET)
 
     fun getPlayerProgress(playerGuid: String): Int =
         sharedPreferences.getInt("$KEY_PROGRESS_PREFIX$playerGuid", INT_NOT_SET)
-
-    fun getPlayerXpPoints(playerGuid: String): Int =
-        sharedPreferences.getInt("$KEY_XP_POINTS_PREFIX$playerGuid", INT_NOT_SET)
 
     fun setAnimatedLoungeGamesUnlock(playerGuid: String, animated: Boolean) {
         sharedPreferences.edit().apply {
