@@ -184,7 +184,7 @@ class LobbyTest {
     }
 
     @Test
-    fun aRefusedFavouriteEndsTheSessionOrShowsTheMessage() {
+    fun aFavouriteRefusedForAStaleSessionEndsTheSession() {
         logIn("gus@example.com")
         val sessionManager = koin.get<SessionManager>()
         val vm = lobby()
