@@ -87,6 +87,7 @@ final class CasinoBackEnd {
         String lastLogin = "";
         LocalDate lastBonusDay;
         int consecutiveDaysLogin;
+        int acceptedTermsVersion = 1;
         final Set<Integer> favouriteGameTypes = new LinkedHashSet<>();
         final List<Message> inbox = new ArrayList<>();
         final List<Map<String, Object>> history = new ArrayList<>();
@@ -151,6 +152,7 @@ final class CasinoBackEnd {
         server.route("POST", "api/login/([^/]+)/username", this::loginWithUserName);
         server.route("POST", "api/login/([^/]+)/([^/]+)/hashed_auth", this::loginHashed);
         server.route("POST", "api/login/([^/]+)/(facebook|ios)", this::loginSocial);
+        server.route("POST", "api/login/([^/]+)/([^/]+)/TERMS_AND_CONDITIONS", this::acceptTerms);
         server.route("POST", "api/login/([^/]+)/([^/]+)/([A-Z_]+)", this::unknownLoginAttempt);
         server.route("PUT", "api/login/([^/]+)/([^/]+)/reissueChallenge", this::unknownLoginAttempt);
         server.route("DELETE", "api/login/([^/]+)/([^/]+)", this::logoutBySessionId);
@@ -325,6 +327,7 @@ final class CasinoBackEnd {
         player.passwordHash = passwordHash;
         player.salt = salt;
         player.registrationStatus = status;
+        player.acceptedTermsVersion = server.termsVersion;
         players.put(player.guid, player);
         Message welcome = new Message();
         welcome.playerMessageId = nextMessageId++;
@@ -402,6 +405,7 @@ final class CasinoBackEnd {
     // Login
 
     private synchronized Response success(Player player, String deviceRef) {
+        if (player.acceptedTermsVersion < server.termsVersion) return termsChallenge(player);
         Session session = new Session();
         session.token = randomHex(24);
         session.jsessionId = randomHex(16);
@@ -524,6 +528,35 @@ final class CasinoBackEnd {
             player.socialToken = token;
         }
         return success(player, null);
+    }
+
+    /** A login whose player has not accepted the terms in force stops here until they are accepted. */
+    private synchronized Response termsChallenge(Player player) {
+        String reference = randomHex(8);
+        loginAttempts.put(reference, new LoginAttempt(player, null));
+        Map<String, Object> challenge = new LinkedHashMap<>();
+        challenge.put("name", "TERMS_AND_CONDITIONS");
+        challenge.put("questions", List.of());
+        challenge.put("version", server.termsVersion);
+        challenge.put("text", "Our terms and conditions have changed.");
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("status", "OUTSTANDING_CHALLENGE");
+        answer.put("reference", reference);
+        answer.put("challenge", challenge);
+        return json(answer);
+    }
+
+    private Response acceptTerms(Request request) {
+        LoginAttempt attempt;
+        synchronized (this) {
+            attempt = loginAttempts.remove(request.group(2));
+        }
+        if (attempt == null) return failure(LOGIN_EXPIRED, "Login expired");
+        int accepted = request.json().get("acceptedVersion").getAsInt();
+        synchronized (this) {
+            attempt.player().acceptedTermsVersion = Math.max(attempt.player().acceptedTermsVersion, accepted);
+        }
+        return success(attempt.player(), request.header("gan-api-device-ref"));
     }
 
     /** The server asks for no other login step, so any other step's reference is unknown. */

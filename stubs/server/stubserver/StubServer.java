@@ -35,6 +35,8 @@ public final class StubServer {
     private final List<Route> routes = new ArrayList<>();
     /** While set, the casino answers every request with 451, as it does during maintenance; the content API still answers. */
     public volatile boolean maintenance;
+    /** The version of the terms in force; a player who accepted an older one must accept it at the next login. */
+    public volatile int termsVersion = 1;
     final Gson gson = new Gson();
 
     private StubServer(int port) throws IOException {
