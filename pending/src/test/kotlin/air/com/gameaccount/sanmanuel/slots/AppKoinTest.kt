@@ -1,6 +1,7 @@
 package air.com.gameaccount.sanmanuel.slots
 
 import androidx.work.ListenableWorker
+import androidx.work.impl.WorkManagerImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,6 +27,7 @@ class AppKoinTest {
     @After
     fun tearDown() {
         stopKoin()
+        WorkManagerImpl.setDelegate(null)
     }
 
     @OptIn(KoinInternalApi::class)
