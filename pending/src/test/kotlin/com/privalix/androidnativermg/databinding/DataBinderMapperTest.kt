@@ -1,6 +1,7 @@
 package com.privalix.androidnativermg.databinding
 
 import android.view.LayoutInflater
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.privalix.androidnativermg.BR
@@ -14,24 +15,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
+/**
+ * DataBindingUtil finds each layout's binding through the app's mapper and the module mappers it
+ * lists (core's item_environment, sim's item_leaderboard_last).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DataBinderMapperTest {
     private val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
 
     @Test
-    fun dataBindingUtilBindsAnAppLayoutAndItsVariable() {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_section, null, false)
+    fun dataBindingUtilBindsAModuleLayoutAndItsVariable() {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_environment, null, false)
         binding.setVariable(BR.item, EnvironmentModel("Staging", "https://127.0.0.1/"))
         binding.executePendingBindings()
-        assertEquals("Staging", (binding as ItemSectionBinding).tvSectionName.text.toString())
+        assertEquals("Staging", (binding.root as TextView).text.toString())
     }
 
     @Test
-    fun moduleMappersBindTheirLayouts() {
-        val environment = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_environment, null, false)
-        assertTrue(environment is ItemEnvironmentBindingImpl)
-        val last = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_leaderboard_last, null, false)
-        assertTrue(last is ItemLeaderboardLastBindingImpl)
+    fun theAppMapperAndTheSimMapperBindTheirLayouts() {
+        assertTrue(DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.activity_main, null, false) is ActivityMainBindingImpl)
+        assertTrue(DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_leaderboard_last, null, false) is ItemLeaderboardLastBindingImpl)
     }
 }
