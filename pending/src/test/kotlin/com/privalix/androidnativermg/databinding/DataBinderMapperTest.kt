@@ -34,7 +34,7 @@ class DataBinderMapperTest {
 
     @Test
     fun theAppMapperAndTheSimMapperBindTheirLayouts() {
-        assertTrue(DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.activity_main, null, false) is ActivityMainBindingImpl)
+        assertTrue(DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_onboarding, null, false) is ItemOnboardingBindingImpl)
         assertTrue(DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_leaderboard_last, null, false) is ItemLeaderboardLastBindingImpl)
     }
 }
