@@ -54,7 +54,10 @@ class CreatePurchaseWorkerTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val koin = startKoin {
         androidContext(context)
-        // As workManagerFactory() sets it up, with Robolectric's process named the default one.
+        // As workManagerFactory() sets it up, with Robolectric's process named the default one; an
+        // App started by an earlier test in this process leaves its WorkManager behind.
+        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(
             context,
             Configuration.Builder().setWorkerFactory(KoinWorkerFactory()).setDefaultProcessName(Application.getProcessName()).build()

@@ -101,6 +101,9 @@ class PromosAndLeaderboardsTest {
 
     @Before
     fun setUp() {
+        // Earlier tests in this process leave the content addresses of their own stand-in server.
+        PrismicConfig.urlPrismic = BuildConfigFieldImpl().urlPrismic
+        PrismicConfig.urlPrismicSearch = BuildConfigFieldImpl().urlPrismicSearch
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(
             connectivity.activeNetwork,
