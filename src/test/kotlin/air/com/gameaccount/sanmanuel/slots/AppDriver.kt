@@ -1,0 +1,82 @@
+package air.com.gameaccount.sanmanuel.slots
+
+import air.com.gameaccount.sanmanuel.slots.ui.activity.main.MainActivity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import androidx.work.impl.WorkManagerImpl
+import com.privalix.androidnativermg.R
+import com.privalix.modules.sim.presentation.service.SimService
+import org.junit.After
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.time.Duration
+
+/**
+ * The program as a user starts it (App, Koin, MainActivity) against the stand-in server; the
+ * jobs tests drive it from there. Test classes that extend it run with
+ * `@Config(sdk = [35], application = App::class)`.
+ */
+abstract class AppDriver {
+    protected val app: App = RuntimeEnvironment.getApplication() as App
+    protected val server: StubServer = StubServer.start()
+    protected val koin: Koin get() = GlobalContext.get()
+
+    @After
+    fun stopApp() {
+        stopKoin()
+        // WorkManager is one per process: the next test's App initializes it again.
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    /** Launches MainActivity; [onboarded] = a later launch, after the onboarding was seen. */
+    protected fun launch(onboarded: Boolean = true): MainActivity {
+        installManifestProviders(app)
+        connectToInternet(app)
+        if (onboarded) koin.get<SimService>().storeOnBoardingCompleted()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    }
+
+    /** Runs the main looper (and lets the network answer) until [until] holds, for at most ten seconds. */
+    protected fun idle(until: () -> Boolean = { false }) {
+        repeat(100) {
+            if (until()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    protected val MainActivity.navController: NavController get() = findNavController(R.id.content)
+
+    /** The fragment of the current destination (a dialog destination's fragment included). */
+    protected val MainActivity.screen: Fragment?
+        get() = supportFragmentManager.findFragmentById(R.id.content)?.childFragmentManager?.fragments?.lastOrNull()
+
+    /** Waits until the current destination is [destinationId]; true when it got there. */
+    protected fun MainActivity.reaches(destinationId: Int): Boolean {
+        idle { navController.currentDestination?.id == destinationId }
+        return navController.currentDestination?.id == destinationId
+    }
+
+    /** The visible texts under [view]. */
+    protected fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    protected fun MainActivity.texts(): List<String> = texts(window.decorView) +
+        supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<androidx.fragment.app.DialogFragment>()
+            .mapNotNull { it.dialog?.window?.decorView }.flatMap { texts(it) }
+}
