@@ -1,6 +1,7 @@
 package air.com.gameaccount.sanmanuel.slots.koin
 
 import air.com.gameaccount.sanmanuel.slots.service.AccountDetailsService
+import air.com.gameaccount.sanmanuel.slots.utils.RemoteConfigDefaults
 import com.privalix.modules.common.service.FirebaseRemoteConfigService
 import org.koin.dsl.module
 
@@ -9,5 +10,5 @@ import org.koin.dsl.module
  */
 val serviceModule = module {
     single { AccountDetailsService() }
-    single { FirebaseRemoteConfigService() }
+    single { FirebaseRemoteConfigService(defaults = RemoteConfigDefaults.DEFAULT_MAPPINGS) }
 }
