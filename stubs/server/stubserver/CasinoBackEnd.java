@@ -9,7 +9,6 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.LocalDate;
-import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -449,7 +448,7 @@ final class CasinoBackEnd {
 
     /** The first login of a (UTC) day credits the daily bonus, with more for each day in a row. */
     private Map<String, Object> dailyLoginBonus(Player player) {
-        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        LocalDate today = LocalDate.now(server.clock);
         if (today.equals(player.lastBonusDay)) return null;
         player.consecutiveDaysLogin = today.minusDays(1).equals(player.lastBonusDay) ? player.consecutiveDaysLogin + 1 : 1;
         player.lastBonusDay = today;
@@ -684,6 +683,16 @@ final class CasinoBackEnd {
         }
         if (!refused.isEmpty()) throw new HttpError(400, 400, String.join(", ", refused));
         return Response.empty();
+    }
+
+    synchronized void play(String playerGuid, int xpPoints) {
+        Player player = players.get(playerGuid);
+        int level = player.xpPoints / POINTS_PER_LEVEL + 1;
+        player.xpPoints += xpPoints;
+        while (level < player.xpPoints / POINTS_PER_LEVEL + 1) {
+            level++;
+            record(player, "BONUS", "Level " + level + " bonus", level * 100);
+        }
     }
 
     private Response experience(Request request) {

@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.time.Clock;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -37,12 +38,15 @@ public final class StubServer {
     public volatile boolean maintenance;
     /** The version of the terms in force; a player who accepted an older one must accept it at the next login. */
     public volatile int termsVersion = 1;
+    /** The day of a daily login bonus is read from this clock (UTC); a test may move it to another day. */
+    public volatile Clock clock = Clock.systemUTC();
     final Gson gson = new Gson();
+    private final CasinoBackEnd casino;
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
-        new CasinoBackEnd(this);
+        casino = new CasinoBackEnd(this);
         new ContentApi(this);
         server.start();
     }
@@ -59,6 +63,15 @@ public final class StubServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /**
+     * Rounds played in a game: the games' own servers aren't part of this stand-in, so a caller
+     * that plays stands in for them. The player earns [xpPoints], and each level reached credits
+     * that level's bonus.
+     */
+    public void play(String playerGuid, int xpPoints) {
+        casino.play(playerGuid, xpPoints);
     }
 
     public void stop() {

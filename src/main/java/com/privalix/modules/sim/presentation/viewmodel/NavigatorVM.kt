@@ -164,7 +164,8 @@ abstract class NavigatorVM(
                 level.level,
                 level.maxPoints - result.value.points,
                 level.bonusAward,
-                (result.value.points - level.minPoints) * 100 / range
+                (result.value.points - level.minPoints) * 100 / range,
+                result.value.points
             )
         }
         return false

@@ -507,6 +507,7 @@ class MainVM(
                                 newBonus.toInt(),
                                 ruc.data.level.bonusAward.toInt(),
                                 freshData.progress,
+                                ruc.data.points,
                             )
                             analytics.trackXPLevel(
                                 freshData.currentLevel,

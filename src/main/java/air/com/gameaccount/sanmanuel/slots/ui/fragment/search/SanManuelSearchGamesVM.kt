@@ -87,7 +87,7 @@ class SanManuelSearchGamesVM(
                         if (gamesFilteredList.isEmpty()) {
                             isNoResultsFoundVisible.postValue(true)
                             emptySearchResultsText.value =
-                                ""
+                                stringResources.get(R.string.search_games_no_result)
                         }
                     } else if (lowercaseInput.isEmpty()) {
                         // Empty input clears results and shows the start-typing prompt.
