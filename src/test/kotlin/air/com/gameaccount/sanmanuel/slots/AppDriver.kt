@@ -41,6 +41,7 @@ abstract class AppDriver {
     /** Launches MainActivity; [onboarded] = a later launch, after the onboarding was seen. */
     protected fun launch(onboarded: Boolean = true): MainActivity {
         installManifestProviders(app)
+        installAndroidKeyStore()
         connectToInternet(app)
         if (onboarded) koin.get<SimService>().storeOnBoardingCompleted()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }

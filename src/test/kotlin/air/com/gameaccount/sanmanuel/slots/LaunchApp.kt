@@ -37,6 +37,7 @@ class LaunchApp {
     @Test
     fun run() {
         installManifestProviders(RuntimeEnvironment.getApplication())
+        installAndroidKeyStore()
         connectToInternet(RuntimeEnvironment.getApplication())
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(MAIN_ACTIVITY) as Class<out Activity>
