@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.work.impl.WorkManagerImpl
 import com.privalix.androidnativermg.R
 import com.privalix.modules.sim.presentation.service.SimService
@@ -79,4 +81,13 @@ abstract class AppDriver {
         supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<androidx.fragment.app.DialogFragment>()
             .mapNotNull { it.dialog?.window?.decorView }.flatMap { texts(it) }
+
+    /** The destination [id] shows: its fragment has replaced the one before. */
+    protected fun MainActivity.arrives(id: Int): Boolean {
+        if (!reaches(id)) return false
+        val className = (navController.currentDestination as? FragmentNavigator.Destination)?.className
+            ?: (navController.currentDestination as? DialogFragmentNavigator.Destination)?.className
+        idle { screen?.javaClass?.name == className && screen?.view != null }
+        return screen?.javaClass?.name == className
+    }
 }

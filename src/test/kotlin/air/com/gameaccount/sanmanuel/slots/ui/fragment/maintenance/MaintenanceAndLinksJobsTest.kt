@@ -1,0 +1,206 @@
+package air.com.gameaccount.sanmanuel.slots.ui.fragment.maintenance
+
+import air.com.gameaccount.sanmanuel.slots.App
+import air.com.gameaccount.sanmanuel.slots.AppDriver
+import air.com.gameaccount.sanmanuel.slots.api.EnvironmentsProviderImpl
+import air.com.gameaccount.sanmanuel.slots.connectToInternet
+import air.com.gameaccount.sanmanuel.slots.installManifestProviders
+import air.com.gameaccount.sanmanuel.slots.ui.activity.appsflyer.SimDeepLinkActivity
+import air.com.gameaccount.sanmanuel.slots.ui.activity.main.MainActivity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.appsflyer.deeplink.DeepLink
+import com.appsflyer.deeplink.DeepLinkResult
+import com.privalix.androidnativermg.R
+import com.privalix.core.usecase.DebugInfoScreenUseCase
+import com.privalix.modules.sim.presentation.service.SimService
+import com.privalix.modules.sim.presentation.session.manager.SessionManager
+import com.privalix.modules.sim.presentation.viewmodel.WelcomeVM
+import com.privalix.modules.sim.service.UrlDataService
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import timber.log.Timber
+
+/** Maintenance, the environment picker, the debug sheet and deep links, from the launch. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = App::class)
+class MaintenanceAndLinksJobsTest : AppDriver() {
+
+    /** Like launch(), keeping the controller to pause, resume and hand new intents. */
+    private fun start(onboarded: Boolean = true): ActivityController<MainActivity> {
+        installManifestProviders(app)
+        connectToInternet(app)
+        if (onboarded) koin.get<SimService>().storeOnBoardingCompleted()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+    }
+
+    private fun MainActivity.pageTexts() = texts(screen!!.requireView())
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun MainActivity.tap(text: String) {
+        idle { text in pageTexts() }
+        var view: View? = views(screen!!.requireView()).first { it is TextView && it.text.toString() == text && it.isShown }
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        idle()
+    }
+
+    /**
+     * The app goes to the background and comes back. Every return runs the location check (its own
+     * job), whose dialog closes once the location passes: here it is closed as it shows.
+     */
+    private fun ActivityController<MainActivity>.comeBack(intent: Intent? = null) {
+        if (intent != null) newIntent(intent)
+        pause().resume()
+        val navController = get().navController
+        if (navController.currentDestination?.id == R.id.locationDialogFragment) navController.popBackStack()
+        idle()
+    }
+
+    private fun signInAsGuest() {
+        koin.get<WelcomeVM>().onLoginAsGuestClicked()
+        idle { koin.get<SessionManager>().user?.apiToken != null }
+    }
+
+    @Test
+    fun aMaintenanceAnswerLeadsToMaintenanceWhichStaysUntilTheServiceIsBack() {
+        val controller = start()
+        val activity = controller.get()
+        assertTrue(activity.arrives(R.id.welcomeFragment))
+        signInAsGuest()
+
+        server.maintenance = true
+        activity.navController.navigate(R.id.accountFragment)
+        assertTrue(activity.arrives(R.id.maintenanceFragment))
+
+        // Coming back to the app while the casino still answers 451 keeps the screen.
+        controller.comeBack()
+        assertEquals(R.id.maintenanceFragment, activity.navController.currentDestination?.id)
+
+        server.maintenance = false
+        controller.comeBack()
+        assertTrue(activity.arrives(R.id.accountFragment))
+    }
+
+    @Test
+    fun thePickedEnvironmentBecomesTheBaseUrlThenWelcomeOrOnboardingFollows() {
+        val activity = start().get()
+        assertTrue(activity.arrives(R.id.welcomeFragment))
+        // The build leads nowhere to the picker (its splash never asks for it); its destination still works.
+        activity.navController.navigate(R.id.environmentDialogFragment)
+        assertTrue(activity.arrives(R.id.environmentDialogFragment))
+        val urls = koin.get<UrlDataService>()
+        urls.baseUrl = "http://127.0.0.1:1/"
+
+        // Okay before a choice does nothing.
+        activity.screen!!.requireView().findViewById<View>(R.id.btn_okay).performClick()
+        idle()
+        assertEquals(R.id.environmentDialogFragment, activity.navController.currentDestination?.id)
+
+        activity.tap("STAGE")
+        activity.screen!!.requireView().findViewById<View>(R.id.btn_okay).performClick()
+        assertTrue(activity.arrives(R.id.welcomeFragment))
+        assertEquals(EnvironmentsProviderImpl().stageUrl, urls.baseUrl)
+
+        activity.navController.navigate(R.id.environmentDialogFragment)
+        assertTrue(activity.arrives(R.id.environmentDialogFragment))
+        activity.tap("DEV")
+        activity.screen!!.requireView().findViewById<View>(R.id.btn_okay).performClick()
+        assertTrue(activity.arrives(R.id.welcomeFragment))
+        assertEquals(EnvironmentsProviderImpl().devUrl, urls.baseUrl)
+    }
+
+    @Test
+    fun theCompanionAppOpensTheDebugSheetListingWhereTheAppPoints() {
+        var requestScreen: (() -> Unit)? = null
+        koin.loadModules(listOf(module {
+            single<DebugInfoScreenUseCase> {
+                object : DebugInfoScreenUseCase {
+                    override fun createConnection(context: Context, onDebugScreenRequested: () -> Unit) {
+                        requestScreen = onDebugScreenRequested
+                    }
+                }
+            }
+        }))
+        val activity = start().get()
+        assertTrue(activity.arrives(R.id.welcomeFragment))
+
+        requestScreen!!()
+        assertTrue(activity.arrives(R.id.debugInfoDialog))
+        val sheet = activity.screen as androidx.fragment.app.DialogFragment
+        idle { sheet.dialog?.window?.decorView?.let { composeRoot(it) } != null }
+        val texts = composeRoot(sheet.requireDialog().window!!.decorView)!!.semanticsOwner.rootSemanticsNode.texts()
+        assertEquals(koin.get<UrlDataService>().baseUrl, texts[texts.indexOf("Base URL") + 1])
+        assertEquals("NATIVE", texts[texts.indexOf("Screen type") + 1])
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+
+    /** What SimDeepLinkActivity hands to MainActivity for the AppsFlyer link with [values]. */
+    private fun linkIntent(vararg values: Pair<String, String>): Intent {
+        val linkActivity = Robolectric.buildActivity(
+            SimDeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://sanmanuel.onelink.me/abc"))
+        ).setup().get()
+        // What the AppsFlyer SDK calls back with once it has resolved the link.
+        linkActivity.onDeepLinking(DeepLinkResult(DeepLink.AFInAppEventType(JSONObject(values.toMap())), null))
+        return shadowOf(linkActivity).nextStartedActivity
+    }
+
+    @Test
+    fun theScreensAUserOpensReachTheAnalyticsStandIn() {
+        val logged = mutableListOf<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                synchronized(logged) { logged += message }
+            }
+        }
+        Timber.plant(tree)
+        try {
+            val activity = start().get()
+            assertTrue(activity.arrives(R.id.welcomeFragment))
+            activity.screen!!.requireView().findViewById<View>(R.id.txt_terms_link).performClick()
+            assertTrue(activity.arrives(R.id.termsAndConditionsFragment))
+            fun sent(screen: String) = synchronized(logged) {
+                logged.any { it.startsWith("Analytics (stand-in): screen_view") && "screen_name=$screen" in it }
+            }
+            idle { sent(activity.getString(R.string.fragment_terms)) }
+            assertTrue(sent(activity.getString(R.string.fragment_terms)))
+        } finally {
+            Timber.uproot(tree)
+        }
+    }
+
+    @Test
+    fun aPasswordResetLinkOpensTheNewPasswordScreen() {
+        val controller = start()
+        val activity = controller.get()
+        assertTrue(activity.arrives(R.id.welcomeFragment))
+
+        controller.comeBack(linkIntent("lostPasswordToken" to "token-1"))
+        assertTrue(activity.arrives(R.id.forgotPasswordChangePasswordFragment))
+        assertEquals("token-1", activity.navController.currentBackStackEntry?.arguments?.getString("lostPasswordToken"))
+    }
+}
