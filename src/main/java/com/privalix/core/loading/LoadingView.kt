@@ -6,22 +6,22 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.annotation.StringRes
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.privalix.core.R
 
 /**
  * Shows a loading or an error layout over its content, as its [LoadingState] says; in Normal the
  * content alone is shown. The error layout's button runs [reloadClickAction] with the error's
- * action.
+ * action. The content lays out by its constraints, as the screens' layouts give them.
  */
 open class LoadingView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val loadingLayoutId: Int
     private val errorLayoutId: Int
