@@ -946,12 +946,13 @@ final class CasinoBackEnd {
 
     private Response leaderboardDetails(Request request) {
         String[] type = leaderboardType(request.group(1));
-        long weekStart = Instant.now().toEpochMilli() / 604_800_000L * 604_800_000L;
+        // The app reads the instance's dates in seconds (LeaderboardTimerUseCase).
+        long weekStart = Instant.now().getEpochSecond() / 604_800L * 604_800L;
         Map<String, Object> instance = new LinkedHashMap<>();
         instance.put("id", Integer.parseInt(type[0]));
         instance.put("startDate", weekStart);
-        instance.put("endDate", weekStart + 604_800_000L);
-        instance.put("displayUntil", weekStart + 604_800_000L);
+        instance.put("endDate", weekStart + 604_800L);
+        instance.put("displayUntil", weekStart + 604_800L);
         instance.put("status", "STARTED");
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("leaderboardTypeId", type[0]);
