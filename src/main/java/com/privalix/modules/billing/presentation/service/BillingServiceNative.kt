@@ -2,19 +2,22 @@ package com.privalix.modules.billing.presentation.service
 
 import android.app.Activity
 import android.content.Context
+import androidx.lifecycle.Observer
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.workDataOf
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import com.privalix.modules.billing.R
 import com.privalix.modules.billing.data.api.PurchasesApiService
-import com.privalix.modules.billing.data.api.request.createpayment.PaymentDetailsRequest
-import com.privalix.modules.billing.data.api.request.createpayment.PaymentRequest
-import com.privalix.modules.billing.data.api.request.createpayment.PlayerInfoRequest
 import com.privalix.modules.billing.data.api.request.updatepayment.IapReceiptRequest
 import com.privalix.modules.billing.data.api.request.updatepayment.PaymentReceiptRequest
 import com.privalix.modules.billing.presentation.event.BillingEvent
 import com.privalix.modules.billing.presentation.ui.common.BillingView
+import com.privalix.modules.billing.domain.workers.CreatePurchaseWorker
 import com.privalix.modules.network.helper.ResultWrapper
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -22,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class BillingServiceNative(
+open class BillingServiceNative(
     private val appContext: Context,
     private val apiService: PurchasesApiService
 ) : BillingService(appContext, apiService) {
@@ -57,53 +60,46 @@ class BillingServiceNative(
     }
 
     private fun createPurchaseCartId(activity: Activity, billingFlowParams: BillingFlowParams) {
-        CoroutineScope(Dispatchers.IO).launch {
-            // The cart amount comes from the selected product, not from the matched sku. When
-            // nothing is selected, the coroutine ends without posting any event.
-            val product = getSelectedProduct() ?: return@launch
-            val requestPayment = PaymentRequest(
-                PaymentDetailsRequest(
-                    realAmount = product.price,
-                    realCurrency = "USD",
-                    fromBalance = false,
-                    clientId = "androidApp",
-                    paymentMethod = "GOOGLE_PAYMENTS"
-                ),
-                playerInfo = PlayerInfoRequest(ganApiPlayer, webKey)
+        // The cart amount comes from the selected product, not from the matched sku. When
+        // nothing is selected, no event is posted.
+        val product = getSelectedProduct() ?: return
+        // The cart is opened by the background purchase worker, which the web key lets in
+        // without a session.
+        val request = OneTimeWorkRequestBuilder<CreatePurchaseWorker>().setInputData(
+            workDataOf(
+                CreatePurchaseWorker.KEY_API_PARTNER to webKey,
+                CreatePurchaseWorker.KEY_WEB to webKey,
+                CreatePurchaseWorker.KEY_API_TOKEN to ganApiToken,
+                CreatePurchaseWorker.KEY_API_PLAYER to ganApiPlayer,
+                CreatePurchaseWorker.KEY_PRICE to product.price,
+                CreatePurchaseWorker.KEY_STORE_ITEM_ID to (product.storeItemId ?: 0)
             )
-            val jSessionId = getJSessionId()
-            val result = apiService.postCreatePayment(
-                jSessionId,
-                ganApiPlayer,
-                ganApiToken,
-                requestPayment
-            )
-            when (result) {
-                is ResultWrapper.Success -> if (result.value.isNullOrEmpty()) {
-                    getBillingLiveData().postValue(
-                        BillingEvent.BillingError(appContext.getString(R.string.purchase_failed_msg))
-                    )
-                } else {
+        ).build()
+        val workManager = WorkManager.getInstance(appContext)
+        workManager.enqueue(request)
+        val workInfo = workManager.getWorkInfoByIdLiveData(request.id)
+        workInfo.observeForever(object : Observer<WorkInfo?> {
+            override fun onChanged(value: WorkInfo?) {
+                if (value?.state?.isFinished != true) return
+                workInfo.removeObserver(this)
+                val result = value.outputData.getString(CreatePurchaseWorker.KEY_WORKER_RESULT)
+                if (value.state == WorkInfo.State.SUCCEEDED && !result.isNullOrEmpty()) {
                     // Stored before the billing flow opens, because redeemPurchase needs this cart
-                    // id later to attach the receipt.
-                    cartId = result.value
-                    // The Play billing flow is launched only after the server has returned a
-                    // non-empty cart id.
-                    getBillingClient().launchBillingFlow(
-                        activity,
-                        billingFlowParams
+                    // id later to attach the receipt. The Play billing flow is launched only after
+                    // the server has returned a non-empty cart id.
+                    cartId = result
+                    getBillingClient().launchBillingFlow(activity, billingFlowParams)
+                } else {
+                    // The worker names the purchase limit; every other failure is the generic one.
+                    getBillingLiveData().postValue(
+                        BillingEvent.BillingError(
+                            value.outputData.getString(CreatePurchaseWorker.KEY_WORKER_ERROR_MESSAGE)
+                                ?: appContext.getString(R.string.purchase_failed_msg)
+                        )
                     )
                 }
-                is ResultWrapper.GenericError ->
-                    getBillingLiveData().postValue(
-                        BillingEvent.BillingError(appContext.getString(R.string.purchase_failed_msg))
-                    )
-                is ResultWrapper.NetworkError ->
-                    getBillingLiveData().postValue(
-                        BillingEvent.BillingError(appContext.getString(R.string.error_no_internet))
-                    )
             }
-        }
+        })
     }
 
     override fun consumePurchase(purchase: Purchase?) {

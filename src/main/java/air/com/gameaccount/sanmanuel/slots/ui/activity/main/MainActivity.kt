@@ -202,9 +202,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>(), NavController.
         }
 
         lifecycleScope.launch {
-            viewModel.onUnredeemedPurchaseEvent.collectLatest {
-                navigateToPurchaseErrorDialogFragment()
-            }
+            viewModel.onUnredeemedPurchaseEvent.collectLatest(PurchaseErrorNavigator(this@MainActivity)::navigate)
         }
 
         // Snackbars are collected only while at least STARTED. Collection restarts on each return

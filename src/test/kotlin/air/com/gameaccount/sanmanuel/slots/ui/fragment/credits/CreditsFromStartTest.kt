@@ -1,0 +1,87 @@
+package air.com.gameaccount.sanmanuel.slots.ui.fragment.credits
+
+import air.com.gameaccount.sanmanuel.slots.App
+import air.com.gameaccount.sanmanuel.slots.AppDriver
+import air.com.gameaccount.sanmanuel.slots.ui.activity.main.MainActivity
+import android.content.Context
+import android.view.View
+import android.webkit.WebView
+import androidx.core.os.bundleOf
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.SkuDetails
+import com.privalix.androidnativermg.R
+import com.privalix.modules.billing.data.api.PurchasesApiService
+import com.privalix.modules.billing.data.service.PurchasesDataServiceNative
+import com.privalix.modules.billing.presentation.event.BillingEvent
+import com.privalix.modules.billing.presentation.service.BillingService
+import com.privalix.modules.billing.presentation.service.BillingServiceNative
+import com.privalix.modules.sim.presentation.session.manager.SessionManager
+import com.privalix.modules.sim.presentation.viewmodel.WelcomeVM
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.privalix.modules.billing.R as billingR
+
+/** The credit store and its purchase, promo code and free-play jobs, from the program's start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = App::class)
+class CreditsFromStartTest : AppDriver() {
+
+    /** Waits until the destination [destinationId] shows its screen; true when it does. */
+    private fun MainActivity.at(destinationId: Int): Boolean {
+        val shown = { navController.currentDestination?.id == destinationId &&
+            screen?.tag == navController.currentBackStackEntry?.id && screen?.view != null }
+        idle(shown)
+        return shown()
+    }
+
+
+    /** A new guest on the credit store. */
+    private fun guestAtCredits(): MainActivity {
+        val activity = launch()
+        koin.get<WelcomeVM>().onLoginAsGuestClicked()
+        idle { koin.get<SessionManager>().user?.apiToken != null }
+        activity.navController.navigate(R.id.creditsFragment)
+        assertTrue(activity.at(R.id.creditsFragment))
+        return activity
+    }
+
+    private val MainActivity.credits get() = screen as CreditsFragment
+
+    private fun MainActivity.balance(): Double? = credits.viewModel.balance.value
+
+    @Test
+    fun aValidPromoCodeShowsTheSuccessDialogAndAnUnknownOneTheInlineError() {
+        val activity = guestAtCredits()
+        idle { activity.balance() != null }
+        val before = activity.balance()!!
+        val view = activity.credits.requireView()
+        val apply = view.findViewById<View>(R.id.btn_apply)
+        assertFalse(apply.isEnabled)
+
+        view.findViewById<TextView>(R.id.edt_promo).text = "nope"
+        apply.performClick()
+        idle { view.findViewById<View>(R.id.layout_error_promo).visibility == View.VISIBLE }
+        assertTrue(activity.getString(R.string.bonus_promo_code_failure) in texts(view))
+
+        view.findViewById<TextView>(R.id.edt_promo).text = "welcome"
+        apply.performClick()
+        assertTrue(activity.at(R.id.promoCodeApplySuccessDialogFragment))
+        activity.screen!!.requireView().findViewById<View>(R.id.btn_back).performClick()
+        assertTrue(activity.at(R.id.creditsFragment))
+        idle { activity.balance() != before }
+        assertEquals(before + 1_000, activity.balance()!!, 0.1)
+    }
+
+}
