@@ -9,6 +9,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -448,7 +449,7 @@ final class CasinoBackEnd {
 
     /** The first login of a (UTC) day credits the daily bonus, with more for each day in a row. */
     private Map<String, Object> dailyLoginBonus(Player player) {
-        LocalDate today = LocalDate.now(server.clock);
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
         if (today.equals(player.lastBonusDay)) return null;
         player.consecutiveDaysLogin = today.minusDays(1).equals(player.lastBonusDay) ? player.consecutiveDaysLogin + 1 : 1;
         player.lastBonusDay = today;

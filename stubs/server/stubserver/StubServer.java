@@ -10,7 +10,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.time.Clock;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -38,8 +37,6 @@ public final class StubServer {
     public volatile boolean maintenance;
     /** The version of the terms in force; a player who accepted an older one must accept it at the next login. */
     public volatile int termsVersion = 1;
-    /** The day of a daily login bonus is read from this clock (UTC); a test may move it to another day. */
-    public volatile Clock clock = Clock.systemUTC();
     final Gson gson = new Gson();
     private final CasinoBackEnd casino;
 
