@@ -1,0 +1,201 @@
+package air.com.gameaccount.sanmanuel.slots.ui.fragment.games
+
+import air.com.gameaccount.sanmanuel.slots.App
+import air.com.gameaccount.sanmanuel.slots.AppDriver
+import air.com.gameaccount.sanmanuel.slots.ui.activity.main.MainActivity
+import air.com.gameaccount.sanmanuel.slots.ui.fragment.search.SearchGamesFragment
+import air.com.gameaccount.sanmanuel.slots.ui.fragment.webview.game.GameWebViewFragment
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.privalix.androidnativermg.R
+import com.privalix.modules.common.adapter.BaseRecyclerAdapter
+import com.privalix.modules.sim.data.model.GameModel
+import com.privalix.modules.sim.presentation.session.manager.SessionManager
+import com.privalix.modules.sim.service.PrismicConfig
+import com.privalix.modules.sim.util.GanUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The lobby's jobs from the program's start: after signing in, the navigator loads the player and
+ * opens the lobby; from there favourites, search, a game's page, the daily bonus and the XP bar.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = App::class)
+class LobbyJobsTest : AppDriver() {
+
+    init {
+        // Until the start-up's fix of the empty lobby query lands.
+        PrismicConfig.prismicLobbyQuery = "games"
+    }
+
+    private val guid get() = koin.get<SessionManager>().user!!.playerGuid!!
+
+    /** Plays as a new guest from the welcome screen; the navigator opens the lobby, with the day's login bonus over it. */
+    private fun MainActivity.playAsGuest() {
+        assertTrue(reaches(R.id.welcomeFragment))
+        screen!!.requireView().findViewById<View>(R.id.btn_guest).performClick()
+        assertTrue(reaches(R.id.dailyLoginBonusDialogFragment))
+    }
+
+    /** Collects the daily bonus, back to the lobby. */
+    private fun MainActivity.lobby(): GamesFragment {
+        if (navController.currentDestination?.id == R.id.dailyLoginBonusDialogFragment) click("Collect")
+        assertTrue(reaches(R.id.gamesFragment))
+        return screen as GamesFragment
+    }
+
+    private fun Fragment.list(): RecyclerView = requireView().findViewById(R.id.recycler_games_list)
+
+    private fun RecyclerView.shown(): List<Any?> {
+        idle { !isLayoutRequested }
+        return (adapter as BaseRecyclerAdapter<*>).items.toList()
+    }
+
+    private fun RecyclerView.games() = shown().filterIsInstance<GameModel>().map { it.name }
+
+    // The Compose dialogs' texts and buttons.
+    private fun View.composeRoot(): ViewRootForTest? = this as? ViewRootForTest
+        ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeRoot() } }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun MainActivity.composeNodes(): List<SemanticsNode> =
+        (screen as DialogFragment).requireDialog().window!!.decorView.composeRoot()!!.semanticsOwner.rootSemanticsNode.all()
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun MainActivity.composeTexts() = composeNodes().flatMap { it.texts() }
+
+    private fun MainActivity.click(text: String) {
+        idle { composeTexts().contains(text) }
+        composeNodes().first { text in it.texts() }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun MainActivity.balance() = binding.txtToolbarBalance.text.toString()
+
+    @Test
+    fun afterSignInTheNavigatorOpensTheLobbyWhoseFiltersChangeTheGrid() {
+        val activity = launch()
+        activity.playAsGuest()
+        val lobby = activity.lobby()
+        val grid = lobby.list()
+        idle { grid.games().isNotEmpty() }
+        // The first tab's games, but its test game (shown by debug builds only).
+        assertEquals(listOf("Buffalo Gold", "Lucky Sevens", "Dragon Fortune", "Golden Eagle", "Wild Canyon"), grid.games())
+
+        val filters = lobby.requireView().findViewById<RecyclerView>(R.id.recycler_filter)
+        assertEquals(listOf("Classic"), texts(filters.getChildAt(1)))
+        filters.getChildAt(1).performClick()
+        idle()
+        assertEquals(listOf("Lucky Sevens", "Cash Wheel", "Triple Diamond"), grid.games())
+    }
+
+    @Test
+    fun aMarkedGameShowsUnderFavouritesAndStaysThereAtTheServerUntilUnmarked() {
+        val activity = launch()
+        activity.playAsGuest()
+        var lobby = activity.lobby()
+        var grid = lobby.list()
+        idle { grid.games().isNotEmpty() }
+        val heart = grid.getChildAt(0).let { (it as ViewGroup).getChildAt(1) }
+        heart.performClick()
+        idle { (grid.shown().first() as GameModel).isFavorited }
+
+        // A lobby opened again reads the favourites from the server.
+        activity.navController.navigate(R.id.gamesFragment)
+        lobby = activity.lobby()
+        grid = lobby.list()
+        idle { grid.games().isNotEmpty() }
+        val filters = lobby.requireView().findViewById<RecyclerView>(R.id.recycler_filter)
+        val favourites = (0 until filters.childCount).map { filters.getChildAt(it) }
+            .first { activity.getString(R.string.game_lobby_favorites_filter) in texts(it) }
+        favourites.performClick()
+        idle { grid.games() == listOf("Buffalo Gold") }
+        assertEquals(listOf("Buffalo Gold"), grid.games())
+
+        (grid.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        idle { grid.shown().firstOrNull() == NoFavoritesSetItem }
+        assertEquals(listOf(NoFavoritesSetItem, FooterItem), grid.shown())
+    }
+
+    @Test
+    fun searchListsTheMatchingGamesSaysWhenNoneMatchesAndAResultOpensTheGame() {
+        val activity = launch()
+        activity.playAsGuest()
+        val lobby = activity.lobby()
+        idle { lobby.list().games().isNotEmpty() }
+        lobby.requireView().findViewById<View>(R.id.img_search).performClick()
+        assertTrue(activity.reaches(R.id.searchGamesFragment))
+        val search = activity.screen as SearchGamesFragment
+        val field = search.requireView().findViewById<EditText>(R.id.edt_text_search)
+
+        field.setText("zzz")
+        idle { activity.getString(R.string.search_games_no_result) in texts(search.requireView()) }
+        assertTrue(activity.getString(R.string.search_games_no_result) in texts(search.requireView()))
+        field.setText("luc")
+        idle { search.list().games().isNotEmpty() }
+        assertEquals(setOf("Lucky Sevens"), search.list().games().toSet())
+
+        search.list().getChildAt(0).performClick()
+        assertTrue(activity.reaches(R.id.gameWebViewFragment))
+        val page = (activity.screen as GameWebViewFragment).requireView().findViewById<WebView>(R.id.webView)
+        idle { shadowOf(page).lastLoadedUrl != null }
+        assertEquals(server.baseUrl() + "1002/popWhiteLabelGame.do?launch=real&gameModeId=REAL_PLAY&cdn=1", shadowOf(page).lastLoadedUrl)
+    }
+
+    @Test
+    fun theFirstLoginOfADayShowsTheDailyBonus() {
+        val activity = launch()
+        activity.playAsGuest()
+        val texts = activity.composeTexts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("DAY 1", "1 day streak", "1,000")))
+    }
+
+    @Test
+    fun xpEarnedInAGameRaisesTheLevelOnLeavingItAndTheLevelBonusIsCredited() {
+        val activity = launch()
+        activity.playAsGuest()
+        val lobby = activity.lobby()
+        val grid = lobby.list()
+        idle { grid.games().isNotEmpty() }
+        idle { activity.binding.txtXpLevel.text.toString() == "1" }
+        val balance = activity.balance()
+
+        grid.getChildAt(0).performClick()
+        assertTrue(activity.reaches(R.id.gameWebViewFragment))
+        server.play(guid, 1_500)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        // Back in the lobby: the toolbar shows the new level, the popup its bonus, and the balance has it.
+        idle { activity.navController.currentDestination?.id == R.id.levelUpPopupDialogFragment && activity.balance() != balance }
+        assertEquals(R.id.levelUpPopupDialogFragment, activity.navController.currentDestination?.id)
+        assertEquals("2", activity.binding.txtXpLevel.text.toString())
+        assertTrue(activity.composeTexts().contains("200 " + activity.getString(R.string.coins_generic_text)))
+        assertEquals(GanUtils.shortenCashBalanceNumberToString(10_000.0 + 1_000.0 + 200.0), activity.balance())
+        // The popup's endless burst would keep the next test's looper busy.
+        (activity.screen as DialogFragment).dismissNow()
+    }
+}
