@@ -42,7 +42,11 @@ class LaunchApp {
         val activityClass = Class.forName(MAIN_ACTIVITY) as Class<out Activity>
         val activity = Robolectric.buildActivity(activityClass).setup().get()
         val looper = shadowOf(Looper.getMainLooper())
-        repeat(System.getProperty("launch.seconds", "5").toInt()) { looper.idleFor(Duration.ofSeconds(1)) }
+        // The clock runs with real time, so the network (the stand-in server) answers within it.
+        repeat(System.getProperty("launch.seconds", "5").toInt() * 10) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
         val root = activity.window.decorView
         println("Screen of ${activity.javaClass.simpleName}:")
         printTexts(root)

@@ -202,6 +202,10 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>(), NavController.
         }
 
         lifecycleScope.launch {
+            InProgressStateObserver(this@MainActivity).observe()
+        }
+
+        lifecycleScope.launch {
             viewModel.onUnredeemedPurchaseEvent.collectLatest {
                 navigateToPurchaseErrorDialogFragment()
             }

@@ -2,11 +2,30 @@ package air.com.gameaccount.sanmanuel.slots.ui.fragment.splash
 
 import air.com.gameaccount.sanmanuel.slots.App
 import air.com.gameaccount.sanmanuel.slots.AppDriver
+import air.com.gameaccount.sanmanuel.slots.utils.RemoteConfigDefaults
+import android.content.pm.PackageManager
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import com.google.android.gms.location.LocationServices
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.privalix.androidnativermg.R
+import com.privalix.modules.appupdate.domain.services.AppUpdateService
+import com.privalix.modules.common.service.FirebaseRemoteConfigService
+import com.privalix.modules.gmslocation.LocationManager
+import com.privalix.modules.gmslocation.LocationState
+import com.privalix.modules.gmslocation.domain.usecase.GetCurrentLocationUseCase
+import com.privalix.modules.gmslocation.domain.usecase.ResolveAddressFromLocationUseCase
+import java.util.Locale
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The jobs of the program's start, from the launch. */
@@ -21,5 +40,68 @@ class StartUpJobsTest : AppDriver() {
         app.onCreate()
 
         assertTrue(launch().reaches(R.id.welcomeFragment))
+    }
+
+    @Test
+    fun aNewerRequiredReleaseLeadsToTheForceUpdateScreenWhoseBackLeavesTheApp() {
+        koin.get<FirebaseRemoteConfigService>()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(RemoteConfigDefaults.DEFAULT_MAPPINGS + ("androidLatestRelease" to 9020113))
+        val activity = launch()
+
+        assertTrue(activity.reaches(R.id.forceUpdateAppFragment))
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun anUpdateTheStoreOffersLeadsToTheOptionalUpdateScreen() {
+        val store = FakeAppUpdateManager(app).apply { setUpdateAvailable(9020113, AppUpdateType.IMMEDIATE) }
+        koin.loadModules(listOf(module { single { AppUpdateService(store, get()) } }), allowOverride = true)
+        val activity = launch()
+
+        assertTrue(activity.reaches(R.id.optionalUpdateAppFragment))
+    }
+
+    @Test
+    fun theLocationDialogShowsUntilThePlayerAllowsLocationFromAnAllowedPlace() {
+        koin.get<FirebaseRemoteConfigService>()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
+            RemoteConfigDefaults.DEFAULT_MAPPINGS + ("deniedLocations" to """{"deniedLocations":["Idaho"]}""")
+        )
+        var region = "Idaho"
+        // The device's position and its address, as the location services would give them.
+        koin.loadModules(listOf(module {
+            factory<GetCurrentLocationUseCase> {
+                object : GetCurrentLocationUseCase(LocationServices.getFusedLocationProviderClient(app)) {
+                    override suspend fun invoke() = Location("gps")
+                }
+            }
+            factory<ResolveAddressFromLocationUseCase> {
+                object : ResolveAddressFromLocationUseCase(Geocoder(app)) {
+                    override suspend fun invoke(location: Location) = Address(Locale.US).apply { adminArea = region }
+                }
+            }
+        }), allowOverride = true)
+        val activity = launch()
+        assertTrue(activity.reaches(R.id.welcomeFragment))
+        val request = shadowOf(activity).lastRequestedPermission
+        val state = koin.get<LocationManager>().locationState
+        fun answer(result: Int) =
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result, result))
+
+        answer(PackageManager.PERMISSION_DENIED)
+        assertTrue(activity.reaches(R.id.locationDialogFragment))
+        idle { state.value == LocationState.NoPermissions }
+        assertEquals(LocationState.NoPermissions, state.value)
+
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        answer(PackageManager.PERMISSION_GRANTED)
+        idle { state.value == LocationState.DeniedLocation }
+        assertEquals(LocationState.DeniedLocation, state.value)
+        assertEquals(R.id.locationDialogFragment, activity.navController.currentDestination?.id)
+
+        region = "California"
+        answer(PackageManager.PERMISSION_GRANTED)
+        assertTrue(activity.reaches(R.id.welcomeFragment))
     }
 }
