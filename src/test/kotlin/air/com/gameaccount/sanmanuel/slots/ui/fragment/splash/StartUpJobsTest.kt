@@ -7,6 +7,10 @@ import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckBox
 import com.google.android.gms.location.LocationServices
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
@@ -20,6 +24,7 @@ import com.privalix.modules.gmslocation.domain.usecase.GetCurrentLocationUseCase
 import com.privalix.modules.gmslocation.domain.usecase.ResolveAddressFromLocationUseCase
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +45,32 @@ class StartUpJobsTest : AppDriver() {
         app.onCreate()
 
         assertTrue(launch().reaches(R.id.welcomeFragment))
+    }
+
+    @Test
+    fun onboardingShowsTheContentsScreensAndGetStartedWaitsForTheAgeBox() {
+        val activity = launch(onboarded = false)
+        assertTrue(activity.reaches(R.id.onBoardingFragment))
+        idle { "Welcome to San Manuel Slots" in activity.texts() }
+        assertTrue("Welcome to San Manuel Slots" in activity.texts())
+        val root = activity.screen!!.requireView()
+        val next = root.findViewById<Button>(R.id.btn_next)!!
+
+        val getStarted = activity.getString(R.string.onboarding_screen_get_started)
+        next.performClick()
+        idle { "Daily bonuses" in activity.texts() }
+        next.performClick()
+        idle { next.text == getStarted && root.viewsOf(CheckBox::class.java).any { it.isShown } }
+        assertEquals(getStarted, next.text.toString())
+        val ageBox = root.viewsOf(CheckBox::class.java).first { it.isShown }
+        ageBox.performClick()
+        idle { !next.isEnabled }
+        assertFalse(next.isEnabled)
+
+        ageBox.performClick()
+        idle { next.isEnabled }
+        next.performClick()
+        assertTrue(activity.reaches(R.id.welcomeFragment))
     }
 
     @Test
@@ -104,4 +135,8 @@ class StartUpJobsTest : AppDriver() {
         answer(PackageManager.PERMISSION_GRANTED)
         assertTrue(activity.reaches(R.id.welcomeFragment))
     }
+
+    private fun <T : View> View.viewsOf(type: Class<T>): List<T> =
+        listOfNotNull(type.takeIf { it.isInstance(this) }?.cast(this)) +
+            ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).viewsOf(type) } } ?: emptyList())
 }
