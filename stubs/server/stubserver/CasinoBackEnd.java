@@ -192,6 +192,11 @@ final class CasinoBackEnd {
         });
         server.route("GET", "fortune-wheel/nextSpinTime.do", r -> json(Map.of(
                 "nextSpinTimeStamp", bySessionCookie(r).nextSpinTime)));
+        // The wheel page (a stand-in for the wheel game): opening it spins, and the next spin is due a day later.
+        server.route("GET", "promo/wheel", r -> {
+            bySessionCookie(r).nextSpinTime = Instant.now().toEpochMilli() + 86_400_000L;
+            return new Response(200, "<html><body>Fortune wheel</body></html>", "text/html");
+        });
         server.route("GET", "api/thunderbite/verify-player", r -> json(Map.of(
                 "verified", true, "nextSpinTimeStamp", authenticate(r).nextSpinTime)));
         server.route("GET", "api/spin2win/players/([^/]+)/challenges", this::challenges);
@@ -328,6 +333,8 @@ final class CasinoBackEnd {
         player.salt = salt;
         player.registrationStatus = status;
         player.acceptedTermsVersion = server.termsVersion;
+        // A new player's first fortune wheel spin is due at once.
+        player.nextSpinTime = Instant.now().toEpochMilli();
         players.put(player.guid, player);
         Message welcome = new Message();
         welcome.playerMessageId = nextMessageId++;
@@ -946,13 +953,14 @@ final class CasinoBackEnd {
 
     private Response leaderboardDetails(Request request) {
         String[] type = leaderboardType(request.group(1));
-        long weekStart = Instant.now().toEpochMilli() / 604_800_000L * 604_800_000L;
+        // The app reads these dates in seconds.
+        long end = leaderboardsEnd() / 1000;
         Map<String, Object> instance = new LinkedHashMap<>();
         instance.put("id", Integer.parseInt(type[0]));
-        instance.put("startDate", weekStart);
-        instance.put("endDate", weekStart + 604_800_000L);
-        instance.put("displayUntil", weekStart + 604_800_000L);
-        instance.put("status", "STARTED");
+        instance.put("startDate", end - 604_800L);
+        instance.put("endDate", end);
+        instance.put("displayUntil", end + 86_400L);
+        instance.put("status", leaderboardsStatus());
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("leaderboardTypeId", type[0]);
         body.put("name", type[1]);
@@ -988,12 +996,21 @@ final class CasinoBackEnd {
         }
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("id", Integer.parseInt(type[0]));
-        answer.put("expires", Instant.now().toEpochMilli() / 604_800_000L * 604_800_000L + 604_800_000L);
+        answer.put("expires", leaderboardsEnd());
         answer.put("list", list);
         answer.put("pagination", Map.of("pageNumber", pageNumber, "pageSize", pageSize,
                 "totalPages", Math.max(1, (ranked.size() + pageSize - 1) / pageSize)));
-        answer.put("status", "STARTED");
+        answer.put("status", leaderboardsStatus());
         return json(answer);
+    }
+
+    private long leaderboardsEnd() {
+        long end = server.leaderboardsEnd;
+        return end > 0 ? end : Instant.now().toEpochMilli() / 604_800_000L * 604_800_000L + 604_800_000L;
+    }
+
+    private String leaderboardsStatus() {
+        return Instant.now().toEpochMilli() < leaderboardsEnd() ? "STARTED" : "COMPLETED";
     }
 
     // Loyalty card

@@ -37,6 +37,8 @@ public final class StubServer {
     public volatile boolean maintenance;
     /** The version of the terms in force; a player who accepted an older one must accept it at the next login. */
     public volatile int termsVersion = 1;
+    /** When the running leaderboards end (epoch ms); 0 for the end of this week. They show their results for a day after. */
+    public volatile long leaderboardsEnd;
     final Gson gson = new Gson();
 
     private StubServer(int port) throws IOException {

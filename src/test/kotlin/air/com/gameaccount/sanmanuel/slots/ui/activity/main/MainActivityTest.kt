@@ -95,7 +95,7 @@ class MainActivityTest {
 
     @Test
     fun theToolbarShowsThePlayersBalanceLevelAndWheelAndAWheelWithoutTimeSaysSo() {
-        StubServer.start()
+        val server = StubServer.start()
         val activity = start()
         val koin = GlobalContext.get()
         koin.get<WelcomeVM>().onLoginAsGuestClicked()
@@ -106,19 +106,25 @@ class MainActivityTest {
         // What the lobby asks of the shell once it shows.
         activity.updateToolbarBalance()
         activity.updateToolbarExperience()
-        activity.updateFortuneWheelTextValue()
         val binding = activity.binding
         // The stand-in's starting balance and the first day's login bonus, which playing as a guest collects.
         val balance = GanUtils.shortenCashBalanceNumberToString(10_000.0 + 1_000.0)
         idle { binding.txtToolbarBalance.text.toString() == balance && binding.txtXpLevel.text.isNotEmpty() }
         assertEquals(balance, binding.txtToolbarBalance.text.toString())
         assertEquals("1", binding.txtXpLevel.text.toString())
-        assertEquals(activity.getString(R.string.fortune_wheel_toolbar_collect), binding.txtFortuneWheelTimer.text.toString())
 
-        // The stand-in has no spin time for a new player: the wheel says its timer was not retrieved.
-        binding.constraintIconToolbarFortuneWheel.performClick()
-        idle { activity.supportFragmentManager.fragments.any { it is FortuneWheelTimerNotRetrievedDialogFragment } }
-        assertTrue(activity.supportFragmentManager.fragments.any { it is FortuneWheelTimerNotRetrievedDialogFragment })
+        // The stand-in can't tell the next spin time (down for maintenance): the wheel says its timer was not retrieved.
+        server.maintenance = true
+        try {
+            activity.updateFortuneWheelTextValue()
+            idle { binding.txtFortuneWheelTimer.text.toString() == activity.getString(R.string.fortune_wheel_toolbar_collect) }
+            assertEquals(activity.getString(R.string.fortune_wheel_toolbar_collect), binding.txtFortuneWheelTimer.text.toString())
+            binding.constraintIconToolbarFortuneWheel.performClick()
+            idle { activity.supportFragmentManager.fragments.any { it is FortuneWheelTimerNotRetrievedDialogFragment } }
+            assertTrue(activity.supportFragmentManager.fragments.any { it is FortuneWheelTimerNotRetrievedDialogFragment })
+        } finally {
+            server.maintenance = false
+        }
     }
 
     @Test
