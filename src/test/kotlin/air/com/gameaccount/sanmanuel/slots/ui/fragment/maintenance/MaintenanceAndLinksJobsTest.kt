@@ -27,6 +27,7 @@ import com.privalix.modules.sim.presentation.viewmodel.WelcomeVM
 import com.privalix.modules.sim.service.UrlDataService
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import timber.log.Timber
 
 /** Maintenance, the environment picker, the debug sheet and deep links, from the launch. */
@@ -202,5 +204,22 @@ class MaintenanceAndLinksJobsTest : AppDriver() {
         controller.comeBack(linkIntent("lostPasswordToken" to "token-1"))
         assertTrue(activity.arrives(R.id.forgotPasswordChangePasswordFragment))
         assertEquals("token-1", activity.navController.currentBackStackEntry?.arguments?.getString("lostPasswordToken"))
+    }
+
+    @Test
+    fun aPasswordResetLinkIsRefusedToAPlayerWhoIsSignedIn() {
+        val controller = start()
+        val activity = controller.get()
+        assertTrue(activity.arrives(R.id.welcomeFragment))
+        signInAsGuest()
+        activity.navController.navigate(R.id.accountFragment)
+        assertTrue(activity.arrives(R.id.accountFragment))
+
+        controller.comeBack(linkIntent("lostPasswordToken" to "token-2"))
+        val refused = activity.getString(R.string.forgot_password_error_message_user_logged)
+        val refusal = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && refused in texts(it.window!!.decorView) }
+        assertNotNull(refusal)
+        refusal!!.dismiss()
+        assertEquals(R.id.accountFragment, activity.navController.currentDestination?.id)
     }
 }
