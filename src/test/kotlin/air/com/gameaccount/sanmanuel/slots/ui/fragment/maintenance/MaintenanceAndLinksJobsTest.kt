@@ -4,6 +4,7 @@ import air.com.gameaccount.sanmanuel.slots.App
 import air.com.gameaccount.sanmanuel.slots.AppDriver
 import air.com.gameaccount.sanmanuel.slots.api.EnvironmentsProviderImpl
 import air.com.gameaccount.sanmanuel.slots.connectToInternet
+import air.com.gameaccount.sanmanuel.slots.installAndroidKeyStore
 import air.com.gameaccount.sanmanuel.slots.installManifestProviders
 import air.com.gameaccount.sanmanuel.slots.ui.activity.appsflyer.SimDeepLinkActivity
 import air.com.gameaccount.sanmanuel.slots.ui.activity.main.MainActivity
@@ -48,6 +49,7 @@ class MaintenanceAndLinksJobsTest : AppDriver() {
     /** Like launch(), keeping the controller to pause, resume and hand new intents. */
     private fun start(onboarded: Boolean = true): ActivityController<MainActivity> {
         installManifestProviders(app)
+        installAndroidKeyStore()
         connectToInternet(app)
         if (onboarded) koin.get<SimService>().storeOnBoardingCompleted()
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
