@@ -1,6 +1,7 @@
 package air.com.gameaccount.sanmanuel.slots
 
 import air.com.gameaccount.sanmanuel.slots.ui.activity.main.MainActivity
+import air.com.gameaccount.sanmanuel.slots.utils.BuildConfigFieldImpl
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +14,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.work.impl.WorkManagerImpl
 import com.privalix.androidnativermg.R
 import com.privalix.modules.sim.presentation.service.SimService
+import com.privalix.modules.sim.service.PrismicConfig
 import org.junit.After
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
@@ -46,6 +48,9 @@ abstract class AppDriver {
         installAndroidKeyStore()
         connectToInternet(app)
         if (onboarded) koin.get<SimService>().storeOnBoardingCompleted()
+        // PrismicConfig is one per process: it still names the content address of the server an earlier test started.
+        PrismicConfig.urlPrismic = BuildConfigFieldImpl().urlPrismic
+        PrismicConfig.urlPrismicSearch = BuildConfigFieldImpl().urlPrismicSearch
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
     }
 
