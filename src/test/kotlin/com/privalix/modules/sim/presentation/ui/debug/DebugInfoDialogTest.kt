@@ -1,16 +1,13 @@
 package com.privalix.modules.sim.presentation.ui.debug
 
+import air.com.gameaccount.sanmanuel.slots.all
+import air.com.gameaccount.sanmanuel.slots.composeRoot
 import air.com.gameaccount.sanmanuel.slots.koin.DebugInfoVmDefinition
 import air.com.gameaccount.sanmanuel.slots.koin.GetDebugInfoItemsUseCaseFactory
 import air.com.gameaccount.sanmanuel.slots.koin.GetScreenTypeUseCaseDefinition
+import air.com.gameaccount.sanmanuel.slots.texts
 import air.com.gameaccount.sanmanuel.slots.utils.BuildConfigFieldImpl
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.createGraph
@@ -63,12 +60,6 @@ class DebugInfoDialogTest {
         stopKoin()
     }
 
-    private fun View.composeRoot(): ViewRootForTest? = this as? ViewRootForTest
-        ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeRoot() } }
-
-    private fun SemanticsNode.texts(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
-
     /** Opens the sheet over the screen [screenId] and returns the texts it shows. */
     private fun sheetOver(screenId: Int): List<String> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -82,7 +73,7 @@ class DebugInfoDialogTest {
         host.navController.navigate(R.id.debugInfoDialog)
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = host.childFragmentManager.fragments.filterIsInstance<DebugInfoDialog>().single()
-        return sheet.requireDialog().window!!.decorView.composeRoot()!!.semanticsOwner.rootSemanticsNode.texts()
+        return sheet.requireDialog().window!!.decorView.composeRoot()!!.semanticsOwner.rootSemanticsNode.all().flatMap { it.texts() }
     }
 
     @Test

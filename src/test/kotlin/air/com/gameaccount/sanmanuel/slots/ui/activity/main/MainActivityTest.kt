@@ -1,15 +1,10 @@
 package air.com.gameaccount.sanmanuel.slots.ui.activity.main
 
 import air.com.gameaccount.sanmanuel.slots.App
+import air.com.gameaccount.sanmanuel.slots.AppDriver
 import air.com.gameaccount.sanmanuel.slots.connectToInternet
-import air.com.gameaccount.sanmanuel.slots.installManifestProviders
 import air.com.gameaccount.sanmanuel.slots.ui.dialog.fortunewheel.FortuneWheelTimerNotRetrievedDialogFragment
 import android.net.ConnectivityManager
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.work.impl.WorkManagerImpl
 import com.privalix.androidnativermg.R
 import com.privalix.modules.appupdate.domain.services.AppUpdateStateService
 import com.privalix.modules.appupdate.domain.state.InAppFlexibleUpdateDownloaded
@@ -18,7 +13,6 @@ import com.privalix.modules.sim.presentation.service.SimService
 import com.privalix.modules.sim.presentation.session.manager.SessionManager
 import com.privalix.modules.sim.presentation.viewmodel.WelcomeVM
 import com.privalix.modules.sim.util.GanUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -26,58 +20,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import stubserver.StubServer
-import java.time.Duration
 
 /**
  * The main shell as the program starts it (App, Koin, MainActivity) against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = App::class)
-class MainActivityTest {
-    private val app = RuntimeEnvironment.getApplication()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        // WorkManager is one per process: the next test's App initializes it again.
-        WorkManagerImpl.setDelegate(null)
-    }
-
-    /** A later launch (onboarding seen), on a device that reaches the server. */
-    private fun start(): MainActivity {
-        installManifestProviders(app)
-        connectToInternet(app)
-        GlobalContext.get().get<SimService>().storeOnBoardingCompleted()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
-    }
-
-    private fun idle(until: () -> Boolean = { false }) {
-        repeat(100) {
-            if (until()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
+class MainActivityTest : AppDriver() {
     private fun MainActivity.connectivityDialog() = supportFragmentManager.findFragmentByTag("ConnectivityDialogFragment")
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun losingTheNetworkShowsTheNoConnectionDialogAndRegainingItDismissesIt() {
-        val activity = start()
+        val activity = launch()
         assertNull(activity.connectivityDialog())
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val network = connectivity.activeNetwork!!
@@ -95,9 +53,7 @@ class MainActivityTest {
 
     @Test
     fun theToolbarShowsThePlayersBalanceLevelAndWheelAndAWheelWithoutTimeSaysSo() {
-        val server = StubServer.start()
-        val activity = start()
-        val koin = GlobalContext.get()
+        val activity = launch()
         koin.get<WelcomeVM>().onLoginAsGuestClicked()
         idle { koin.get<SessionManager>().user?.apiToken != null }
         // The navigator caches the new player's XP status (level 1, no points) before the lobby shows.
@@ -129,7 +85,7 @@ class MainActivityTest {
 
     @Test
     fun aDownloadedFlexibleUpdateOffersARestartAndAFailedOneSaysSo() {
-        val activity = start()
+        val activity = launch()
         val updates = GlobalContext.get().get<AppUpdateStateService>()
 
         updates.post(InAppFlexibleUpdateDownloaded)

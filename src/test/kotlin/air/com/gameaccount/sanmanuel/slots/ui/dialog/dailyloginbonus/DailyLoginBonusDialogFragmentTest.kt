@@ -1,14 +1,11 @@
 package air.com.gameaccount.sanmanuel.slots.ui.dialog.dailyloginbonus
 
+import air.com.gameaccount.sanmanuel.slots.all
+import air.com.gameaccount.sanmanuel.slots.composeRoot
+import air.com.gameaccount.sanmanuel.slots.texts
 import air.com.gameaccount.sanmanuel.slots.utils.BuildConfigFieldImpl
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import com.privalix.modules.sim.domain.common.BuildConfigField
 import org.junit.After
@@ -41,11 +38,6 @@ class DailyLoginBonusDialogFragmentTest {
         stopKoin()
     }
 
-    private fun View.composeRoot(): ViewRootForTest? = this as? ViewRootForTest
-        ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeRoot() } }
-
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-
     @Test
     fun thePopupShowsTheBonusItIsOpenedWithAndCollectClosesIt() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -56,10 +48,10 @@ class DailyLoginBonusDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val nodes = dialog.requireDialog().window!!.decorView.composeRoot()!!.semanticsOwner.rootSemanticsNode.all()
-        val texts = nodes.flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        val texts = nodes.flatMap { it.texts() }
         assertTrue(texts.toString(), texts.containsAll(listOf("DAY 3", "700", "100", "600", "3 day streak", "Collect")))
 
-        nodes.first { "Collect" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        nodes.first { "Collect" in it.texts() }
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, activity.supportFragmentManager.fragments.firstOrNull { it === dialog })

@@ -21,21 +21,13 @@ import org.robolectric.annotation.Config
 @Config(sdk = [35], application = App::class)
 class CreditsFromStartTest : AppDriver() {
 
-    /** Waits until the destination [destinationId] shows its screen; true when it does. */
-    private fun MainActivity.at(destinationId: Int): Boolean {
-        val shown = { navController.currentDestination?.id == destinationId &&
-            screen?.tag == navController.currentBackStackEntry?.id && screen?.view != null }
-        idle(shown)
-        return shown()
-    }
-
     /** A new guest on the credit store. */
     private fun guestAtCredits(): MainActivity {
         val activity = launch()
         koin.get<WelcomeVM>().onLoginAsGuestClicked()
         idle { koin.get<SessionManager>().user?.apiToken != null }
         activity.navController.navigate(R.id.creditsFragment)
-        assertTrue(activity.at(R.id.creditsFragment))
+        assertTrue(activity.arrives(R.id.creditsFragment))
         return activity
     }
 
@@ -59,9 +51,9 @@ class CreditsFromStartTest : AppDriver() {
 
         view.findViewById<TextView>(R.id.edt_promo).text = "welcome"
         apply.performClick()
-        assertTrue(activity.at(R.id.promoCodeApplySuccessDialogFragment))
+        assertTrue(activity.arrives(R.id.promoCodeApplySuccessDialogFragment))
         activity.screen!!.requireView().findViewById<View>(R.id.btn_back).performClick()
-        assertTrue(activity.at(R.id.creditsFragment))
+        assertTrue(activity.arrives(R.id.creditsFragment))
         idle { activity.balance() != before }
         assertEquals(before + 1_000, activity.balance()!!, 0.1)
     }

@@ -2,6 +2,9 @@ package air.com.gameaccount.sanmanuel.slots.ui.fragment.games
 
 import air.com.gameaccount.sanmanuel.slots.App
 import air.com.gameaccount.sanmanuel.slots.AppDriver
+import air.com.gameaccount.sanmanuel.slots.all
+import air.com.gameaccount.sanmanuel.slots.composeRoot
+import air.com.gameaccount.sanmanuel.slots.texts
 import air.com.gameaccount.sanmanuel.slots.ui.activity.main.MainActivity
 import air.com.gameaccount.sanmanuel.slots.ui.fragment.search.SearchGamesFragment
 import air.com.gameaccount.sanmanuel.slots.ui.fragment.webview.game.GameWebViewFragment
@@ -10,11 +13,8 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -72,15 +72,8 @@ class LobbyJobsTest : AppDriver() {
     private fun RecyclerView.games() = shown().filterIsInstance<GameModel>().map { it.name }
 
     // The Compose dialogs' texts and buttons.
-    private fun View.composeRoot(): ViewRootForTest? = this as? ViewRootForTest
-        ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeRoot() } }
-
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-
     private fun MainActivity.composeNodes(): List<SemanticsNode> =
         (screen as DialogFragment).requireDialog().window!!.decorView.composeRoot()!!.semanticsOwner.rootSemanticsNode.all()
-
-    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
     private fun MainActivity.composeTexts() = composeNodes().flatMap { it.texts() }
 

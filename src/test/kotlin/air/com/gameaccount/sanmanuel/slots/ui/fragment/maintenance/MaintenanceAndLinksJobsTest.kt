@@ -2,10 +2,13 @@ package air.com.gameaccount.sanmanuel.slots.ui.fragment.maintenance
 
 import air.com.gameaccount.sanmanuel.slots.App
 import air.com.gameaccount.sanmanuel.slots.AppDriver
+import air.com.gameaccount.sanmanuel.slots.all
 import air.com.gameaccount.sanmanuel.slots.api.EnvironmentsProviderImpl
+import air.com.gameaccount.sanmanuel.slots.composeRoot
 import air.com.gameaccount.sanmanuel.slots.connectToInternet
 import air.com.gameaccount.sanmanuel.slots.installAndroidKeyStore
 import air.com.gameaccount.sanmanuel.slots.installManifestProviders
+import air.com.gameaccount.sanmanuel.slots.texts
 import air.com.gameaccount.sanmanuel.slots.ui.activity.appsflyer.SimDeepLinkActivity
 import air.com.gameaccount.sanmanuel.slots.ui.activity.main.MainActivity
 import android.content.Context
@@ -14,10 +17,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.appsflyer.deeplink.DeepLink
 import com.appsflyer.deeplink.DeepLinkResult
 import com.privalix.androidnativermg.R
@@ -151,17 +150,11 @@ class MaintenanceAndLinksJobsTest : AppDriver() {
         requestScreen!!()
         assertTrue(activity.arrives(R.id.debugInfoDialog))
         val sheet = activity.screen as androidx.fragment.app.DialogFragment
-        idle { sheet.dialog?.window?.decorView?.let { composeRoot(it) } != null }
-        val texts = composeRoot(sheet.requireDialog().window!!.decorView)!!.semanticsOwner.rootSemanticsNode.texts()
+        idle { sheet.dialog?.window?.decorView?.composeRoot() != null }
+        val texts = sheet.requireDialog().window!!.decorView.composeRoot()!!.semanticsOwner.rootSemanticsNode.all().flatMap { it.texts() }
         assertEquals(koin.get<UrlDataService>().baseUrl, texts[texts.indexOf("Base URL") + 1])
         assertEquals("NATIVE", texts[texts.indexOf("Screen type") + 1])
     }
-
-    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
-
-    private fun SemanticsNode.texts(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
 
     /** What SimDeepLinkActivity hands to MainActivity for the AppsFlyer link with [values]. */
     private fun linkIntent(vararg values: Pair<String, String>): Intent {
