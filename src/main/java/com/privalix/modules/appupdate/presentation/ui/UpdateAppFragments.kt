@@ -1,6 +1,7 @@
 package com.privalix.modules.appupdate.presentation.ui
 
 import android.content.ActivityNotFoundException
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -26,6 +27,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.core.graphics.drawable.toBitmap
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.privalix.modules.appupdate.domain.services.AppUpdateService
@@ -81,9 +83,11 @@ class ForceUpdateAppFragment : Fragment() {
 }
 
 /**
- * A newer version is offered: the user opens the store or goes on, back counting as going on.
+ * A newer version is offered over the splash: the user opens the store or goes on, back counting
+ * as going on. A dialog, so the splash below keeps its view and goes on from where it was instead
+ * of starting the update check again.
  */
-class OptionalUpdateAppFragment : Fragment() {
+class OptionalUpdateAppFragment : DialogFragment() {
     private val viewModel: OptionalUpdateAppVM by viewModel()
     private val appUpdateService: AppUpdateService by inject()
 
@@ -96,9 +100,9 @@ class OptionalUpdateAppFragment : Fragment() {
             }
         }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { goOn() }
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        appUpdateService.onPlayStoreOptionalUpdatePromptCancelled()
     }
 
     /**

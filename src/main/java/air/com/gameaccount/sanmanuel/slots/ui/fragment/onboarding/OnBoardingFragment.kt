@@ -4,11 +4,14 @@ import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.TextPaint
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.navigation.NavOptions
+import androidx.recyclerview.widget.RecyclerView
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentOnBoardingBinding
 import com.privalix.core.R as CoreR
@@ -201,6 +204,18 @@ class OnBoardingFragment :
 
         }, termsAndConditionsTextStart, termsAndConditionsTextEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
+        // Each page shows it in its terms view (the last page only, as the view model says).
+        (binding.viewPagerOnboarding.getChildAt(0) as RecyclerView).addOnChildAttachStateChangeListener(
+            object : RecyclerView.OnChildAttachStateChangeListener {
+                override fun onChildViewAttachedToWindow(view: View) {
+                    view.findViewById<TextView>(R.id.txt_terms_disclaimer)?.apply {
+                        text = termsAndPolicyText
+                        movementMethod = LinkMovementMethod.getInstance()
+                    }
+                }
+
+                override fun onChildViewDetachedFromWindow(view: View) = Unit
+            })
     }
 
     companion object {

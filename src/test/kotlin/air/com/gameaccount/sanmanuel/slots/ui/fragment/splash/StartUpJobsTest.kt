@@ -11,6 +11,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.TextView
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.fragment.app.DialogFragment
+import air.com.gameaccount.sanmanuel.slots.all
+import air.com.gameaccount.sanmanuel.slots.composeRoot
+import air.com.gameaccount.sanmanuel.slots.texts
 import com.google.android.gms.location.LocationServices
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
@@ -91,6 +99,31 @@ class StartUpJobsTest : AppDriver() {
         val activity = launch()
 
         assertTrue(activity.reaches(R.id.optionalUpdateAppFragment))
+        // "Later" goes on to welcome, without a second offer.
+        val dialog = (activity.screen as DialogFragment).requireDialog().window!!.decorView
+        idle { dialog.composeRoot() != null }
+        dialog.composeRoot()!!.semanticsOwner.rootSemanticsNode.all().first { activity.getString(com.privalix.modules.appupdate.R.string.app_update_later) in it.texts() }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(activity.arrives(R.id.welcomeFragment))
+    }
+
+    @Test
+    fun theOnboardingTermsLinkOpensTheTerms() {
+        val activity = launch(onboarded = false)
+        assertTrue(activity.arrives(R.id.onBoardingFragment))
+        val root = activity.screen!!.requireView()
+        val next = root.findViewById<Button>(R.id.btn_next)!!
+        idle { "Welcome to San Manuel Slots" in activity.texts() }
+        // Before the last page the link is not shown.
+        assertTrue(root.viewsOf(TextView::class.java).none { it.id == R.id.txt_terms_disclaimer && it.isShown })
+        next.performClick()
+        idle { "Daily bonuses" in activity.texts() }
+        next.performClick()
+        idle { root.viewsOf(TextView::class.java).any { it.id == R.id.txt_terms_disclaimer && it.isShown } }
+        val terms = root.viewsOf(TextView::class.java).first { it.id == R.id.txt_terms_disclaimer && it.isShown }
+        (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).single().onClick(terms)
+        assertTrue(activity.arrives(R.id.termsAndConditionsFragment))
     }
 
     @Test
