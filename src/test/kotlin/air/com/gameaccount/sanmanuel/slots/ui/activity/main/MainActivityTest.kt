@@ -4,7 +4,16 @@ import air.com.gameaccount.sanmanuel.slots.App
 import air.com.gameaccount.sanmanuel.slots.AppDriver
 import air.com.gameaccount.sanmanuel.slots.connectToInternet
 import air.com.gameaccount.sanmanuel.slots.ui.dialog.fortunewheel.FortuneWheelTimerNotRetrievedDialogFragment
+import android.app.Activity
 import android.net.ConnectivityManager
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.testing.FakeReviewManager
+import org.robolectric.shadows.ShadowDialog
+import android.view.View
 import com.privalix.androidnativermg.R
 import com.privalix.modules.appupdate.domain.services.AppUpdateStateService
 import com.privalix.modules.appupdate.domain.state.InAppFlexibleUpdateDownloaded
@@ -49,6 +58,70 @@ class MainActivityTest : AppDriver() {
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
         idle { activity.connectivityDialog() == null }
         assertNull(activity.connectivityDialog())
+    }
+
+    @Test
+    fun afterPlayingAsGuestTheShellShowsThePlayerAndItsTabsAndAvatarOpenTheirScreens() {
+        val activity = launch()
+        activity.playAsGuest()
+
+        // The stand-in's starting balance with the first day's bonus, level 1 without points, and a
+        // new player's wheel, due at once.
+        val binding = activity.binding
+        val balance = GanUtils.shortenCashBalanceNumberToString(10_000.0 + 1_000.0)
+        idle { binding.txtToolbarBalance.text.toString() == balance && binding.txtXpLevel.text.toString() == "1" }
+        assertEquals(balance, binding.txtToolbarBalance.text.toString())
+        assertEquals("1", binding.txtXpLevel.text.toString())
+        assertEquals(0, binding.progressBarExperience.progress)
+        assertEquals(activity.getString(R.string.fortune_wheel_toolbar_collect), binding.txtFortuneWheelTimer.text.toString())
+
+        for (tab in listOf(R.id.promosFragment, R.id.creditsFragment, R.id.leaderboardFragment, R.id.loyaltyLoungeFragment, R.id.gamesFragment)) {
+            binding.bottomNav.findViewById<View>(tab).performClick()
+            assertTrue(activity.arrives(tab))
+        }
+        binding.imgUserAvatar.performClick()
+        assertTrue(activity.arrives(R.id.accountFragment))
+    }
+
+    private fun MainActivity.playAsGuest() {
+        assertTrue(arrives(R.id.welcomeFragment))
+        screen!!.requireView().findViewById<View>(R.id.btn_guest).performClick()
+        assertTrue(reaches(R.id.dailyLoginBonusDialogFragment))
+        navController.popBackStack()
+        assertTrue(arrives(R.id.gamesFragment))
+    }
+
+    @Test
+    fun leavingAGameRicherOnALaterRunOfTheAppRunsPlaysReviewFlow() {
+        launch().playAsGuest()
+        // A later run: the review is not asked for on the first one.
+        stopApp()
+        app.onCreate()
+        val activity = launch()
+        val reviews = mutableListOf<ReviewInfo>()
+        // Play's review manager, as its testing library gives it, in place of the store's.
+        MainActivity::class.java.getDeclaredField("reviewManager\$delegate").apply { isAccessible = true }
+            .set(activity, lazyOf(object : FakeReviewManager(app) {
+                override fun launchReviewFlow(activity: Activity, reviewInfo: ReviewInfo): Task<Void> {
+                    reviews += reviewInfo
+                    return super.launchReviewFlow(activity, reviewInfo)
+                }
+            }))
+        activity.playAsGuest()
+        val grid = activity.screen!!.requireView().findViewById<RecyclerView>(R.id.recycler_games_list)
+        idle { grid.childCount > 0 }
+        grid.getChildAt(0).performClick()
+        assertTrue(activity.reaches(R.id.gameWebViewFragment))
+
+        // The game's rounds reach the next level, whose bonus the balance gets.
+        server.play(koin.get<SessionManager>().user!!.playerGuid!!, 1_500)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle { reviews.isNotEmpty() }
+        assertEquals(1, reviews.size)
+        // The level-up popup's endless burst would keep the next test's looper busy.
+        (activity.screen as? DialogFragment)?.dismissNow()
     }
 
     @Test
