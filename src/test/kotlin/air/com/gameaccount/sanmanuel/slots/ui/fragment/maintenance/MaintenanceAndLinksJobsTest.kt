@@ -16,8 +16,14 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.fragment.DialogFragmentNavigator
 import android.widget.TextView
+import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLink
+import com.facebook.FacebookSdk
+import com.facebook.LoggingBehavior
+import com.privalix.androidnativermg.analytics.FacebookAnalytics
+import org.robolectric.shadows.ShadowLog
 import com.appsflyer.deeplink.DeepLinkResult
 import com.privalix.androidnativermg.R
 import com.privalix.core.usecase.DebugInfoScreenUseCase
@@ -191,6 +197,48 @@ class MaintenanceAndLinksJobsTest : AppDriver() {
     }
 
     @Test
+    fun playingAsGuestReachesEveryAnalytics() {
+        val logged = mutableListOf<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                synchronized(logged) { logged += message }
+            }
+        }
+        Timber.plant(tree)
+        // The SDKs' own logs tell what they were given.
+        AppsFlyerLib.getInstance().setDebugLog(true)
+        FacebookSdk.setIsDebugEnabled(true)
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
+        try {
+            val activity = start().get()
+            // On a device Facebook's SDK is up before the app starts, and its tracker with the app (README).
+            koin.get<FacebookAnalytics>()
+            assertTrue(activity.arrives(R.id.welcomeFragment))
+            activity.screen!!.requireView().findViewById<View>(R.id.btn_guest).performClick()
+            assertTrue(activity.reaches(R.id.dailyLoginBonusDialogFragment))
+            idle()
+            fun logged(event: String, value: String) = synchronized(logged) { logged.any { it.startsWith(event) && value in it } }
+            idle { logged("Cooladata stand-in: login_success", "login_method=guest_login") }
+            assertTrue(logged("Cooladata stand-in: login_success", "login_method=guest_login"))
+            assertTrue(logged("Analytics (stand-in): registration", "registration_type=guest"))
+            assertTrue(logged("Pushwoosh stand-in: registration", "registration_type=guest"))
+            val facebook = ShadowLog.getLogs().filter { it.tag == "FacebookSDK.AppEvents" && "Created app event" in it.msg }
+            assertTrue(facebook.any { "\"_eventName\":\"registration\"" in it.msg && "\"registration_type\":\"guest\"" in it.msg })
+            // Facebook is given registrations and purchases only.
+            assertTrue(facebook.none { "screen_view" in it.msg })
+            // AppsFlyer is handed each event (and refuses to send it, its tracking not being started here).
+            val events = synchronized(logged) { logged.count { it.startsWith("Analytics (stand-in)") } }
+            fun appsFlyer() = ShadowLog.getLogs().count { it.tag.startsWith("AppsFlyer") && "LogEvent" in it.msg }
+            idle { appsFlyer() >= events }
+            assertTrue(appsFlyer() >= events)
+        } finally {
+            Timber.uproot(tree)
+            AppsFlyerLib.getInstance().setDebugLog(false)
+            FacebookSdk.setIsDebugEnabled(false)
+        }
+    }
+
+    @Test
     fun aPasswordResetLinkOpensTheNewPasswordScreen() {
         val controller = start()
         val activity = controller.get()
@@ -199,6 +247,33 @@ class MaintenanceAndLinksJobsTest : AppDriver() {
         controller.comeBack(linkIntent("lostPasswordToken" to "token-1"))
         assertTrue(activity.arrives(R.id.forgotPasswordChangePasswordFragment))
         assertEquals("token-1", activity.navController.currentBackStackEntry?.arguments?.getString("lostPasswordToken"))
+    }
+
+    @Test
+    fun aLinkOpenedBeforeSignInLeadsToItsTargetAfterItAndLaterLinksFromTheLobby() {
+        val controller = start()
+        val activity = controller.get()
+        assertTrue(activity.arrives(R.id.welcomeFragment))
+        // Kept until the player is signed in.
+        controller.comeBack(linkIntent("deep_link_value" to "guest_upgrade"))
+        assertEquals(R.id.welcomeFragment, activity.navController.currentDestination?.id)
+        activity.screen!!.requireView().findViewById<View>(R.id.btn_guest).performClick()
+        assertTrue(activity.arrives(R.id.upgradeAccountFragment))
+
+        for ((values, target) in listOf(
+            arrayOf("deep_link_value" to "leaderboards") to R.id.leaderboardFragment,
+            arrayOf("deep_link_value" to "fortune_wheel") to R.id.fortuneWheelFragment,
+            arrayOf("deep_link_value" to "game", "gameLaunchId" to "1002") to R.id.gameWebViewFragment,
+            // Linking a loyalty card is for registered players: a guest lands in the lobby.
+            arrayOf("deep_link_value" to "loyalty_link") to R.id.gamesFragment,
+        )) {
+            controller.comeBack(linkIntent(*values))
+            // The screen shows (the lobby's first showing has the day's login bonus over it).
+            fun screen() = activity.navController.currentBackStack.value
+                .lastOrNull { it.destination !is DialogFragmentNavigator.Destination }?.destination
+            idle { screen()?.id == target }
+            assertEquals(values.toList().toString(), activity.resources.getResourceEntryName(target), screen()?.id?.let { activity.resources.getResourceEntryName(it) })
+        }
     }
 
     @Test
