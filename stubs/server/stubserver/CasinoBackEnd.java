@@ -48,6 +48,7 @@ final class CasinoBackEnd {
     static final int AVATAR_ITEM_TYPE = 7;
     static final int INVALID_CREDENTIALS = 2;
     static final int LOGIN_EXPIRED = 3;
+    static final int ACCOUNT_SUSPENDED = 201;
     static final int SESSION_EXPIRED = 403;
 
     private final StubServer server;
@@ -88,6 +89,7 @@ final class CasinoBackEnd {
         LocalDate lastBonusDay;
         int consecutiveDaysLogin;
         int acceptedTermsVersion = 1;
+        boolean suspended;
         final Set<Integer> favouriteGameTypes = new LinkedHashSet<>();
         final List<Message> inbox = new ArrayList<>();
         final List<Map<String, Object>> history = new ArrayList<>();
@@ -412,6 +414,7 @@ final class CasinoBackEnd {
     // Login
 
     private synchronized Response success(Player player, String deviceRef) {
+        if (player.suspended) return failure(ACCOUNT_SUSPENDED, "Account suspended");
         if (player.acceptedTermsVersion < server.termsVersion) return termsChallenge(player);
         Session session = new Session();
         session.token = randomHex(24);
@@ -569,6 +572,11 @@ final class CasinoBackEnd {
     /** The server asks for no other login step, so any other step's reference is unknown. */
     private Response unknownLoginAttempt(Request request) {
         return failure(LOGIN_EXPIRED, "Login expired");
+    }
+
+    /** The casino's staff suspends a player (user name or e-mail): every later login is refused. */
+    synchronized void suspend(String name) {
+        playerByName(name).suspended = true;
     }
 
     private synchronized Response logoutBySessionId(Request request) {

@@ -73,6 +73,11 @@ public final class StubServer {
         casino.play(playerGuid, xpPoints);
     }
 
+    /** Suspends the player with this user name or e-mail, as the casino's staff would: their logins are refused. */
+    public void suspend(String name) {
+        casino.suspend(name);
+    }
+
     public void stop() {
         server.stop(0);
     }

@@ -2,15 +2,33 @@ package air.com.gameaccount.sanmanuel.slots.ui.fragment
 
 import air.com.gameaccount.sanmanuel.slots.App
 import air.com.gameaccount.sanmanuel.slots.AppDriver
+import air.com.gameaccount.sanmanuel.slots.api.SanManuelApiService
 import air.com.gameaccount.sanmanuel.slots.ui.activity.main.MainActivity
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
+import com.facebook.AccessToken
+import com.facebook.FacebookActivity
+import com.facebook.FacebookSdk
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
+import com.google.android.gms.location.LocationServices
 import com.privalix.androidnativermg.R
+import com.privalix.modules.api.model.server.request.registration.GuestRegistrationRequest
+import com.privalix.modules.gmslocation.domain.usecase.GetCurrentLocationUseCase
+import com.privalix.modules.gmslocation.domain.usecase.ResolveAddressFromLocationUseCase
+import com.privalix.modules.network.helper.ResultWrapper
 import com.privalix.modules.sim.domain.usecase.password.GetSaltUseCase
 import com.privalix.modules.sim.domain.usecase.password.HashPasswordUseCase
 import com.privalix.modules.sim.domain.usecase.registration.NewLiteRegistrationUseCase
@@ -24,10 +42,17 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
+import java.util.Locale
 
 /** The sign-in jobs, from the launch. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +64,11 @@ class SignInJobsTest : AppDriver() {
     private val screenView: View
         get() = (activity.screen as? DialogFragment)?.dialog?.window?.decorView ?: activity.screen!!.requireView()
 
-    private fun view(id: Int): View = screenView.findViewById(id)
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** The shown view [id] of the screen (the login screen's panels repeat their ids), else the first. */
+    private fun view(id: Int): View = views(screenView).firstOrNull { it.id == id && it.isShown } ?: screenView.findViewById(id)
 
     private fun click(id: Int) = view(id).performClick()
 
@@ -68,6 +97,37 @@ class SignInJobsTest : AppDriver() {
     private fun register(email: String, password: String) = runBlocking {
         val salt = (koin.get<GetSaltUseCase>()() as ResultUseCase.Success).data
         koin.get<NewLiteRegistrationUseCase>()(email, koin.get<HashPasswordUseCase>()(password, salt), salt, "sanManuel")
+    }
+
+    /** A guest the casino already has, from another device; gives the guest's user name. */
+    private fun registerGuest(password: String) = runBlocking {
+        val salt = (koin.get<GetSaltUseCase>()() as ResultUseCase.Success).data
+        val guest = koin.get<SanManuelApiService>().postGuestRegistration(
+            GuestRegistrationRequest(koin.get<HashPasswordUseCase>()(password, salt), salt, "sanManuel")
+        )
+        (guest as ResultWrapper.Success).value.alias
+    }
+
+    /** The player lets the app see where they are, a place where play is allowed (the device's location services). */
+    private fun allowLocation() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        koin.loadModules(listOf(module {
+            factory<GetCurrentLocationUseCase> {
+                object : GetCurrentLocationUseCase(LocationServices.getFusedLocationProviderClient(app)) {
+                    override suspend fun invoke() = Location("gps")
+                }
+            }
+            factory<ResolveAddressFromLocationUseCase> {
+                object : ResolveAddressFromLocationUseCase(Geocoder(app)) {
+                    override suspend fun invoke(location: Location) = Address(Locale.US).apply { adminArea = "California" }
+                }
+            }
+        }), allowOverride = true)
+    }
+
+    private fun logIn(name: String, password: String) {
+        type(name, password)
+        click(R.id.btn_login)
     }
 
     private fun openLogin() {
@@ -108,6 +168,109 @@ class SignInJobsTest : AppDriver() {
         click(R.id.btn_login)
         assertTrue(reachesLobby())
         assertEquals("lena@example.com", koin.get<SessionManager>().loadStandardLoginCredentials()?.first)
+    }
+
+    @Test
+    fun aStoredSessionContinuesFromWelcomeToTheLobbyAtTheNextLaunch() {
+        register("gus@example.com", "secret6")
+        openLogin()
+        logIn("gus@example.com", "secret6")
+        assertTrue(reachesLobby())
+
+        // The app is started again, where the player allows their location.
+        stopApp()
+        app.onCreate()
+        allowLocation()
+        activity = launch()
+        assertTrue(reachesLobby())
+        assertEquals("gus@example.com", koin.get<SessionManager>().loadStandardLoginCredentials()?.first)
+    }
+
+    @Test
+    fun loginWithAUserNameReachesTheLobby() {
+        val alias = registerGuest("secret5")
+        openLogin()
+        logIn(alias, "secret5")
+        assertTrue(reachesLobby())
+        assertEquals(alias, koin.get<SessionManager>().user?.alias)
+    }
+
+    @Test
+    fun aSuspendedAccountLeadsToTheAccountSuspendedScreen() {
+        register("sam@example.com", "secret4")
+        server.suspend("sam@example.com")
+        openLogin()
+        logIn("sam@example.com", "secret4")
+        assertTrue(activity.arrives(R.id.accountSuspendedFragment))
+        assertFalse(koin.get<SessionManager>().isLoggedIn)
+    }
+
+    @Test
+    fun optingInToBiometricsAtLoginLetsTheFingerprintLogInNextTime() {
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        register("bea@example.com", "secret3")
+        openLogin()
+        click(R.id.checkbox_biometric)
+        logIn("bea@example.com", "secret3")
+        assertTrue(reachesLobby())
+
+        // Logged out, the player is welcomed back and logs in with a fingerprint.
+        activity.navController.navigate(R.id.accountFragment)
+        assertTrue(activity.arrives(R.id.accountFragment))
+        click(R.id.btn_logout)
+        assertTrue(activity.arrives(R.id.logoutPromptDialogFragment))
+        click(R.id.btn_logout)
+        assertTrue(activity.arrives(R.id.loginFragmentSim))
+        assertFalse(activity.navController.currentBackStack.value.any { it.destination.id == R.id.gamesFragment })
+        click(R.id.btn_login)
+        idle { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.failCurrentSessionOnce()
+        idle()
+        assertEquals(R.id.loginFragmentSim, activity.navController.currentDestination?.id)
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        assertTrue(reachesLobby())
+    }
+
+    /** Facebook's log-in screen, which the SDK started, answers: with a token for [userId], or cancelled. */
+    private fun facebookAnswers(userId: String?) {
+        var login: ShadowActivity.IntentForResult? = null
+        idle {
+            login = login ?: shadowOf(activity).nextStartedActivityForResult
+                ?.takeIf { it.intent.component?.className == FacebookActivity::class.java.name }
+            login != null
+        }
+        val started = login!!
+        val request = started.intent.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
+        val result = userId?.let {
+            LoginClient.Result.createTokenResult(
+                request, AccessToken("token-$it", FacebookSdk.getApplicationId(), it, request.permissions, null, null, null, null, null, null)
+            )
+        }
+        val data = Intent().putExtras(Bundle().apply { putParcelable(LoginFragment.RESULT_KEY, result) })
+        shadowOf(activity).receiveResult(started.intent, if (result == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, data)
+        idle()
+    }
+
+    @Test
+    fun facebookLoginThroughTheFacebookSdkReachesTheLobby() {
+        openLogin()
+        click(R.id.btn_img_facebook)
+        facebookAnswers(null)
+        assertEquals(R.id.loginFragmentSim, activity.navController.currentDestination?.id)
+
+        click(R.id.btn_img_facebook)
+        facebookAnswers("fb-1")
+        assertTrue(reachesLobby())
+        assertTrue(koin.get<SessionManager>().loginType is LoginType.Facebook)
+    }
+
+    @Test
+    fun signInWithAppleShowsTheSignInServicesError() {
+        openLogin()
+        click(R.id.btn_img_apple)
+        idle { shown(R.id.layout_error) }
+        assertTrue("Sign in with Apple is not available" in activity.texts())
+        assertEquals(R.id.loginFragmentSim, activity.navController.currentDestination?.id)
     }
 
     @Test
@@ -171,7 +334,7 @@ class SignInJobsTest : AppDriver() {
     }
 
     @Test
-    fun forgotPasswordRefusesAMalformedEmailSendsTheLinkAndTheLinkOpensTheNewPasswordScreen() {
+    fun forgotPasswordSendsALinkWhoseNewPasswordWorksAtLoginInsteadOfTheOldOne() {
         register("dan@example.com", "oldpass1")
         openLogin()
         click(R.id.txt_forgot_password)
@@ -194,13 +357,27 @@ class SignInJobsTest : AppDriver() {
         }
         val token = Regex("token ([0-9a-f]+)").find(mail.toString())!!.groupValues[1]
 
-        // The e-mail's link brings the app back with the token.
+        // The e-mail's link brings the app back with the token, where the player allows their location.
+        allowLocation()
         val instrumentation = InstrumentationRegistry.getInstrumentation()
         instrumentation.callActivityOnPause(activity)
         instrumentation.callActivityOnNewIntent(activity, Intent().putExtra("lostPasswordToken", token))
         instrumentation.callActivityOnResume(activity)
-        // The new-password screen opens (the location check that a resume starts shows over it).
-        idle { activity.navController.currentBackStack.value.any { it.destination.id == R.id.forgotPasswordChangePasswordFragment } }
-        assertTrue(activity.navController.currentBackStack.value.any { it.destination.id == R.id.forgotPasswordChangePasswordFragment })
+        assertTrue(activity.arrives(R.id.forgotPasswordChangePasswordFragment))
+        type("abc")
+        idle()
+        assertFalse(view(R.id.btn_send_new_password).isEnabled)
+        type("newpass2")
+        idle { view(R.id.btn_send_new_password).isEnabled }
+        click(R.id.btn_send_new_password)
+        assertTrue(activity.arrives(R.id.forgotPasswordChangePasswordSuccessFragment))
+        click(R.id.btn_open_email_app)
+        assertTrue(activity.arrives(R.id.loginFragmentSim))
+
+        logIn("dan@example.com", "oldpass1")
+        idle { shown(R.id.layout_error) }
+        assertTrue(shown(R.id.layout_error))
+        logIn("dan@example.com", "newpass2")
+        assertTrue(reachesLobby())
     }
 }
