@@ -456,7 +456,7 @@ final class CasinoBackEnd {
 
     /** The first login of a (UTC) day credits the daily bonus, with more for each day in a row. */
     private Map<String, Object> dailyLoginBonus(Player player) {
-        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        LocalDate today = LocalDate.now(ZoneOffset.UTC).plusDays(server.daysAhead);
         if (today.equals(player.lastBonusDay)) return null;
         player.consecutiveDaysLogin = today.minusDays(1).equals(player.lastBonusDay) ? player.consecutiveDaysLogin + 1 : 1;
         player.lastBonusDay = today;
@@ -978,7 +978,8 @@ final class CasinoBackEnd {
         body.put("optInType", "AUTOMATIC");
         body.put("optedIn", true);
         body.put("recurringCost", false);
-        body.put("instances", List.of(instance));
+        // An instance is listed until its results stop showing.
+        body.put("instances", Instant.now().getEpochSecond() < end + 86_400L ? List.of(instance) : List.of());
         body.put("prizes", List.of(Map.of("position", 1, "prizeAmount", 5_000.0, "prizeType", "CREDITS", "freeSpins", 0)));
         return json(body);
     }
@@ -1020,7 +1021,8 @@ final class CasinoBackEnd {
     }
 
     private String leaderboardsStatus() {
-        return Instant.now().toEpochMilli() < leaderboardsEnd() ? "STARTED" : "COMPLETED";
+        long now = Instant.now().toEpochMilli();
+        return now < leaderboardsEnd() - 604_800_000L ? "UPCOMING" : now < leaderboardsEnd() ? "STARTED" : "COMPLETED";
     }
 
     // Loyalty card

@@ -39,6 +39,8 @@ public final class StubServer {
     public volatile int termsVersion = 1;
     /** When the running leaderboards end (epoch ms); 0 for the end of this week. They show their results for a day after. */
     public volatile long leaderboardsEnd;
+    /** Days the casino's calendar is moved by: with -1 a login counts as yesterday's for the daily login bonus. */
+    public volatile int daysAhead;
     final Gson gson = new Gson();
     private final CasinoBackEnd casino;
 

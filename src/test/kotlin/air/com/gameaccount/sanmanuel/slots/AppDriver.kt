@@ -5,6 +5,7 @@ import air.com.gameaccount.sanmanuel.slots.utils.BuildConfigFieldImpl
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -13,8 +14,13 @@ import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.work.impl.WorkManagerImpl
 import com.privalix.androidnativermg.R
+import com.privalix.modules.sim.domain.usecase.password.GetSaltUseCase
+import com.privalix.modules.sim.domain.usecase.password.HashPasswordUseCase
+import com.privalix.modules.sim.domain.usecase.registration.NewLiteRegistrationUseCase
+import com.privalix.modules.sim.domain.usecase.result.ResultUseCase
 import com.privalix.modules.sim.presentation.service.SimService
 import com.privalix.modules.sim.service.PrismicConfig
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
@@ -95,5 +101,26 @@ abstract class AppDriver {
             ?: (navController.currentDestination as? DialogFragmentNavigator.Destination)?.className
         idle { screen?.javaClass?.name == className && screen?.view != null }
         return screen?.javaClass?.name == className
+    }
+
+    /** A player the casino already has (registered without a name). */
+    protected fun registerPlayer(email: String, password: String) = runBlocking {
+        val salt = (koin.get<GetSaltUseCase>()() as ResultUseCase.Success).data
+        koin.get<NewLiteRegistrationUseCase>()(email, koin.get<HashPasswordUseCase>()(password, salt), salt, "sanManuel")
+    }
+
+    /** Logs in from the welcome screen with [email] and [password]. */
+    protected fun MainActivity.logIn(email: String, password: String) {
+        reaches(R.id.welcomeFragment)
+        screen!!.requireView().findViewById<View>(R.id.btn_login).performClick()
+        reaches(R.id.loginFragmentSim)
+        fun fields(view: View): List<EditText> = when {
+            !view.isShown -> emptyList()
+            view is EditText -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { fields(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fields(screen!!.requireView()).zip(listOf(email, password)).forEach { (field, text) -> field.setText(text) }
+        screen!!.requireView().findViewById<View>(R.id.btn_login).performClick()
     }
 }

@@ -2,10 +2,15 @@ package air.com.gameaccount.sanmanuel.slots.ui.fragment.promos
 
 import air.com.gameaccount.sanmanuel.slots.App
 import air.com.gameaccount.sanmanuel.slots.AppDriver
+import air.com.gameaccount.sanmanuel.slots.all
+import air.com.gameaccount.sanmanuel.slots.composeRoot
+import air.com.gameaccount.sanmanuel.slots.texts
 import air.com.gameaccount.sanmanuel.slots.ui.activity.main.MainActivity
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.privalix.androidnativermg.R
 import com.privalix.modules.sim.service.SimConfig
@@ -81,7 +86,7 @@ class PromosJobsTest : AppDriver() {
     }
 
     @Test
-    fun optingInIsRecordedAndThePromosOwnButtonThenShows() {
+    fun optingInIsRecordedAndThePromosOwnButtonThenLeadsToTheLeaderboards() {
         val list = promotions()
         val optIn = openPromo(list, 2)
         assertEquals(activity.getString(R.string.opt_in_button_text), optIn.text.toString())
@@ -92,6 +97,8 @@ class PromosJobsTest : AppDriver() {
         assertTrue(activity.getString(R.string.opt_in_promo_success) in activity.texts())
         val leaderboards = view<RecyclerView>(R.id.promo_dialog_cta_btn_content)!!.getChildAt(0) as TextView
         assertEquals("Leaderboards", leaderboards.text.toString())
+        leaderboards.performClick()
+        assertTrue(activity.reaches(R.id.leaderboardFragment))
     }
 
     @Test
@@ -108,5 +115,30 @@ class PromosJobsTest : AppDriver() {
 
         (view<View>(R.id.toolbar) as android.view.ViewGroup).let { (it.getChildAt(0) as android.view.ViewGroup).getChildAt(0) }.performClick()
         assertTrue(activity.reaches(R.id.promosFragment))
+    }
+
+    @Test
+    fun aPlayerWithoutANameIsAskedToPersonalizeAndTheButtonOpensTheProfile() {
+        registerPlayer("noname@example.com", "secret7")
+        activity = launch()
+        activity.logIn("noname@example.com", "secret7")
+        activity.reaches(R.id.dailyLoginBonusDialogFragment)
+        activity.navController.popBackStack()
+        activity.binding.imgUserAvatar.performClick()
+        assertTrue(activity.arrives(R.id.accountFragment))
+        val options = view<RecyclerView>(R.id.recycler_account)!!
+        idle { (0 until options.childCount).any { activity.getString(R.string.account_option_refer) in texts(options.getChildAt(it)) } }
+        (0 until options.childCount).map { options.getChildAt(it) }
+            .first { activity.getString(R.string.account_option_refer) in texts(it) }.performClick()
+
+        // Referring a friend needs a personalized account.
+        assertTrue(activity.reaches(R.id.personalizeDialogFragment))
+        val button = activity.getString(R.string.personalize_alert_dialog_btn_text)
+        fun nodes() = (activity.screen as DialogFragment).requireDialog().window!!.decorView.composeRoot()!!.semanticsOwner.rootSemanticsNode.all()
+        idle { nodes().any { button in it.texts() } }
+        nodes().first { button in it.texts() }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(activity.reaches(R.id.editProfileFragment))
     }
 }
