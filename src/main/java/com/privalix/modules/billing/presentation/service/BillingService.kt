@@ -2,6 +2,8 @@ package com.privalix.modules.billing.presentation.service
 
 import android.app.Activity
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -77,7 +79,9 @@ open class BillingService(
             .setListener(this)
             .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
             .build()
-            .also { it.startConnection(this) }
+            // Connected once the caller's screen has settled: an unreachable Play answers at once,
+            // and its error would otherwise reach the store while the purchase prompt still closes.
+            .also { Handler(Looper.getMainLooper()).post { it.startConnection(this) } }
     }
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {
