@@ -27,7 +27,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    protected air.com.gameaccount.sanmanuel.slots.ui.fragment.account.settings.SettingsVM mVm;
+    protected com.privalix.modules.sim.presentation.viewmodel.SettingsVM mVm;
 
     protected FragmentSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.SwitchCompat switchFingerprint
@@ -40,10 +40,10 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
         this.txtTitle = txtTitle;
     }
 
-    public abstract void setVm(@Nullable air.com.gameaccount.sanmanuel.slots.ui.fragment.account.settings.SettingsVM vm);
+    public abstract void setVm(@Nullable com.privalix.modules.sim.presentation.viewmodel.SettingsVM vm);
 
     @Nullable
-    public air.com.gameaccount.sanmanuel.slots.ui.fragment.account.settings.SettingsVM getVm() {
+    public com.privalix.modules.sim.presentation.viewmodel.SettingsVM getVm() {
         return mVm;
     }
 

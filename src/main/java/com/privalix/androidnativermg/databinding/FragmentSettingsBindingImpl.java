@@ -84,7 +84,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            setVm((air.com.gameaccount.sanmanuel.slots.ui.fragment.account.settings.SettingsVM) variable);
+            setVm((com.privalix.modules.sim.presentation.viewmodel.SettingsVM) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
     }
 
     @Override
-    public void setVm(@Nullable air.com.gameaccount.sanmanuel.slots.ui.fragment.account.settings.SettingsVM Vm) {
+    public void setVm(@Nullable com.privalix.modules.sim.presentation.viewmodel.SettingsVM Vm) {
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -138,7 +138,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        air.com.gameaccount.sanmanuel.slots.ui.fragment.account.settings.SettingsVM vm = mVm;
+        com.privalix.modules.sim.presentation.viewmodel.SettingsVM vm = mVm;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsBiometricFieldVisible = null;
         java.lang.Boolean vmIsBiometricFieldVisibleGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmShouldAuthenticateBiometric = null;
@@ -182,7 +182,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        air.com.gameaccount.sanmanuel.slots.ui.fragment.account.settings.SettingsVM vm = mVm;
+        com.privalix.modules.sim.presentation.viewmodel.SettingsVM vm = mVm;
         switch(sourceId) {
             case 1: {
                 if (vm != null) {

@@ -93,7 +93,9 @@ class MessageDetailFragment : Fragment() {
                     }
                 }
             }
-
+        }
+        // A state flow never completes: the errors are collected beside the navigation, not after it.
+        lifecycleScope.launch {
             viewModel.errorEvent.collectLatest { event ->
                 event?.run {
                     showErrorDialog(

@@ -66,7 +66,7 @@ class MessagesFragment : Fragment() {
         }
     }
 
-    /** Collects navigation events, then error events. */
+    /** Collects navigation events and error events. */
     private fun observeEventFlows() {
         lifecycleScope.launch {
             viewModel.navigationEvent.collectLatest { event ->
@@ -74,6 +74,9 @@ class MessagesFragment : Fragment() {
                     showMaintenancePage(R.id.action_global_to_maintenanceFragment)
                 }
             }
+        }
+        // A state flow never completes: the errors are collected beside the navigation, not after it.
+        lifecycleScope.launch {
             viewModel.errorEvent.collectLatest { event ->
                 if (event != null)
                     // Dismissing the error dialog also leaves this screen.
