@@ -52,6 +52,10 @@ class LaunchApp {
         println("Screen of ${activity.javaClass.simpleName}:")
         printTexts(root)
         val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        // Nothing draws while the looper idles, so this first frame starts the lists' layout animations (they fade
+        // their rows in); the picture is taken once they have ended.
+        root.draw(Canvas(bmp))
+        looper.idleFor(Duration.ofSeconds(1))
         root.draw(Canvas(bmp))
         val out = File(System.getProperty("launch.png", "target/launch.png"))
         out.parentFile.mkdirs()

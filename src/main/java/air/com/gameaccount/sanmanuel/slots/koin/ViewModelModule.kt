@@ -116,7 +116,7 @@ val viewModelModule: Module = module(createdAtStart = false) {
         RewardCardInfoVM(get(), get())
     }
     factory<FortuneWheelVM> {
-        FortuneWheelVM(get())
+        FortuneWheelVM(get(), get(), get(), get())
     }
     factory<ForgotPasswordVM> {
         SanManuelForgotPasswordVM(get(), get(), get(), get(), get(), get())

@@ -1,6 +1,7 @@
 package com.privalix.modules.sim.presentation.viewmodel
 
 import android.webkit.WebView
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.privalix.core.event.Navigation
 import com.privalix.core.event.NavigationEvent
@@ -8,7 +9,10 @@ import com.privalix.core.loading.Loading
 import com.privalix.core.loading.Normal
 import com.privalix.core.viewmodel.BaseViewModel
 import com.privalix.core.webview.WebVMContract
+import com.privalix.modules.network.service.CookieService
 import com.privalix.modules.sim.domain.common.WebViewUrlType
+import com.privalix.modules.sim.domain.usecase.InvalidateBalanceUseCase
+import com.privalix.modules.sim.domain.usecase.fortunewheel.FortuneWheelInvalidateCachedNextSpinTimeUseCase
 import com.privalix.modules.sim.service.UrlDataService
 
 /**
@@ -16,7 +20,10 @@ import com.privalix.modules.sim.service.UrlDataService
  * site's start, asks to close once; the screen answers with setClosing(false) when the player stays.
  */
 class FortuneWheelVM(
-    private val urlDataService: UrlDataService
+    private val urlDataService: UrlDataService,
+    private val invalidateBalanceUseCase: InvalidateBalanceUseCase,
+    private val fortuneWheelInvalidateCachedNextSpinTimeUseCase: FortuneWheelInvalidateCachedNextSpinTimeUseCase,
+    cookieService: CookieService,
 ) : BaseViewModel(), WebVMContract {
 
     private companion object {
@@ -25,12 +32,22 @@ class FortuneWheelVM(
         private const val SCRIPT_MAIN_DO = "main.do"
     }
 
-    val url = MutableLiveData(Pair(WebViewUrlType.PAGE, urlDataService.baseUrl + FORTUNE_WHEEL_PATH))
+    val url = MutableLiveData<Pair<WebViewUrlType, String>>()
 
     private var isClosing = false
 
     init {
         loadingState.value = Loading
+        // The page opens with the session of the app's HTTP client.
+        cookieService.removeAllCookiesAndSyncHttpWithManager(urlDataService.baseUrl) {
+            url.value = Pair(WebViewUrlType.PAGE, urlDataService.baseUrl + FORTUNE_WHEEL_PATH)
+        }
+    }
+
+    /** A spin changes the balance and the next spin time: both are read again after the page. */
+    override fun onResume(owner: LifecycleOwner) {
+        invalidateBalanceUseCase()
+        fortuneWheelInvalidateCachedNextSpinTimeUseCase()
     }
 
     fun setClosing(closing: Boolean) {

@@ -14,7 +14,9 @@ import com.privalix.modules.network.service.HttpClientCookieJar
 import com.privalix.modules.sim.domain.common.BuildConfigField
 import com.privalix.modules.sim.domain.common.WebViewUrlType
 import com.privalix.modules.sim.domain.repository.BalanceRepository
+import com.privalix.modules.sim.domain.repository.FortuneWheelRepository
 import com.privalix.modules.sim.domain.usecase.InvalidateBalanceUseCase
+import com.privalix.modules.sim.domain.usecase.fortunewheel.FortuneWheelInvalidateCachedNextSpinTimeUseCase
 import com.privalix.modules.sim.presentation.viewmodel.webview.GameWebViewVM
 import com.privalix.modules.utils.event.base.LiveEventMap
 import java.lang.reflect.Proxy
@@ -71,8 +73,20 @@ class WebPagesVMTest {
 
     @Test
     fun theWheelAsksToCloseOnceUntilThePlayerStays() {
-        val vm = FortuneWheelVM(urls)
+        val balance = object : BalanceRepository {
+            override suspend fun getBalance(playerGuid: String, apiToken: String): Double? = null
+            override fun invalidate() = Unit
+        }
+        val wheel = object : FortuneWheelRepository {
+            override suspend fun getNextSpinTime(sessionId: String, playerGuid: String?, apiToken: String?, useThunderbiteTime: Boolean) =
+                throw UnsupportedOperationException()
+            override fun invalidate() = Unit
+        }
+        val vm = FortuneWheelVM(
+            urls, InvalidateBalanceUseCase(balance), FortuneWheelInvalidateCachedNextSpinTimeUseCase(wheel), CookieService(HttpClientCookieJar())
+        )
         val seen = vm.navigations()
+        idle()
         assertEquals(WebViewUrlType.PAGE to "https://casino.test/promo/wheel", vm.url.value)
 
         vm.onBackClicked()

@@ -21,9 +21,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.privalix.androidnativermg.R
 import com.privalix.modules.common.adapter.BaseRecyclerAdapter
 import com.privalix.modules.sim.data.model.GameModel
+import com.privalix.modules.sim.domain.usecase.login.LoginUseCase
 import com.privalix.modules.sim.presentation.session.manager.SessionManager
 import com.privalix.modules.sim.service.PrismicConfig
 import com.privalix.modules.sim.util.GanUtils
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -190,5 +192,18 @@ class LobbyJobsTest : AppDriver() {
         assertEquals(GanUtils.shortenCashBalanceNumberToString(10_000.0 + 1_000.0 + 200.0), activity.balance())
         // The popup's endless burst would keep the next test's looper busy.
         (activity.screen as DialogFragment).dismissNow()
+    }
+
+    @Test
+    fun aLoginOnTheDayAfterTheLastShowsTheStreaksSecondDay() {
+        registerPlayer("dana@example.com", "secret7")
+        server.daysAhead = -1
+        runBlocking { koin.get<LoginUseCase>().execute("dana@example.com", "secret7", "sanManuel") }
+        server.daysAhead = 0
+        val activity = launch()
+        activity.logIn("dana@example.com", "secret7")
+        assertTrue(activity.reaches(R.id.dailyLoginBonusDialogFragment))
+        val texts = activity.composeTexts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("DAY 2", "2 day streak", "100")))
     }
 }

@@ -101,9 +101,6 @@ class PromosAndLeaderboardsTest {
 
     @Before
     fun setUp() {
-        // Earlier tests in this process leave the content addresses of their own stand-in server.
-        PrismicConfig.urlPrismic = BuildConfigFieldImpl().urlPrismic
-        PrismicConfig.urlPrismicSearch = BuildConfigFieldImpl().urlPrismicSearch
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(
             connectivity.activeNetwork,
@@ -152,6 +149,10 @@ class PromosAndLeaderboardsTest {
                 factory { LeaderboardDialogVMDefinition(this, it) }
             })
         }
+        // Earlier tests in this process leave the content addresses of their own stand-in server (set once Koin is
+        // up: PrismicConfig reads its defaults from it).
+        PrismicConfig.urlPrismic = BuildConfigFieldImpl().urlPrismic
+        PrismicConfig.urlPrismicSearch = BuildConfigFieldImpl().urlPrismicSearch
     }
 
     @After
