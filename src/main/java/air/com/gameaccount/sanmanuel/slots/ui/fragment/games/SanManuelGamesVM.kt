@@ -67,9 +67,9 @@ class SanManuelGamesVM(
     getFavoriteGamesUseCase
 ) {
     /**
-     * No replay, so a subscriber that starts collecting later misses earlier emissions.
+     * Replays the last emission: loadData runs as the lobby is created, before its view collects.
      */
-    val onRedeemPurchaseEvent = MutableSharedFlow<Unit>()
+    val onRedeemPurchaseEvent = MutableSharedFlow<Unit>(replay = 1)
 
     /**
      * Read once when the view model is built. Tablets get 5 columns, other devices 3.
@@ -93,8 +93,7 @@ class SanManuelGamesVM(
         get() = null
 
     override suspend fun loadData() {
-        // With no replay or buffer, emit waits until current collectors take the event. If nothing
-        // is collecting, the event is dropped and loading goes on.
+        // Kept for the lobby's view, which collects it once created; loading goes on.
         onRedeemPurchaseEvent.emit(Unit)
 
         // The test page uid is used only in debug builds with the test-page toggle on. The ref

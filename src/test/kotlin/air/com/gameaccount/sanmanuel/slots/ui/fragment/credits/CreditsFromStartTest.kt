@@ -7,6 +7,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.privalix.androidnativermg.R
+import com.privalix.modules.billing.data.service.PurchasesDataServiceNative
+import com.privalix.modules.sim.presentation.session.manager.SessionManager
+import com.privalix.modules.sim.util.GanUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -91,6 +94,32 @@ class CreditsFromStartTest : AppDriver() {
         assertTrue(activity.arrives(R.id.creditsFragment))
         idle { activity.balance() != before }
         assertEquals(before + 4.99 * 10_000, activity.balance()!!, 1.0)
+    }
+
+    @Test
+    @Config(shadows = [PaidPlay.Builder::class])
+    fun aRedemptionTheCasinoFailsLeadsToContactUsAndIsRedeemedWhenTheLobbyNextStarts() {
+        PaidPlay.onPaid = { server.maintenance = true }
+        val activity = guestAtCredits()
+        val before = activity.balance()!!
+
+        activity.buy("10,000 coins")
+
+        assertTrue(activity.arrives(R.id.purchaseErrorDialogFragment))
+        server.maintenance = false
+        assertTrue(activity.getString(billingR.string.purchase_redeem_failed_msg) in activity.texts())
+        val player = koin.get<SessionManager>().user!!.playerGuid!!
+        assertEquals(1, koin.get<PurchasesDataServiceNative>().getUnredeemedPurchases(player).size)
+        activity.screen!!.requireView().findViewById<View>(R.id.btn_cta).performClick()
+        assertTrue(activity.arrives(R.id.contactUsFragment))
+
+        activity.binding.bottomNav.findViewById<View>(R.id.gamesFragment).performClick()
+        assertTrue(activity.arrives(R.id.gamesFragment))
+        idle { koin.get<PurchasesDataServiceNative>().getUnredeemedPurchases(player).isEmpty() }
+        assertTrue(koin.get<PurchasesDataServiceNative>().getUnredeemedPurchases(player).isEmpty())
+        val credited = GanUtils.shortenCashBalanceNumberToString(before + 0.99 * 10_000)
+        idle { activity.binding.txtToolbarBalance.text.toString() == credited }
+        assertEquals(credited, activity.binding.txtToolbarBalance.text.toString())
     }
 
     @Test
