@@ -109,6 +109,9 @@ class LoyaltyLoungeFragment : BaseFragment<FragmentLoyaltyLoungeBinding, SanManu
             (activity as? MainActivity)?.updateFortuneWheelTextValue()
         }
 
+        // The reward card's "Learn more" link, which its layout binds to nothing.
+        binding.layoutRewardBefore.txtRewardPromo.setOnClickListener { viewModel.onMoreInfoClicked() }
+
         // Registered after the other subscriptions in onViewCreated, so social links are handled
         // for the same view lifetime.
         handleSocialMediaEvent()
