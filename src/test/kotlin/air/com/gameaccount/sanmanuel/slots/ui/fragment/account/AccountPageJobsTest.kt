@@ -145,6 +145,20 @@ class AccountPageJobsTest : AccountDriver() {
     }
 
     @Test
+    fun theSettingsSwitchTurnsBiometricLoginOnAndOff() {
+        // A device with a fingerprint enrolled.
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        accountPage("touch@example.com")
+        tap(activity.getString(R.string.account_option_settings))
+        assertTrue(activity.arrives(R.id.settingsFragment))
+        assertTrue(view(R.id.switch_fingerprint).isShown)
+        click(R.id.switch_fingerprint)
+        assertTrue(koin.get<LoginBiometricManager>().isUserBiometricAuthEnabled)
+        click(R.id.switch_fingerprint)
+        assertFalse(koin.get<LoginBiometricManager>().isUserBiometricAuthEnabled)
+    }
+
+    @Test
     fun theMarketingSwitchLoadsFromTheCasinoAndEachChangeIsSavedThere() {
         accountPage("prefs@example.com")
         tap(activity.getString(R.string.account_option_settings))

@@ -1,23 +1,13 @@
 package air.com.gameaccount.sanmanuel.slots.ui.fragment.history
 
 import air.com.gameaccount.sanmanuel.slots.App
-import air.com.gameaccount.sanmanuel.slots.api.SanManuelApiService
 import air.com.gameaccount.sanmanuel.slots.texts
 import air.com.gameaccount.sanmanuel.slots.ui.fragment.account.AccountDriver
 import android.text.Spanned
 import android.text.style.ClickableSpan
-import android.widget.GridView
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.text.font.FontWeight
-import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.privalix.androidnativermg.R
-import com.privalix.modules.network.helper.ResultWrapper
-import com.privalix.modules.sim.data.model.history.BonusHistoryModel
-import com.privalix.modules.sim.presentation.session.manager.SessionManager
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,35 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.time.LocalDate
-import java.time.ZoneOffset
 
-/** History, inbox, referral and the guest upgrade (JOBS.md 10.11 to 10.17) from the launch, through the account page. */
+/** Referral and the guest upgrade (JOBS.md 10.16, 10.17) from the launch, through the account page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = App::class)
 class HistoryInboxJobsTest : AccountDriver() {
-
-    private val session get() = koin.get<SessionManager>()
-    private val api get() = koin.get<SanManuelApiService>()
-
-    /** The history screen's rows, once the list has settled. */
-    private fun rows(): List<Any> {
-        idle { !view(R.id.recycler_history).isLayoutRequested }
-        return (activity.screen as HistoryFragment).multiTypePagingAdapter.snapshot().items
-    }
-
-    /** Picks [day] in the date picker that [field] opens, and confirms it. */
-    private fun pick(field: Int, day: LocalDate) {
-        click(field)
-        val picker = activity.screen!!.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        val millis = day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
-        val month = views(picker.requireDialog().window!!.decorView).filterIsInstance<GridView>()
-            .first { grid -> (0 until grid.adapter.count).any { grid.adapter.getItem(it) == millis } }
-        val position = (0 until month.adapter.count).first { month.adapter.getItem(it) == millis }
-        month.performItemClick(month.getChildAt(position - month.firstVisiblePosition), position, month.adapter.getItemId(position))
-        picker.requireDialog().findViewById<android.view.View>(com.google.android.material.R.id.confirm_button).performClick()
-        idle()
-    }
 
     @Test
     fun aPersonalizedPlayerRefersFriendsAndAMalformedAddressIsCaught() {
