@@ -48,6 +48,7 @@ final class CasinoBackEnd {
     static final int AVATAR_ITEM_TYPE = 7;
     static final int INVALID_CREDENTIALS = 2;
     static final int LOGIN_EXPIRED = 3;
+    static final int ACCOUNT_SUSPENDED = 201;
     static final int SESSION_EXPIRED = 403;
 
     private final StubServer server;
@@ -88,6 +89,7 @@ final class CasinoBackEnd {
         LocalDate lastBonusDay;
         int consecutiveDaysLogin;
         int acceptedTermsVersion = 1;
+        boolean suspended;
         final Set<Integer> favouriteGameTypes = new LinkedHashSet<>();
         final List<Message> inbox = new ArrayList<>();
         final List<Map<String, Object>> history = new ArrayList<>();
@@ -412,6 +414,7 @@ final class CasinoBackEnd {
     // Login
 
     private synchronized Response success(Player player, String deviceRef) {
+        if (player.suspended) return failure(ACCOUNT_SUSPENDED, "Account suspended");
         if (player.acceptedTermsVersion < server.termsVersion) return termsChallenge(player);
         Session session = new Session();
         session.token = randomHex(24);
@@ -456,7 +459,7 @@ final class CasinoBackEnd {
 
     /** The first login of a (UTC) day credits the daily bonus, with more for each day in a row. */
     private Map<String, Object> dailyLoginBonus(Player player) {
-        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        LocalDate today = LocalDate.now(ZoneOffset.UTC).plusDays(server.daysAhead);
         if (today.equals(player.lastBonusDay)) return null;
         player.consecutiveDaysLogin = today.minusDays(1).equals(player.lastBonusDay) ? player.consecutiveDaysLogin + 1 : 1;
         player.lastBonusDay = today;
@@ -569,6 +572,11 @@ final class CasinoBackEnd {
     /** The server asks for no other login step, so any other step's reference is unknown. */
     private Response unknownLoginAttempt(Request request) {
         return failure(LOGIN_EXPIRED, "Login expired");
+    }
+
+    /** The casino's staff suspends a player (user name or e-mail): every later login is refused. */
+    synchronized void suspend(String name) {
+        playerByName(name).suspended = true;
     }
 
     private synchronized Response logoutBySessionId(Request request) {
@@ -978,7 +986,8 @@ final class CasinoBackEnd {
         body.put("optInType", "AUTOMATIC");
         body.put("optedIn", true);
         body.put("recurringCost", false);
-        body.put("instances", List.of(instance));
+        // An instance is listed until its results stop showing.
+        body.put("instances", Instant.now().getEpochSecond() < end + 86_400L ? List.of(instance) : List.of());
         body.put("prizes", List.of(Map.of("position", 1, "prizeAmount", 5_000.0, "prizeType", "CREDITS", "freeSpins", 0)));
         return json(body);
     }
@@ -1020,7 +1029,8 @@ final class CasinoBackEnd {
     }
 
     private String leaderboardsStatus() {
-        return Instant.now().toEpochMilli() < leaderboardsEnd() ? "STARTED" : "COMPLETED";
+        long now = Instant.now().toEpochMilli();
+        return now < leaderboardsEnd() - 604_800_000L ? "UPCOMING" : now < leaderboardsEnd() ? "STARTED" : "COMPLETED";
     }
 
     // Loyalty card
