@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.privalix.androidnativermg.R
 import com.privalix.modules.common.adapter.BaseRecyclerAdapter
 import com.privalix.modules.sim.data.model.GameModel
@@ -192,6 +193,22 @@ class LobbyJobsTest : AppDriver() {
         assertEquals(GanUtils.shortenCashBalanceNumberToString(10_000.0 + 1_000.0 + 200.0), activity.balance())
         // The popup's endless burst would keep the next test's looper busy.
         (activity.screen as DialogFragment).dismissNow()
+    }
+
+    @Test
+    fun theCarouselsPromoOpensItsDialog() {
+        val activity = launch()
+        activity.playAsGuest()
+        val lobby = activity.lobby()
+        val carousel = lobby.requireView().findViewById<ViewPager2>(R.id.view_pager_promos)
+        val pages = carousel.getChildAt(0) as RecyclerView
+        idle { (carousel.adapter?.itemCount ?: 0) > 2 }
+        carousel.setCurrentItem(0, false)
+        idle { pages.findViewHolderForAdapterPosition(0) != null }
+        pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img_thumbnail).performClick()
+        assertTrue(activity.reaches(R.id.promoDialogFragment))
+        idle { "Welcome Bonus" in activity.texts() }
+        assertTrue(activity.texts().toString(), "Welcome Bonus" in activity.texts())
     }
 
     @Test
