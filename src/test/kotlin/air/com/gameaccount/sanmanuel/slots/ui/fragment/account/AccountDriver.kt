@@ -19,11 +19,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
 import com.privalix.androidnativermg.R
 import com.privalix.modules.sim.domain.usecase.login.LoginUseCase
-import com.privalix.modules.sim.domain.usecase.password.GetSaltUseCase
-import com.privalix.modules.sim.domain.usecase.password.HashPasswordUseCase
-import com.privalix.modules.sim.domain.usecase.registration.NewLiteRegistrationUseCase
 import com.privalix.modules.sim.domain.usecase.result.LoginAuthenticationResult
-import com.privalix.modules.sim.domain.usecase.result.ResultUseCase
 import com.privalix.modules.sim.service.PrismicConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -90,30 +86,16 @@ abstract class AccountDriver : AppDriver() {
         idle()
     }
 
-    /** A player the casino already has. */
-    protected fun register(email: String, password: String) = runBlocking {
-        val salt = (koin.get<GetSaltUseCase>()() as ResultUseCase.Success).data
-        koin.get<NewLiteRegistrationUseCase>()(email, koin.get<HashPasswordUseCase>()(password, salt), salt, "sanManuel")
-    }
-
     protected fun canLogIn(email: String, password: String) = runBlocking {
         koin.get<LoginUseCase>().execute(email, password, "sanManuel") is LoginAuthenticationResult.Success
     }
 
     /** Signs in (a guest when [email] is null), collects the day's bonus and opens the account through the toolbar avatar. */
     protected fun accountPage(email: String? = null, password: String = "secret1") {
-        if (email != null) register(email, password)
+        if (email != null) registerPlayer(email, password)
         activity = launch()
         assertTrue(activity.reaches(R.id.welcomeFragment))
-        if (email == null) {
-            click(R.id.btn_guest)
-        } else {
-            click(R.id.btn_login)
-            assertTrue(activity.arrives(R.id.loginFragmentSim))
-            views(screenView).filterIsInstance<EditText>().filter { it.isShown }
-                .zip(listOf(email, password)).forEach { (field, text) -> field.setText(text) }
-            click(R.id.btn_login)
-        }
+        if (email == null) click(R.id.btn_guest) else activity.logIn(email, password)
         assertTrue(activity.arrives(R.id.dailyLoginBonusDialogFragment))
         tapNode("Collect")
         assertTrue(activity.reaches(R.id.gamesFragment))
