@@ -138,7 +138,7 @@ class HistoryVM(
     }
 
     private fun reload(newQuery: Query) {
-        publish(ClearPagingDataEvent())
+        publish(ClearPagingDataEvent(), isOnMainThread = true)
         query.value = newQuery
     }
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Referral and the guest upgrade (JOBS.md 10.16, 10.17) from the launch, through the account page. */
+/** History, inbox, referral and the guest upgrade (JOBS.md 10.11 to 10.17) from the launch, through the account page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = App::class)
 class HistoryInboxJobsTest : AccountDriver() {
@@ -81,5 +81,34 @@ class HistoryInboxJobsTest : AccountDriver() {
         idle { (view(R.id.txt_user_name) as TextView).text.toString() == "bea@example.com" }
         assertEquals("bea@example.com", (view(R.id.txt_user_name) as TextView).text.toString())
         assertTrue(canLogIn("bea@example.com", "upgrade7"))
+    }
+
+    /** The screen's model, as the date picker's answer reaches it. */
+    private fun historyVM() = HistoryFragment::class.java.getDeclaredMethod("getViewModel")
+        .apply { isAccessible = true }.invoke(activity.screen) as HistoryVM
+
+    @Test
+    fun aPlayerSeesHisMovesByKindNarrowsThemByDateAndOpensOne() {
+        accountPage("moves@example.com")
+        tap(activity.getString(R.string.account_option_history))
+        assertTrue(activity.arrives(R.id.historyFragment))
+        idle { activity.getString(R.string.history_tab_wagers_empty_result_message) in activity.texts() }
+        assertTrue(activity.texts().toString(), activity.getString(R.string.history_tab_wagers_empty_result_message) in activity.texts())
+        tap(activity.getString(R.string.history_filter_title_bonus))
+        idle { "Welcome credits" in activity.texts() }
+        assertTrue(activity.texts().toString(), "Welcome credits" in activity.texts())
+        // The picker's answer for an end date long past: nothing matches.
+        historyVM().onDateFilterSet(false, "01/01/2020", 1_577_836_800_000L)
+        click(R.id.btn_search)
+        val none = activity.getString(R.string.history_tab_content_empty_search_result_message)
+        idle { none in activity.texts() }
+        assertTrue(activity.texts().toString(), none in activity.texts() && "Welcome credits" !in activity.texts())
+        historyVM().onDateFilterSet(false, "12/31/2099", 4_102_358_400_000L)
+        click(R.id.btn_search)
+        idle { "Welcome credits" in activity.texts() }
+        tap("Welcome credits")
+        assertTrue(activity.arrives(R.id.historyDetailFragment))
+        idle { "Welcome credits" in activity.texts() }
+        assertTrue(activity.texts().toString(), "Welcome credits" in activity.texts())
     }
 }
