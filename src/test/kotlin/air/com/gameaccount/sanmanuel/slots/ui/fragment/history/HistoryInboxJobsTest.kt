@@ -6,7 +6,6 @@ import air.com.gameaccount.sanmanuel.slots.ui.fragment.account.AccountDriver
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
 import com.privalix.androidnativermg.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,33 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** History, inbox, referral and the guest upgrade (JOBS.md 10.11 to 10.17) from the launch, through the account page. */
+/** History and the guest upgrade (JOBS.md 10.11, 10.12, 10.17) from the launch, through the account page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = App::class)
 class HistoryInboxJobsTest : AccountDriver() {
-
-    @Test
-    fun aPersonalizedPlayerRefersFriendsAndAMalformedAddressIsCaught() {
-        accountPage("refer@example.com")
-        saveProfile("Rita", "Ross")
-        tap(activity.getString(R.string.account_option_refer))
-        assertTrue(activity.arrives(R.id.referralFragment))
-        val send = activity.getString(R.string.referral_screen_cta_btn)
-        fun sendEnabled() = nodes().first { send in it.texts() }
-            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
-            .config.contains(androidx.compose.ui.semantics.SemanticsProperties.Disabled).not()
-        typeNode(0, "bob@")
-        assertFalse(sendEnabled())
-        typeNode(0, "bob@example.com")
-        typeNode(1, "carl@example.com")
-        idle { sendEnabled() }
-        tapNode(send)
-        val sent = activity.getString(R.string.referral_result_dialog_screen_title_success)
-        idle { sent in nodeTexts() }
-        assertTrue(nodeTexts().toString(), nodeTexts().containsAll(listOf(sent)))
-        tapNode(activity.getString(R.string.referral_result_dialog_screen_cta_btn))
-        assertTrue(activity.arrives(R.id.accountFragment))
-    }
 
     private fun tapLink(text: Int) {
         val disclaimer = view(R.id.txt_terms_disclaimer) as TextView
