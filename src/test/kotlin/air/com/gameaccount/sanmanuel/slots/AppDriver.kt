@@ -22,6 +22,7 @@ import com.privalix.modules.sim.presentation.service.SimService
 import com.privalix.modules.sim.service.PrismicConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -122,5 +123,12 @@ abstract class AppDriver {
         }
         fields(screen!!.requireView()).zip(listOf(email, password)).forEach { (field, text) -> field.setText(text) }
         screen!!.requireView().findViewById<View>(R.id.btn_login).performClick()
+    }
+
+    /** Plays as a new guest from the welcome screen; the navigator opens the lobby, with the day's login bonus over it. */
+    protected fun MainActivity.playAsGuest() {
+        assertTrue(arrives(R.id.welcomeFragment))
+        screen!!.requireView().findViewById<View>(R.id.btn_guest).performClick()
+        assertTrue(reaches(R.id.dailyLoginBonusDialogFragment))
     }
 }

@@ -63,7 +63,7 @@ class MainActivityTest : AppDriver() {
     @Test
     fun afterPlayingAsGuestTheShellShowsThePlayerAndItsTabsAndAvatarOpenTheirScreens() {
         val activity = launch()
-        activity.playAsGuest()
+        activity.lobbyAsGuest()
 
         // The stand-in's starting balance with the first day's bonus, level 1 without points, and a
         // new player's wheel, due at once.
@@ -83,17 +83,15 @@ class MainActivityTest : AppDriver() {
         assertTrue(activity.arrives(R.id.accountFragment))
     }
 
-    private fun MainActivity.playAsGuest() {
-        assertTrue(arrives(R.id.welcomeFragment))
-        screen!!.requireView().findViewById<View>(R.id.btn_guest).performClick()
-        assertTrue(reaches(R.id.dailyLoginBonusDialogFragment))
+    private fun MainActivity.lobbyAsGuest() {
+        playAsGuest()
         navController.popBackStack()
         assertTrue(arrives(R.id.gamesFragment))
     }
 
     @Test
     fun leavingAGameRicherOnALaterRunOfTheAppRunsPlaysReviewFlow() {
-        launch().playAsGuest()
+        launch().lobbyAsGuest()
         // A later run: the review is not asked for on the first one.
         stopApp()
         app.onCreate()
@@ -107,7 +105,7 @@ class MainActivityTest : AppDriver() {
                     return super.launchReviewFlow(activity, reviewInfo)
                 }
             }))
-        activity.playAsGuest()
+        activity.lobbyAsGuest()
         val grid = activity.screen!!.requireView().findViewById<RecyclerView>(R.id.recycler_games_list)
         idle { grid.childCount > 0 }
         grid.getChildAt(0).performClick()

@@ -28,9 +28,7 @@ class CreditsFromStartTest : AppDriver() {
     /** Plays as a new guest, closes the first login's bonus popup and opens the credit store from the bottom bar. */
     private fun guestAtCredits(): MainActivity {
         val activity = launch()
-        assertTrue(activity.reaches(R.id.welcomeFragment))
-        activity.screen!!.requireView().findViewById<View>(R.id.btn_guest).performClick()
-        assertTrue(activity.reaches(R.id.dailyLoginBonusDialogFragment))
+        activity.playAsGuest()
         activity.navController.popBackStack()
         activity.binding.bottomNav.findViewById<View>(R.id.creditsFragment).performClick()
         assertTrue(activity.arrives(R.id.creditsFragment))

@@ -51,13 +51,6 @@ class LobbyJobsTest : AppDriver() {
 
     private val guid get() = koin.get<SessionManager>().user!!.playerGuid!!
 
-    /** Plays as a new guest from the welcome screen; the navigator opens the lobby, with the day's login bonus over it. */
-    private fun MainActivity.playAsGuest() {
-        assertTrue(reaches(R.id.welcomeFragment))
-        screen!!.requireView().findViewById<View>(R.id.btn_guest).performClick()
-        assertTrue(reaches(R.id.dailyLoginBonusDialogFragment))
-    }
-
     /** Collects the daily bonus, back to the lobby. */
     private fun MainActivity.lobby(): GamesFragment {
         if (navController.currentDestination?.id == R.id.dailyLoginBonusDialogFragment) click("Collect")

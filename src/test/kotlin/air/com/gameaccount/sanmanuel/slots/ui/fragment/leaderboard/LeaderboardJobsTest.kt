@@ -24,9 +24,7 @@ class LeaderboardJobsTest : AppDriver() {
     /** Plays as a new guest, closes the first login's bonus popup and opens the leaderboards from the bottom bar. */
     private fun leaderboards() {
         activity = launch()
-        activity.reaches(R.id.welcomeFragment)
-        activity.screen!!.requireView().findViewById<View>(R.id.btn_guest).performClick()
-        activity.reaches(R.id.dailyLoginBonusDialogFragment)
+        activity.playAsGuest()
         activity.navController.popBackStack()
         activity.reaches(R.id.gamesFragment)
         reopen()

@@ -33,9 +33,7 @@ class FortuneWheelJobsTest : AppDriver() {
     /** Plays as a new guest and closes the first login's bonus popup. */
     private fun lobby() {
         activity = launch()
-        activity.reaches(R.id.welcomeFragment)
-        activity.screen!!.requireView().findViewById<View>(R.id.btn_guest).performClick()
-        activity.reaches(R.id.dailyLoginBonusDialogFragment)
+        activity.playAsGuest()
         activity.navController.popBackStack()
         activity.reaches(R.id.gamesFragment)
     }
