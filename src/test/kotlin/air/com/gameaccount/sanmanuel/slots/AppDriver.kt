@@ -3,10 +3,12 @@ package air.com.gameaccount.sanmanuel.slots
 import air.com.gameaccount.sanmanuel.slots.ui.activity.main.MainActivity
 import air.com.gameaccount.sanmanuel.slots.utils.BuildConfigFieldImpl
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The program as a user starts it (App, Koin, MainActivity) against the stand-in server; the
@@ -55,6 +58,11 @@ abstract class AppDriver {
         installAndroidKeyStore()
         connectToInternet(app)
         if (onboarded) koin.get<SimService>().storeOnBoardingCompleted()
+        // Compose's main dispatcher is one per process: an earlier test may have ended with its run posted on the
+        // looper that Robolectric then emptied, and it posts none again (no recomposition, no paged rows). Run it now.
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        (dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher) as Choreographer.FrameCallback)
+            .doFrame(System.nanoTime())
         // PrismicConfig is one per process: it still names the content address of the server an earlier test started.
         PrismicConfig.urlPrismic = BuildConfigFieldImpl().urlPrismic
         PrismicConfig.urlPrismicSearch = BuildConfigFieldImpl().urlPrismicSearch

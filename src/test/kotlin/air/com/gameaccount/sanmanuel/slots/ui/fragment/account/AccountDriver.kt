@@ -64,7 +64,10 @@ abstract class AccountDriver : AppDriver() {
     /** The Compose nodes of the screen (or of its dialog). */
     protected fun nodes(): List<SemanticsNode> =
         listOfNotNull((activity.screen as? DialogFragment)?.dialog?.window?.decorView, activity.screen?.view)
-            .mapNotNull { it.composeRoot() }.flatMap { it.semanticsOwner.rootSemanticsNode.all() }
+            .mapNotNull { it.composeRoot() }
+            // Nothing draws here, and a lazy list lays out its new rows only on a drawn frame: lay them out as it would.
+            .onEach { it.measureAndLayoutForTest() }
+            .flatMap { it.semanticsOwner.rootSemanticsNode.all() }
 
     protected fun nodeTexts(): List<String> = nodes().flatMap {
         it.texts() + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()

@@ -1,12 +1,21 @@
 package air.com.gameaccount.sanmanuel.slots.ui.fragment.history
 
 import air.com.gameaccount.sanmanuel.slots.App
+import air.com.gameaccount.sanmanuel.slots.all
+import air.com.gameaccount.sanmanuel.slots.api.SanManuelApiService
+import air.com.gameaccount.sanmanuel.slots.composeRoot
 import air.com.gameaccount.sanmanuel.slots.texts
 import air.com.gameaccount.sanmanuel.slots.ui.fragment.account.AccountDriver
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.font.FontWeight
 import com.privalix.androidnativermg.R
+import com.privalix.modules.network.helper.ResultWrapper
+import com.privalix.modules.sim.presentation.session.manager.SessionManager
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,10 +24,61 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** History and the guest upgrade (JOBS.md 10.11, 10.12, 10.17) from the launch, through the account page. */
+/** History, the inbox and the guest upgrade (JOBS.md 10.11 to 10.15, 10.17) from the launch, through the account page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = App::class)
 class HistoryInboxJobsTest : AccountDriver() {
+
+    /** The player's inbox at the stand-in. */
+    private fun inbox() = runBlocking {
+        val user = koin.get<SessionManager>().user!!
+        (koin.get<SanManuelApiService>().getInboxMessages(user.playerGuid!!, user.apiToken!!, 1, 20) as ResultWrapper.Success).value.messages
+    }
+
+    /** The weight of the shown text [text]: the list sets unread messages in a heavier face. */
+    private fun weightOf(text: String): FontWeight? {
+        nodes()
+        val node = activity.screen!!.requireView().composeRoot()!!.semanticsOwner.unmergedRootSemanticsNode.all().first { text in it.texts() }
+        return mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single().layoutInput.style.fontWeight
+    }
+
+    @Test
+    fun aPlayerOpensAMessageWhichIsThenReadAndDeletesItAfterCancellingOnce() {
+        accountPage("inbox@example.com")
+        tap(activity.getString(R.string.account_option_messages))
+        assertTrue(activity.arrives(R.id.messagesFragment))
+        val welcome = "Welcome to San Manuel Slots, inbox@example.com!"
+        idle { welcome in nodeTexts() }
+        assertTrue(nodeTexts().toString(), welcome in nodeTexts())
+        assertEquals(FontWeight.W900, weightOf(welcome))
+
+        tapNode(welcome)
+        assertTrue(activity.arrives(R.id.messageDetailFragment))
+        val body = "Your account is ready. Enjoy your"
+        idle { nodeTexts().any { it.startsWith(body) } }
+        assertTrue(nodeTexts().toString(), welcome in nodeTexts() && nodeTexts().any { it.startsWith(body) })
+        assertTrue(inbox().single().read)
+        activity.navController.popBackStack()
+        assertTrue(activity.arrives(R.id.messagesFragment))
+
+        val bin = activity.getString(R.string.accessibility_messages_delete_icon_image)
+        tapNode(bin)
+        assertTrue(activity.arrives(R.id.deleteMessageDialogFragment))
+        tapNode(activity.getString(R.string.no))
+        assertTrue(activity.arrives(R.id.messagesFragment))
+        idle { welcome in nodeTexts() }
+        assertTrue(nodeTexts().toString(), welcome in nodeTexts())
+        assertEquals(1, inbox().size)
+
+        tapNode(bin)
+        assertTrue(activity.arrives(R.id.deleteMessageDialogFragment))
+        tapNode(activity.getString(R.string.yes))
+        assertTrue(activity.arrives(R.id.messagesFragment))
+        val none = activity.getString(R.string.messages_screen_no_messages)
+        idle { none in nodeTexts() }
+        assertTrue(nodeTexts().toString(), none in nodeTexts() && welcome !in nodeTexts())
+        assertTrue(inbox().isEmpty())
+    }
 
     private fun tapLink(text: Int) {
         val disclaimer = view(R.id.txt_terms_disclaimer) as TextView
