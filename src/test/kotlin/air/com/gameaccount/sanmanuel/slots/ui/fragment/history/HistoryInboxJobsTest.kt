@@ -10,6 +10,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.font.FontWeight
 import com.privalix.androidnativermg.R
@@ -24,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** History, the inbox and the guest upgrade (JOBS.md 10.11 to 10.15, 10.17) from the launch, through the account page. */
+/** History, the inbox, referral and the guest upgrade (JOBS.md 10.11 to 10.17) from the launch, through the account page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = App::class)
 class HistoryInboxJobsTest : AccountDriver() {
@@ -78,6 +79,29 @@ class HistoryInboxJobsTest : AccountDriver() {
         idle { none in nodeTexts() }
         assertTrue(nodeTexts().toString(), none in nodeTexts() && welcome !in nodeTexts())
         assertTrue(inbox().isEmpty())
+    }
+
+    @Test
+    fun aPersonalizedPlayerRefersFriendsAndAMalformedAddressIsCaught() {
+        accountPage("refer@example.com")
+        saveProfile("Rita", "Ross")
+        tap(activity.getString(R.string.account_option_refer))
+        assertTrue(activity.arrives(R.id.referralFragment))
+        val send = activity.getString(R.string.referral_screen_cta_btn)
+        fun sendEnabled() = nodes().first { send in it.texts() }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config.contains(SemanticsProperties.Disabled).not()
+        typeNode(0, "bob@")
+        assertFalse(sendEnabled())
+        typeNode(0, "bob@example.com")
+        typeNode(1, "carl@example.com")
+        idle { sendEnabled() }
+        tapNode(send)
+        val sent = activity.getString(R.string.referral_result_dialog_screen_title_success)
+        idle { sent in nodeTexts() }
+        assertTrue(nodeTexts().toString(), nodeTexts().containsAll(listOf(sent, "bob@example.com\ncarl@example.com")))
+        tapNode(activity.getString(R.string.referral_result_dialog_screen_cta_btn))
+        assertTrue(activity.arrives(R.id.accountFragment))
     }
 
     private fun tapLink(text: Int) {
