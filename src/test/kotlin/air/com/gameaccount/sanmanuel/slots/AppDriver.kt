@@ -61,10 +61,15 @@ abstract class AppDriver {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
     }
 
-    /** Runs the main looper (and lets the network answer) until [until] holds, for at most ten seconds. */
-    protected fun idle(until: () -> Boolean = { false }) {
-        repeat(100) {
-            if (until()) return
+    /**
+     * Runs the main looper (and lets the network answer) for ten seconds of its clock; waiting [until] a condition holds,
+     * also for at least ten of the wall clock's, since the timers and the network run on real time on a slower machine.
+     */
+    protected fun idle(until: (() -> Boolean)? = null) {
+        val end = System.currentTimeMillis() + 10_000
+        var turns = 0
+        while (turns++ < 100 || (until != null && System.currentTimeMillis() < end)) {
+            if (until?.invoke() == true) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }

@@ -53,8 +53,10 @@ class LeaderboardJobsTest : AppDriver() {
         reopen()
         assertTrue(activity.texts().toString(), shows(user.alias!!))
         assertTrue(activity.texts().containsAll(listOf("Experience Race", "Weekly Balance")))
-        // Live: the countdown to the end, without a title.
-        assertTrue(activity.screen!!.requireView().findViewById<View>(R.id.layout_countdown).isShown)
+        // Live: the countdown to the end, without a title; the timer's first tick may follow the rankings.
+        val countdown = activity.screen!!.requireView().findViewById<View>(R.id.layout_countdown)
+        idle { countdown.isShown }
+        assertTrue(countdown.isShown)
         assertEquals(false, timerTitle().isShown)
 
         server.leaderboardsEnd = System.currentTimeMillis() + 8 * DAY
