@@ -62,6 +62,7 @@ class LeaderboardJobsTest : AppDriver() {
         server.leaderboardsEnd = System.currentTimeMillis() + 8 * DAY
         reopen()
         assertTrue(shows(activity.getString(R.string.leaderboard_upcomming_txt)))
+        idle { timerTitle().text.toString() == activity.getString(R.string.leaderboard_upcoming_timer_txt) }
         assertEquals(activity.getString(R.string.leaderboard_upcoming_timer_txt), timerTitle().text.toString())
 
         // Results are shown for a day after the end; then there is no leaderboard.
