@@ -53,13 +53,16 @@ class LeaderboardJobsTest : AppDriver() {
         reopen()
         assertTrue(activity.texts().toString(), shows(user.alias!!))
         assertTrue(activity.texts().containsAll(listOf("Experience Race", "Weekly Balance")))
-        // Live: the countdown to the end, without a title.
-        assertTrue(activity.screen!!.requireView().findViewById<View>(R.id.layout_countdown).isShown)
+        // Live: the countdown to the end, without a title; the timer's first tick may follow the rankings.
+        val countdown = activity.screen!!.requireView().findViewById<View>(R.id.layout_countdown)
+        idle { countdown.isShown }
+        assertTrue(countdown.isShown)
         assertEquals(false, timerTitle().isShown)
 
         server.leaderboardsEnd = System.currentTimeMillis() + 8 * DAY
         reopen()
         assertTrue(shows(activity.getString(R.string.leaderboard_upcomming_txt)))
+        idle { timerTitle().text.toString() == activity.getString(R.string.leaderboard_upcoming_timer_txt) }
         assertEquals(activity.getString(R.string.leaderboard_upcoming_timer_txt), timerTitle().text.toString())
 
         // Results are shown for a day after the end; then there is no leaderboard.
