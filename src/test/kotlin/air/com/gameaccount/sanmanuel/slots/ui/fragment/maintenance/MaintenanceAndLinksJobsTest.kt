@@ -277,6 +277,21 @@ class MaintenanceAndLinksJobsTest : AppDriver() {
     }
 
     @Test
+    fun aRegisteredPlayersLinksLeadToPersonalisationAndToLinkingTheLoyaltyCard() {
+        // Registered without a name: the profile has gaps to fill, and no card is linked yet.
+        registerPlayer("erin@example.com", "secret7")
+        val controller = start()
+        val activity = controller.get()
+        assertTrue(activity.arrives(R.id.welcomeFragment))
+        controller.comeBack(linkIntent("deep_link_value" to "personalisation"))
+        activity.logIn("erin@example.com", "secret7")
+        assertTrue(activity.arrives(R.id.editProfileFragment))
+
+        controller.comeBack(linkIntent("deep_link_value" to "loyalty_link"))
+        assertTrue(activity.arrives(R.id.rewardCardFragment))
+    }
+
+    @Test
     fun aPasswordResetLinkIsRefusedToAPlayerWhoIsSignedIn() {
         val controller = start()
         val activity = controller.get()
