@@ -8,6 +8,8 @@ import air.com.gameaccount.sanmanuel.slots.texts
 import air.com.gameaccount.sanmanuel.slots.ui.activity.main.MainActivity
 import air.com.gameaccount.sanmanuel.slots.ui.fragment.search.SearchGamesFragment
 import air.com.gameaccount.sanmanuel.slots.ui.fragment.webview.game.GameWebViewFragment
+import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -163,6 +165,8 @@ class LobbyJobsTest : AppDriver() {
 
     @Test
     fun xpEarnedInAGameRaisesTheLevelOnLeavingItAndTheLevelBonusIsCredited() {
+        // Animations end at once, as with the device's animator duration scale at 0: the popup's endless burst stands still.
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val activity = launch()
         activity.playAsGuest()
         val lobby = activity.lobby()
@@ -184,8 +188,37 @@ class LobbyJobsTest : AppDriver() {
         assertEquals("2", activity.binding.txtXpLevel.text.toString())
         assertTrue(activity.composeTexts().contains("200 " + activity.getString(R.string.coins_generic_text)))
         assertEquals(GanUtils.shortenCashBalanceNumberToString(10_000.0 + 1_000.0 + 200.0), activity.balance())
-        // The popup's endless burst would keep the next test's looper busy.
-        (activity.screen as DialogFragment).dismissNow()
+
+        // Claimed: the confirmation tells the credits, and closing it leads back to the lobby. The popup's
+        // steps wait on coroutine delays, which run on the wall clock (about three seconds to Claim).
+        val claim = activity.getString(R.string.levelup_screen_button_claim)
+        repeat(5) { idle { claim in activity.composeTexts() } }
+        activity.click(claim)
+        assertTrue(activity.reaches(R.id.confirmCreditsClaimedDialogFragment))
+        idle { activity.composeTexts().contains(activity.getString(R.string.claim_credits_message_title)) }
+        assertTrue(activity.composeTexts().contains("200 " + activity.getString(R.string.coins_generic_text)))
+        activity.click(activity.getString(R.string.close))
+        assertTrue(activity.reaches(R.id.gamesFragment))
+        assertEquals(GanUtils.shortenCashBalanceNumberToString(10_000.0 + 1_000.0 + 200.0), activity.balance())
+    }
+
+    @Test
+    fun theFootersSocialLinksOpenTheirNetworks() {
+        val activity = launch()
+        activity.playAsGuest()
+        val grid = activity.lobby().list()
+        idle { grid.games().isNotEmpty() }
+        grid.scrollToPosition(grid.adapter!!.itemCount - 1)
+        idle { grid.findViewById<View>(R.id.btn_instagram) != null }
+        for ((button, link) in listOf(R.id.btn_instagram to "instagram://", R.id.btn_twitter to "twitter://", R.id.btn_facebook to "fb://")) {
+            // What the app asked before (the permission requests of its start) is not this link's.
+            while (shadowOf(activity).nextStartedActivity != null) Unit
+            grid.findViewById<View>(button).performClick()
+            idle { shadowOf(activity).peekNextStartedActivity() != null }
+            val opened = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, opened?.action)
+            assertEquals(link, opened.dataString)
+        }
     }
 
     @Test
