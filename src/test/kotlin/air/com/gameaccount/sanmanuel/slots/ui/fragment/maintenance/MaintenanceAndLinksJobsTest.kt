@@ -264,8 +264,10 @@ class MaintenanceAndLinksJobsTest : AppDriver() {
             arrayOf("deep_link_value" to "leaderboards") to R.id.leaderboardFragment,
             arrayOf("deep_link_value" to "fortune_wheel") to R.id.fortuneWheelFragment,
             arrayOf("deep_link_value" to "game", "gameLaunchId" to "1002") to R.id.gameWebViewFragment,
-            // Linking a loyalty card is for registered players: a guest lands in the lobby.
+            // Linking a loyalty card is for registered players: a guest lands in the lobby,
             arrayOf("deep_link_value" to "loyalty_link") to R.id.gamesFragment,
+            // and so is personalising a profile.
+            arrayOf("deep_link_value" to "personalisation") to R.id.gamesFragment,
         )) {
             controller.comeBack(linkIntent(*values))
             // The screen shows (the lobby's first showing has the day's login bonus over it).
