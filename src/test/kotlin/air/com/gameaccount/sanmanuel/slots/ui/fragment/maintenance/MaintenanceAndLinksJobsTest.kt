@@ -264,8 +264,10 @@ class MaintenanceAndLinksJobsTest : AppDriver() {
             arrayOf("deep_link_value" to "leaderboards") to R.id.leaderboardFragment,
             arrayOf("deep_link_value" to "fortune_wheel") to R.id.fortuneWheelFragment,
             arrayOf("deep_link_value" to "game", "gameLaunchId" to "1002") to R.id.gameWebViewFragment,
-            // Linking a loyalty card is for registered players: a guest lands in the lobby.
+            // Linking a loyalty card is for registered players: a guest lands in the lobby,
             arrayOf("deep_link_value" to "loyalty_link") to R.id.gamesFragment,
+            // and so is personalising a profile.
+            arrayOf("deep_link_value" to "personalisation") to R.id.gamesFragment,
         )) {
             controller.comeBack(linkIntent(*values))
             // The screen shows (the lobby's first showing has the day's login bonus over it).
@@ -274,6 +276,21 @@ class MaintenanceAndLinksJobsTest : AppDriver() {
             idle { screen()?.id == target }
             assertEquals(values.toList().toString(), activity.resources.getResourceEntryName(target), screen()?.id?.let { activity.resources.getResourceEntryName(it) })
         }
+    }
+
+    @Test
+    fun aRegisteredPlayersLinksLeadToPersonalisationAndToLinkingTheLoyaltyCard() {
+        // Registered without a name: the profile has gaps to fill, and no card is linked yet.
+        registerPlayer("erin@example.com", "secret7")
+        val controller = start()
+        val activity = controller.get()
+        assertTrue(activity.arrives(R.id.welcomeFragment))
+        controller.comeBack(linkIntent("deep_link_value" to "personalisation"))
+        activity.logIn("erin@example.com", "secret7")
+        assertTrue(activity.arrives(R.id.editProfileFragment))
+
+        controller.comeBack(linkIntent("deep_link_value" to "loyalty_link"))
+        assertTrue(activity.arrives(R.id.rewardCardFragment))
     }
 
     @Test
