@@ -47,9 +47,6 @@ abstract class AppDriver {
 
     @After
     fun stopApp() {
-        // Runs what is due: Compose's main dispatcher, one per process, waits for the dispatch it posted,
-        // which the next test's fresh looper would drop, and with it every later Compose coroutine.
-        shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
         // WorkManager is one per process: the next test's App initializes it again.
         WorkManagerImpl.setDelegate(null)
