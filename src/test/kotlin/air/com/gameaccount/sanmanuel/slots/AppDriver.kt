@@ -2,6 +2,9 @@ package air.com.gameaccount.sanmanuel.slots
 
 import air.com.gameaccount.sanmanuel.slots.ui.activity.main.MainActivity
 import air.com.gameaccount.sanmanuel.slots.utils.BuildConfigFieldImpl
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
 import android.os.Looper
 import android.view.Choreographer
 import android.view.View
@@ -15,7 +18,10 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.work.impl.WorkManagerImpl
+import com.google.android.gms.location.LocationServices
 import com.privalix.androidnativermg.R
+import com.privalix.modules.gmslocation.domain.usecase.GetCurrentLocationUseCase
+import com.privalix.modules.gmslocation.domain.usecase.ResolveAddressFromLocationUseCase
 import com.privalix.modules.sim.domain.usecase.password.GetSaltUseCase
 import com.privalix.modules.sim.domain.usecase.password.HashPasswordUseCase
 import com.privalix.modules.sim.domain.usecase.registration.NewLiteRegistrationUseCase
@@ -28,11 +34,13 @@ import org.junit.Assert.assertTrue
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.time.Duration
+import java.util.Locale
 import kotlin.coroutines.ContinuationInterceptor
 
 /**
@@ -67,6 +75,22 @@ abstract class AppDriver {
         PrismicConfig.urlPrismic = BuildConfigFieldImpl().urlPrismic
         PrismicConfig.urlPrismicSearch = BuildConfigFieldImpl().urlPrismicSearch
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    }
+
+    /** The device's position and its address in [region], as the location services would give them. */
+    protected fun locateIn(region: () -> String) {
+        koin.loadModules(listOf(module {
+            factory<GetCurrentLocationUseCase> {
+                object : GetCurrentLocationUseCase(LocationServices.getFusedLocationProviderClient(app)) {
+                    override suspend fun invoke() = Location("gps")
+                }
+            }
+            factory<ResolveAddressFromLocationUseCase> {
+                object : ResolveAddressFromLocationUseCase(Geocoder(app)) {
+                    override suspend fun invoke(location: Location) = Address(Locale.US).apply { adminArea = region() }
+                }
+            }
+        }), allowOverride = true)
     }
 
     /**

@@ -8,9 +8,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
-import android.location.Address
-import android.location.Geocoder
-import android.location.Location
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -23,11 +20,8 @@ import com.facebook.FacebookActivity
 import com.facebook.FacebookSdk
 import com.facebook.login.LoginClient
 import com.facebook.login.LoginFragment
-import com.google.android.gms.location.LocationServices
 import com.privalix.androidnativermg.R
 import com.privalix.modules.api.model.server.request.registration.GuestRegistrationRequest
-import com.privalix.modules.gmslocation.domain.usecase.GetCurrentLocationUseCase
-import com.privalix.modules.gmslocation.domain.usecase.ResolveAddressFromLocationUseCase
 import com.privalix.modules.network.helper.ResultWrapper
 import com.privalix.modules.sim.domain.usecase.password.GetSaltUseCase
 import com.privalix.modules.sim.domain.usecase.password.HashPasswordUseCase
@@ -42,7 +36,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -52,7 +45,6 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
-import java.util.Locale
 
 /** The sign-in jobs, from the launch. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,18 +103,7 @@ class SignInJobsTest : AppDriver() {
     /** The player lets the app see where they are, a place where play is allowed (the device's location services). */
     private fun allowLocation() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        koin.loadModules(listOf(module {
-            factory<GetCurrentLocationUseCase> {
-                object : GetCurrentLocationUseCase(LocationServices.getFusedLocationProviderClient(app)) {
-                    override suspend fun invoke() = Location("gps")
-                }
-            }
-            factory<ResolveAddressFromLocationUseCase> {
-                object : ResolveAddressFromLocationUseCase(Geocoder(app)) {
-                    override suspend fun invoke(location: Location) = Address(Locale.US).apply { adminArea = "California" }
-                }
-            }
-        }), allowOverride = true)
+        locateIn { "California" }
     }
 
     private fun logIn(name: String, password: String) {

@@ -106,13 +106,16 @@ abstract class AccountDriver : AppDriver() {
         assertTrue(activity.arrives(R.id.accountFragment))
     }
 
+    /** From the account page, its pencil opens the profile to edit. */
+    protected fun editProfile() {
+        idle { view(R.id.img_edit).isShown }
+        click(R.id.img_edit)
+        assertTrue(activity.arrives(R.id.editProfileFragment))
+    }
+
     /** From the account page's pencil: the names and the date of birth (the picker's first allowed date), saved, back to the account. */
     protected fun saveProfile(firstName: String, lastName: String) {
-        if (activity.navController.currentDestination?.id == R.id.accountFragment) {
-            idle { view(R.id.img_edit).isShown }
-            click(R.id.img_edit)
-            assertTrue(activity.arrives(R.id.editProfileFragment))
-        }
+        if (activity.navController.currentDestination?.id == R.id.accountFragment) editProfile()
         for ((pencil, field, name) in listOf(
             Triple(R.id.img_pencil_first_name, R.id.edt_first_name, firstName),
             Triple(R.id.img_pencil_last_name, R.id.edt_last_name, lastName),

@@ -88,9 +88,7 @@ class AccountPageJobsTest : AccountDriver() {
     @Test
     fun theProfileFormCatchesBadNamesThenSavesAndTheAccountShowsTheNewName() {
         accountPage("name@example.com")
-        idle { view(R.id.img_edit).isShown }
-        click(R.id.img_edit)
-        assertTrue(activity.arrives(R.id.editProfileFragment))
+        editProfile()
         click(R.id.img_pencil_first_name)
         assertEquals(activity.getString(R.string.edit_profile_name_min_chars_error), firstNameError("A"))
         assertEquals(activity.getString(R.string.edit_profile_name_allowed_chars_error), firstNameError("Ann3"))
@@ -106,9 +104,7 @@ class AccountPageJobsTest : AccountDriver() {
     @Test
     fun aChosenAvatarIsShownInTheToolbar() {
         accountPage("face@example.com")
-        idle { view(R.id.img_edit).isShown }
-        click(R.id.img_edit)
-        assertTrue(activity.arrives(R.id.editProfileFragment))
+        editProfile()
         click(R.id.img_user_avatar)
         assertTrue(activity.arrives(R.id.avatarsFragment))
         val grid = views(screenView).filterIsInstance<RecyclerView>().single()

@@ -172,8 +172,8 @@ class MaintenanceAndLinksJobsTest : AppDriver() {
         return shadowOf(linkActivity).nextStartedActivity
     }
 
-    @Test
-    fun theScreensAUserOpensReachTheAnalyticsStandIn() {
+    /** Runs [block] with the messages the app logs (through Timber) gathered in its argument. */
+    private fun withLog(block: (logged: MutableList<String>) -> Unit) {
         val logged = mutableListOf<String>()
         val tree = object : Timber.Tree() {
             override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
@@ -182,29 +182,27 @@ class MaintenanceAndLinksJobsTest : AppDriver() {
         }
         Timber.plant(tree)
         try {
-            val activity = start().get()
-            assertTrue(activity.arrives(R.id.welcomeFragment))
-            activity.screen!!.requireView().findViewById<View>(R.id.txt_terms_link).performClick()
-            assertTrue(activity.arrives(R.id.termsAndConditionsFragment))
-            fun sent(screen: String) = synchronized(logged) {
-                logged.any { it.startsWith("Analytics (stand-in): screen_view") && "screen_name=$screen" in it }
-            }
-            idle { sent(activity.getString(R.string.fragment_terms)) }
-            assertTrue(sent(activity.getString(R.string.fragment_terms)))
+            block(logged)
         } finally {
             Timber.uproot(tree)
         }
     }
 
     @Test
-    fun playingAsGuestReachesEveryAnalytics() {
-        val logged = mutableListOf<String>()
-        val tree = object : Timber.Tree() {
-            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-                synchronized(logged) { logged += message }
-            }
+    fun theScreensAUserOpensReachTheAnalyticsStandIn() = withLog { logged ->
+        val activity = start().get()
+        assertTrue(activity.arrives(R.id.welcomeFragment))
+        activity.screen!!.requireView().findViewById<View>(R.id.txt_terms_link).performClick()
+        assertTrue(activity.arrives(R.id.termsAndConditionsFragment))
+        fun sent(screen: String) = synchronized(logged) {
+            logged.any { it.startsWith("Analytics (stand-in): screen_view") && "screen_name=$screen" in it }
         }
-        Timber.plant(tree)
+        idle { sent(activity.getString(R.string.fragment_terms)) }
+        assertTrue(sent(activity.getString(R.string.fragment_terms)))
+    }
+
+    @Test
+    fun playingAsGuestReachesEveryAnalytics() = withLog { logged ->
         // The SDKs' own logs tell what they were given.
         AppsFlyerLib.getInstance().setDebugLog(true)
         FacebookSdk.setIsDebugEnabled(true)
@@ -232,7 +230,6 @@ class MaintenanceAndLinksJobsTest : AppDriver() {
             idle { appsFlyer() >= events }
             assertTrue(appsFlyer() >= events)
         } finally {
-            Timber.uproot(tree)
             AppsFlyerLib.getInstance().setDebugLog(false)
             FacebookSdk.setIsDebugEnabled(false)
         }

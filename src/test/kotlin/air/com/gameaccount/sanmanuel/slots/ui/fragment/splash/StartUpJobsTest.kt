@@ -4,9 +4,6 @@ import air.com.gameaccount.sanmanuel.slots.App
 import air.com.gameaccount.sanmanuel.slots.AppDriver
 import air.com.gameaccount.sanmanuel.slots.utils.RemoteConfigDefaults
 import android.content.pm.PackageManager
-import android.location.Address
-import android.location.Geocoder
-import android.location.Location
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -19,7 +16,6 @@ import androidx.fragment.app.DialogFragment
 import air.com.gameaccount.sanmanuel.slots.all
 import air.com.gameaccount.sanmanuel.slots.composeRoot
 import air.com.gameaccount.sanmanuel.slots.texts
-import com.google.android.gms.location.LocationServices
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -28,9 +24,6 @@ import com.privalix.modules.appupdate.domain.services.AppUpdateService
 import com.privalix.modules.common.service.FirebaseRemoteConfigService
 import com.privalix.modules.gmslocation.LocationManager
 import com.privalix.modules.gmslocation.LocationState
-import com.privalix.modules.gmslocation.domain.usecase.GetCurrentLocationUseCase
-import com.privalix.modules.gmslocation.domain.usecase.ResolveAddressFromLocationUseCase
-import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -133,19 +126,7 @@ class StartUpJobsTest : AppDriver() {
             RemoteConfigDefaults.DEFAULT_MAPPINGS + ("deniedLocations" to """{"deniedLocations":["Idaho"]}""")
         )
         var region = "Idaho"
-        // The device's position and its address, as the location services would give them.
-        koin.loadModules(listOf(module {
-            factory<GetCurrentLocationUseCase> {
-                object : GetCurrentLocationUseCase(LocationServices.getFusedLocationProviderClient(app)) {
-                    override suspend fun invoke() = Location("gps")
-                }
-            }
-            factory<ResolveAddressFromLocationUseCase> {
-                object : ResolveAddressFromLocationUseCase(Geocoder(app)) {
-                    override suspend fun invoke(location: Location) = Address(Locale.US).apply { adminArea = region }
-                }
-            }
-        }), allowOverride = true)
+        locateIn { region }
         val activity = launch()
         assertTrue(activity.reaches(R.id.welcomeFragment))
         val request = shadowOf(activity).lastRequestedPermission
