@@ -3,6 +3,7 @@ package air.com.gameaccount.sanmanuel.slots.ui.fragment.account
 import air.com.gameaccount.sanmanuel.slots.AppDriver
 import air.com.gameaccount.sanmanuel.slots.all
 import air.com.gameaccount.sanmanuel.slots.composeRoot
+import air.com.gameaccount.sanmanuel.slots.tap
 import air.com.gameaccount.sanmanuel.slots.texts
 import air.com.gameaccount.sanmanuel.slots.ui.activity.main.MainActivity
 import android.content.DialogInterface
@@ -77,8 +78,7 @@ abstract class AccountDriver : AppDriver() {
     protected fun tapNode(text: String) {
         idle { text in nodeTexts() }
         nodes().first { text in it.texts() || text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+            .tap()
         idle()
     }
 

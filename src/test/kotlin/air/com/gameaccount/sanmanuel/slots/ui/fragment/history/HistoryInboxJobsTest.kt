@@ -3,6 +3,7 @@ package air.com.gameaccount.sanmanuel.slots.ui.fragment.history
 import air.com.gameaccount.sanmanuel.slots.App
 import air.com.gameaccount.sanmanuel.slots.all
 import air.com.gameaccount.sanmanuel.slots.api.SanManuelApiService
+import air.com.gameaccount.sanmanuel.slots.clickable
 import air.com.gameaccount.sanmanuel.slots.composeRoot
 import air.com.gameaccount.sanmanuel.slots.texts
 import air.com.gameaccount.sanmanuel.slots.ui.fragment.account.AccountDriver
@@ -88,8 +89,7 @@ class HistoryInboxJobsTest : AccountDriver() {
         tap(activity.getString(R.string.account_option_refer))
         assertTrue(activity.arrives(R.id.referralFragment))
         val send = activity.getString(R.string.referral_screen_cta_btn)
-        fun sendEnabled() = nodes().first { send in it.texts() }
-            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+        fun sendEnabled() = nodes().first { send in it.texts() }.clickable()
             .config.contains(SemanticsProperties.Disabled).not()
         typeNode(0, "bob@")
         assertFalse(sendEnabled())

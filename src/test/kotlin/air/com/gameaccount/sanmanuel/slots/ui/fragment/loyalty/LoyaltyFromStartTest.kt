@@ -4,6 +4,7 @@ import air.com.gameaccount.sanmanuel.slots.App
 import air.com.gameaccount.sanmanuel.slots.AppDriver
 import air.com.gameaccount.sanmanuel.slots.all
 import air.com.gameaccount.sanmanuel.slots.composeRoot
+import air.com.gameaccount.sanmanuel.slots.tap
 import air.com.gameaccount.sanmanuel.slots.texts
 import air.com.gameaccount.sanmanuel.slots.ui.activity.main.MainActivity
 import air.com.gameaccount.sanmanuel.slots.usecases.LinkLoyaltyCardUseCase
@@ -11,7 +12,6 @@ import air.com.gameaccount.sanmanuel.slots.utils.BuildConfigFieldImpl
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.core.view.allViews
 import androidx.fragment.app.DialogFragment
@@ -157,8 +157,7 @@ class LoyaltyFromStartTest : AppDriver() {
     private fun tap(text: String) {
         idle { dialogNodes().any { text in it.texts() } }
         dialogNodes().first { text in it.texts() }
-            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+            .tap()
         idle()
     }
 

@@ -4,12 +4,12 @@ import air.com.gameaccount.sanmanuel.slots.App
 import air.com.gameaccount.sanmanuel.slots.AppDriver
 import air.com.gameaccount.sanmanuel.slots.all
 import air.com.gameaccount.sanmanuel.slots.composeRoot
+import air.com.gameaccount.sanmanuel.slots.tap
 import air.com.gameaccount.sanmanuel.slots.texts
 import air.com.gameaccount.sanmanuel.slots.ui.activity.main.MainActivity
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.privalix.androidnativermg.R
@@ -137,8 +137,7 @@ class PromosJobsTest : AppDriver() {
         fun nodes() = (activity.screen as DialogFragment).requireDialog().window!!.decorView.composeRoot()!!.semanticsOwner.rootSemanticsNode.all()
         idle { nodes().any { button in it.texts() } }
         nodes().first { button in it.texts() }
-            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+            .tap()
         assertTrue(activity.reaches(R.id.editProfileFragment))
     }
 }

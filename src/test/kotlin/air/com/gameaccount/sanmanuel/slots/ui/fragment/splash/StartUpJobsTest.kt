@@ -2,6 +2,7 @@ package air.com.gameaccount.sanmanuel.slots.ui.fragment.splash
 
 import air.com.gameaccount.sanmanuel.slots.App
 import air.com.gameaccount.sanmanuel.slots.AppDriver
+import air.com.gameaccount.sanmanuel.slots.tap
 import air.com.gameaccount.sanmanuel.slots.utils.RemoteConfigDefaults
 import android.content.pm.PackageManager
 import android.view.View
@@ -11,7 +12,6 @@ import android.widget.CheckBox
 import android.widget.TextView
 import android.text.Spanned
 import android.text.style.ClickableSpan
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.DialogFragment
 import air.com.gameaccount.sanmanuel.slots.all
 import air.com.gameaccount.sanmanuel.slots.composeRoot
@@ -96,8 +96,7 @@ class StartUpJobsTest : AppDriver() {
         val dialog = (activity.screen as DialogFragment).requireDialog().window!!.decorView
         idle { dialog.composeRoot() != null }
         dialog.composeRoot()!!.semanticsOwner.rootSemanticsNode.all().first { activity.getString(com.privalix.modules.appupdate.R.string.app_update_later) in it.texts() }
-            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+            .tap()
         assertTrue(activity.arrives(R.id.welcomeFragment))
     }
 
