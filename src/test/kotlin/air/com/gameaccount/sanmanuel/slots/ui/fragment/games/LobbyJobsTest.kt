@@ -4,6 +4,7 @@ import air.com.gameaccount.sanmanuel.slots.App
 import air.com.gameaccount.sanmanuel.slots.AppDriver
 import air.com.gameaccount.sanmanuel.slots.all
 import air.com.gameaccount.sanmanuel.slots.composeRoot
+import air.com.gameaccount.sanmanuel.slots.tap
 import air.com.gameaccount.sanmanuel.slots.texts
 import air.com.gameaccount.sanmanuel.slots.ui.activity.main.MainActivity
 import air.com.gameaccount.sanmanuel.slots.ui.fragment.search.SearchGamesFragment
@@ -15,7 +16,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -78,8 +78,7 @@ class LobbyJobsTest : AppDriver() {
     private fun MainActivity.click(text: String) {
         idle { composeTexts().contains(text) }
         composeNodes().first { text in it.texts() }
-            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+            .tap()
         idle()
     }
 
@@ -192,7 +191,7 @@ class LobbyJobsTest : AppDriver() {
         // Claimed: the confirmation tells the credits, and closing it leads back to the lobby. The popup's
         // steps wait on coroutine delays, which run on the wall clock (about three seconds to Claim).
         val claim = activity.getString(R.string.levelup_screen_button_claim)
-        repeat(5) { idle { claim in activity.composeTexts() } }
+        idle { claim in activity.composeTexts() }
         activity.click(claim)
         assertTrue(activity.reaches(R.id.confirmCreditsClaimedDialogFragment))
         idle { activity.composeTexts().contains(activity.getString(R.string.claim_credits_message_title)) }
