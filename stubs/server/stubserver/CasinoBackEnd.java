@@ -10,6 +10,7 @@ import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -50,6 +51,8 @@ final class CasinoBackEnd {
     static final int LOGIN_EXPIRED = 3;
     static final int ACCOUNT_SUSPENDED = 201;
     static final int SESSION_EXPIRED = 403;
+    /** The inbox's dates, as the messages screen shows them. */
+    static final DateTimeFormatter MESSAGE_DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy, HH:mm").withZone(ZoneOffset.UTC);
 
     private final StubServer server;
     private final SecureRandom random = new SecureRandom();
@@ -114,7 +117,7 @@ final class CasinoBackEnd {
         int messageId;
         String subject;
         String body;
-        String date;
+        Instant date;
         boolean read;
         boolean sticky;
     }
@@ -343,10 +346,10 @@ final class CasinoBackEnd {
         welcome.messageId = welcome.playerMessageId;
         welcome.subject = "Welcome to San Manuel Slots, " + alias + "!";
         welcome.body = "Your account is ready. Enjoy your " + (long) STARTING_BALANCE + " welcome credits.";
-        welcome.date = Instant.now().toString();
+        welcome.date = Instant.now();
         player.inbox.add(welcome);
         player.history.add(new LinkedHashMap<>(Map.of("ref", "1", "type", "BONUS", "description", "Welcome credits",
-                "dateTime", welcome.date, "amount", STARTING_BALANCE, "beforeBalance", 0.0, "afterBalance", STARTING_BALANCE)));
+                "dateTime", welcome.date.toString(), "amount", STARTING_BALANCE, "beforeBalance", 0.0, "afterBalance", STARTING_BALANCE)));
         return player;
     }
 
@@ -812,7 +815,7 @@ final class CasinoBackEnd {
         json.put("messageId", message.messageId);
         json.put("subject", message.subject);
         if (withBody) json.put("body", message.body);
-        json.put("date", message.date);
+        json.put("date", MESSAGE_DATE.format(message.date));
         json.put("read", message.read);
         json.put("sticky", message.sticky);
         return json;

@@ -288,7 +288,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
             com.privalix.modules.sim.presentation.binding.ViewBindingsKt.setVisibility(this.toolbar, androidx.databinding.ViewDataBinding.safeUnbox(vmIsBottomMenuVisibleGetValue));
         }
         if ((dirtyFlags & 0x82L) != 0) {
-            com.privalix.modules.sim.presentation.binding.ImageViewBindingKt.setPath(this.imgUserAvatar, vmAvatarUrlToolbarGetValue, null, null);
+            com.privalix.modules.sim.presentation.binding.ImageViewBindingKt.setPath(this.imgUserAvatar, vmAvatarUrlToolbarGetValue, com.privalix.androidnativermg.R.drawable.ic_avatar, null);
         }
         if ((dirtyFlags & 0x84L) != 0) {
             air.com.gameaccount.sanmanuel.slots.binding.AccountBalanceBindingsKt.animateBalance(this.txtToolbarBalance, vmBalanceToolbarGetValue);

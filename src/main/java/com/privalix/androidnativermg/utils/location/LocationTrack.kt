@@ -9,10 +9,13 @@ import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.Task
 import java.io.IOException
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
 import timber.log.Timber
 
 /**
@@ -101,4 +104,15 @@ class LocationTrack(
         if (isCountryAllowed(countryCode)) locationListener?.countryIsAllowedToPlay()
         else locationListener?.countryNotAllowedToPlay()
     }
+}
+
+/**
+ * Each binding is a single, so all injections share one instance; LocationTrack's three get()
+ * calls resolve by its constructor parameter types.
+ */
+val locationModule = module {
+    single<Geocoder> { Geocoder(androidContext()) }
+    single<FusedLocationProviderClient> { LocationServices.getFusedLocationProviderClient(androidContext()) }
+    single<SettingsClient> { LocationServices.getSettingsClient(androidContext()) }
+    single<LocationTrack> { LocationTrack(get(), get(), get()) }
 }

@@ -29,7 +29,6 @@ import com.privalix.modules.sim.domain.usecase.registration.NewLiteRegistrationU
 import com.privalix.modules.sim.domain.usecase.result.ResultUseCase
 import com.privalix.modules.sim.presentation.session.manager.LoginType
 import com.privalix.modules.sim.presentation.session.manager.SessionManager
-import com.privalix.modules.sim.service.PrismicConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -276,7 +275,6 @@ class SignInJobsTest : AppDriver() {
 
     @Test
     fun newTermsAtLoginShowTheDialogWhoseAcceptanceContinuesToTheLobby() {
-        PrismicConfig.prismicTermsAndConditionQuery = "terms-and-conditions"
         register("eve@example.com", "secret9")
         server.termsVersion = 2
         openLogin()
@@ -301,7 +299,6 @@ class SignInJobsTest : AppDriver() {
 
     @Test
     fun closingTheNewTermsReturnsToWelcome() {
-        PrismicConfig.prismicTermsAndConditionQuery = "terms-and-conditions"
         register("fay@example.com", "secret8")
         server.termsVersion = 2
         openLogin()

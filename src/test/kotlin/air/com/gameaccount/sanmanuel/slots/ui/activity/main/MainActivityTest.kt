@@ -74,6 +74,8 @@ class MainActivityTest : AppDriver() {
         assertEquals("1", binding.txtXpLevel.text.toString())
         assertEquals(0, binding.progressBarExperience.progress)
         assertEquals(activity.getString(R.string.fortune_wheel_toolbar_collect), binding.txtFortuneWheelTimer.text.toString())
+        // A guest has no avatar yet: the toolbar shows the placeholder.
+        assertEquals(R.drawable.ic_avatar, shadowOf(binding.imgUserAvatar.drawable).createdFromResId)
 
         for (tab in listOf(R.id.promosFragment, R.id.creditsFragment, R.id.leaderboardFragment, R.id.loyaltyLoungeFragment, R.id.gamesFragment)) {
             binding.bottomNav.findViewById<View>(tab).performClick()

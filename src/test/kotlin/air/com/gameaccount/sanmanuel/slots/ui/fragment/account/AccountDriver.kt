@@ -21,18 +21,12 @@ import androidx.fragment.app.DialogFragment
 import com.privalix.androidnativermg.R
 import com.privalix.modules.sim.domain.usecase.login.LoginUseCase
 import com.privalix.modules.sim.domain.usecase.result.LoginAuthenticationResult
-import com.privalix.modules.sim.service.PrismicConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 
 /** The account area's jobs from the launch: a player signs in, collects the day's bonus and taps the toolbar avatar. */
 abstract class AccountDriver : AppDriver() {
-
-    init {
-        // As the lobby's tests: until the start-up's fix of the empty lobby query lands.
-        PrismicConfig.prismicLobbyQuery = "games"
-    }
 
     protected lateinit var activity: MainActivity
 

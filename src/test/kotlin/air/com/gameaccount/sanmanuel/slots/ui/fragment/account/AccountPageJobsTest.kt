@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowDrawable
 import org.robolectric.annotation.Config
 
 /** The account jobs (JOBS.md 10.1 to 10.10) from the launch, through the toolbar avatar. */
@@ -114,6 +115,10 @@ class AccountPageJobsTest : AccountDriver() {
         val chosen = koin.get<SimService>().getCurrentUserAvatarUrl()
         assertTrue(chosen!!.isNotEmpty())
         assertEquals(chosen, activity.viewModel.avatarUrlToolbar.value)
+        // The chosen avatar's image replaces the placeholder.
+        fun toolbarImage() = activity.binding.imgUserAvatar.drawable?.let { Shadow.extract<ShadowDrawable>(it).createdFromResId }
+        idle { toolbarImage().let { it != null && it != R.drawable.ic_avatar } }
+        assertTrue(toolbarImage().let { it != null && it != R.drawable.ic_avatar })
     }
 
     @Test

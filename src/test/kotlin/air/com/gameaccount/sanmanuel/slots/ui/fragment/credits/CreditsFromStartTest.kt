@@ -67,6 +67,10 @@ class CreditsFromStartTest : AppDriver() {
         val packages = activity.packages()
         assertEquals(listOf("$0.99", "$4.99", "$9.99"), packages.map { it.text(R.id.txt_price) }.sorted())
         assertTrue(packages.map { it.text(R.id.txt_percentage) }.toString(), packages.any { it.text(R.id.txt_percentage) == "20% more" })
+        // The bonus banner's text is shown whole, with no template placeholder left in it.
+        fun banner() = activity.credits.requireView().text(R.id.txt_credit_bonus_title)
+        idle { banner().isNotEmpty() }
+        assertTrue(banner(), banner().isNotEmpty() && "{value}" !in banner())
         val before = activity.balance()
 
         activity.buy("50,000 coins")

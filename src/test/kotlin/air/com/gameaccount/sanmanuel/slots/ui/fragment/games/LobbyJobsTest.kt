@@ -26,7 +26,6 @@ import com.privalix.modules.common.adapter.BaseRecyclerAdapter
 import com.privalix.modules.sim.data.model.GameModel
 import com.privalix.modules.sim.domain.usecase.login.LoginUseCase
 import com.privalix.modules.sim.presentation.session.manager.SessionManager
-import com.privalix.modules.sim.service.PrismicConfig
 import com.privalix.modules.sim.util.GanUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -45,11 +44,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = App::class)
 class LobbyJobsTest : AppDriver() {
-
-    init {
-        // Until the start-up's fix of the empty lobby query lands.
-        PrismicConfig.prismicLobbyQuery = "games"
-    }
 
     private val guid get() = koin.get<SessionManager>().user!!.playerGuid!!
 

@@ -53,6 +53,8 @@ class HistoryInboxJobsTest : AccountDriver() {
         idle { welcome in nodeTexts() }
         assertTrue(nodeTexts().toString(), welcome in nodeTexts())
         assertEquals(FontWeight.W900, weightOf(welcome))
+        // Its date as the list shows it: day, month, year and time.
+        assertTrue(nodeTexts().toString(), nodeTexts().any { Regex("\\d\\d/\\d\\d/\\d{4}, \\d\\d:\\d\\d").matches(it) })
 
         tapNode(welcome)
         assertTrue(activity.arrives(R.id.messageDetailFragment))

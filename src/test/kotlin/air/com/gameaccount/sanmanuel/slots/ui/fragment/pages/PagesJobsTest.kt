@@ -40,12 +40,9 @@ class PagesJobsTest : AppDriver() {
 
     @Before
     fun contentAtThisServer() {
-        // What the remote config names; the content API of this test's stand-in server.
+        // The content API of this test's stand-in server.
         PrismicConfig.urlPrismic = BuildConfigFieldImpl().urlPrismic
         PrismicConfig.urlPrismicSearch = BuildConfigFieldImpl().urlPrismicSearch
-        PrismicConfig.prismicTermsAndConditionQuery = "terms-and-conditions"
-        PrismicConfig.prismicHelpAndFAQQuery = "help-and-faqs"
-        PrismicConfig.prismicGdprPolicyQuery = "gdpr-policy"
     }
 
     private val MainActivity.page: View get() = screen!!.requireView()
@@ -118,16 +115,22 @@ class PagesJobsTest : AppDriver() {
 
     @Test
     fun termsThatTheContentDoesNotHoldSaySoInsteadOfAnEmptyPage() {
-        PrismicConfig.prismicTermsAndConditionQuery = "no-such-page"
         val activity = launch()
         assertTrue(activity.arrives(R.id.welcomeFragment))
-        activity.page.findViewById<View>(R.id.txt_terms_link).performClick()
-        assertTrue(activity.arrives(R.id.termsAndConditionsFragment))
-        // No content: a snackbar says so and offers to try again.
-        val error = activity.getString(R.string.prismic_call_failed_snackbar_message)
-        idle { error in activity.windowTexts() }
-        assertTrue(activity.windowTexts().toString(), error in activity.windowTexts())
-        assertFalse("Credits" in activity.pageTexts())
+        // Set after the start has stored the remote config's query, and given back for the tests that follow.
+        val own = PrismicConfig.prismicTermsAndConditionQuery
+        PrismicConfig.prismicTermsAndConditionQuery = "no-such-page"
+        try {
+            activity.page.findViewById<View>(R.id.txt_terms_link).performClick()
+            assertTrue(activity.arrives(R.id.termsAndConditionsFragment))
+            // No content: a snackbar says so and offers to try again.
+            val error = activity.getString(R.string.prismic_call_failed_snackbar_message)
+            idle { error in activity.windowTexts() }
+            assertTrue(activity.windowTexts().toString(), error in activity.windowTexts())
+            assertFalse("Credits" in activity.pageTexts())
+        } finally {
+            PrismicConfig.prismicTermsAndConditionQuery = own
+        }
     }
 
     @Test
