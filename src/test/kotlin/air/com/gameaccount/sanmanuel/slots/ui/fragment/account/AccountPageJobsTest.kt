@@ -116,9 +116,9 @@ class AccountPageJobsTest : AccountDriver() {
         assertTrue(chosen!!.isNotEmpty())
         assertEquals(chosen, activity.viewModel.avatarUrlToolbar.value)
         // The chosen avatar's image replaces the placeholder.
-        fun toolbarImage() = activity.binding.imgUserAvatar.drawable?.let { Shadow.extract<ShadowDrawable>(it).createdFromResId }
-        idle { toolbarImage().let { it != null && it != R.drawable.ic_avatar } }
-        assertTrue(toolbarImage().let { it != null && it != R.drawable.ic_avatar })
+        fun pickedShown() = activity.binding.imgUserAvatar.drawable?.let { Shadow.extract<ShadowDrawable>(it).createdFromResId != R.drawable.ic_avatar } == true
+        idle { pickedShown() }
+        assertTrue(pickedShown())
     }
 
     @Test
