@@ -35,9 +35,13 @@ data class CreditStoreBonusResponse(
      */
     override fun getBonusText(isGuest: Boolean): CreditStoreBonusText? = results.firstOrNull()?.data?.let {
         if (isGuest) {
-            CreditStoreBonusText(it.textTemplateGuest[0].text, it.buttonTitleGuest[0].text, it.valueGuest)
+            val template = it.textTemplateGuest.firstOrNull() ?: return@let null
+            val button = it.buttonTitleGuest.firstOrNull() ?: return@let null
+            CreditStoreBonusText(template.text, button.text, it.valueGuest)
         } else {
-            CreditStoreBonusText(it.textTemplate[0].text, it.buttonTitle[0].text, it.value)
+            val template = it.textTemplate.firstOrNull() ?: return@let null
+            val button = it.buttonTitle.firstOrNull() ?: return@let null
+            CreditStoreBonusText(template.text, button.text, it.value)
         }
     }
 }
