@@ -303,7 +303,7 @@ fun animateProgress(view: TextView, finalValue: Int?) {
     finalValue?.let {
         // Counting starts from the number already shown, so each update continues from the last
         // value. A null value shows the initial progress string instead.
-        val currentValue = view.text?.toString()?.toInt() ?: 0
+        val currentValue = view.text?.toString()?.toIntOrNull() ?: 0
         val animator = ValueAnimator.ofInt(currentValue, finalValue).apply {
             duration = 500
         }
