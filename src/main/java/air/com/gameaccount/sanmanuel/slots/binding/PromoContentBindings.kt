@@ -7,6 +7,7 @@ import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextPaint
+import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.StyleSpan
@@ -99,9 +100,9 @@ fun applyContentType(
     when (contentType) {
 
         // Set list item content type
-        ContentType.LIST_ITEM -> view.text = view.context.getString(
+        ContentType.LIST_ITEM -> view.text = withSpansOf(view.text, view.context.getString(
             R.string.promo_screen_list_item_template, view.text
-        )
+        ))
 
         // Set main heading content type
         ContentType.HEADING1, ContentType.HEADING2 -> setHeading(
@@ -118,6 +119,17 @@ fun applyContentType(
             view, com.privalix.core.R.dimen.material_design_heading_txt_size
         )
         else -> Unit // No op, can go to the default
+    }
+}
+
+/**
+ * Copies the spans of [source] onto the place where its text sits inside [formatted].
+ */
+private fun withSpansOf(source: CharSequence, formatted: String): CharSequence {
+    val offset = formatted.indexOf(source.toString())
+    if (source !is Spanned || offset < 0) return formatted
+    return SpannableStringBuilder(formatted).apply {
+        TextUtils.copySpansFrom(source, 0, source.length, Any::class.java, this, offset)
     }
 }
 
