@@ -227,11 +227,13 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>(), NavController.
      */
     override fun onStart() {
         debugServiceUseCase.bindService()
+        bottomNavMenuCLickSound = bottomNavMenuCLickSound ?: MediaPlayer.create(this, R.raw.sound_menu_click)
         super.onStart()
     }
 
     fun toggleFortuneWheelTextAnimation(shouldAnimate: Boolean) {
         if (shouldAnimate) {
+            initialAnimation.removeAllListeners()
             initialAnimation.start()
             initialAnimation.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationEnd(animator: Animator) {
