@@ -458,7 +458,7 @@ class MainVM(
                             // 2. If current local level equals to fresh data - do nothing and show fresh data
                             else if (level >= ruc.data.level.level) {
                                 playerExperienceModel.value = freshData
-                                playerExperienceLevel.value = level.toString()
+                                playerExperienceLevel.value = ruc.data.level.level.toString()
                             }
 
                             // 3. If current local level is lower than fresh data - roll levels up and animate the XP
