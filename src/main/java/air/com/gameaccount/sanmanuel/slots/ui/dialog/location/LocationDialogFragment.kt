@@ -56,7 +56,7 @@ class LocationDialogFragment : DialogFragment() {
         return super.onCreateDialog(savedInstanceState).apply {
             // Outside touches and default back handling no longer close the dialog; back is
             // redirected in onViewCreated.
-            setCancelable(false)
+            this@LocationDialogFragment.isCancelable = false
         }.setFullScreen()
     }
 
