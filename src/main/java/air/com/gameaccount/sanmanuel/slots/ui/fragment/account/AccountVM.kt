@@ -320,7 +320,12 @@ class AccountVM(
                     })
                 }
                 is ResultWrapper.GenericError -> {
-                    publish(ErrorEvent(message = deleteResponse.error?.errorDescription!!))
+                    val errorDescription = deleteResponse.error?.errorDescription
+                    if (errorDescription != null) {
+                        publish(ErrorEvent(message = errorDescription))
+                    } else {
+                        publish(ErrorEvent(message = ErrorEventType.ERROR_LOGOUT))
+                    }
                 }
                 else -> {
                     publish(ErrorEvent(message = ErrorEventType.ERROR_LOGOUT))
@@ -449,8 +454,8 @@ class AccountVM(
 
                         val newPlayerXpLevelModel = PlayerExperienceModelMapper(stringResources).mapFrom(response.value)
 
-                        // same level as cached, with more points than the cached xp value
-                        val hasLeveledUp = cachedLevel == response.value.level.level && cachedXp < response.value.points
+                        // same level as cached, with less xp remaining to the next level than cached
+                        val hasLeveledUp = cachedLevel == response.value.level.level && cachedXp > response.value.level.maxPoints - response.value.points
                         // Also true whenever hasLeveledUp is, so hasLeveledUp must be tested first
                         // for its animation to run.
                         val notLeveledUp = cachedLevel >= response.value.level.level
