@@ -249,10 +249,10 @@ class SanManuelAccountVM(
      * For example, forename "Maria" and surname "Lopez" give "Maria L".
      */
     override fun getDisplayPlayerName(): String {
-        val firstName = accountDetailsRepository.getCachedPlayerDetails()?.forename
-        val lastNameInitial = accountDetailsRepository.getCachedPlayerDetails()?.surname?.firstOrNull()
+        val firstName = accountDetailsRepository.getCachedPlayerDetails()?.forename.orEmpty()
+        val lastNameInitial = accountDetailsRepository.getCachedPlayerDetails()?.surname?.firstOrNull()?.toString().orEmpty()
 
-        return "$firstName $lastNameInitial"
+        return "$firstName $lastNameInitial".trim()
     }
 
     override fun logout() {
