@@ -67,12 +67,14 @@ class AvatarsVM(
                 }
             }
 
-            is ErrorCode -> handleSessionExpiredHttpError(avatarsResult)
+            is ErrorCode -> handleSessionExpiredHttpError(avatarsResult) {
+                publish(ErrorEvent(message = ErrorEventType.ERROR_AVATARS_LOAD_FAILED))
+            }
             is Error -> {
+                publish(ErrorEvent(message = ErrorEventType.ERROR_AVATARS_LOAD_FAILED))
             }
         }
-        // ErrorCode and Error results end here as null, so init skips building the list. A plain
-        // Error publishes no event.
+        // ErrorCode and Error results end here as null, so init skips building the list.
         return null
     }
 
@@ -97,8 +99,7 @@ class AvatarsVM(
     ) {
         // Callers pass only ErrorCode results, so the cast holds.
         val code = (result as ErrorCode).code
-        // A null or non-403 code goes to alternativeCallback. Without one, as from loadAvatars,
-        // nothing is published.
+        // A null or non-403 code goes to alternativeCallback. Without one, nothing is published.
         if (code == null || code != 403) {
             alternativeCallback?.invoke(result)
         } else {
