@@ -83,6 +83,7 @@ class ContactUsVM(
                 parseContent(it)
             }
         }
+        loadingState.postValue(Normal)
     }
 
     private fun parseContent(items: List<PrismicAccountPageContent>) {
