@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.Observer
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -135,17 +136,21 @@ internal class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, Sa
         super.onBackPressed()
         // When the flag is true, leaving needs confirmation first. When it is false, leaving
         // happens at once.
-        viewModel.shouldShowMessageOnBackClicked.observe(viewLifecycleOwner) {
-            if (it) {
-                showConfirmDialog(
-                    message = getString(R.string.edit_profile_navigate_back_warning),
-                    onConfirmClickListener = DialogInterface.OnClickListener { _, _ -> navigateAway() },
-                    negativeButtonMessage = getString(com.privalix.core.R.string.cancel)
-                )
-            } else {
-                navigateAway()
+        viewModel.shouldShowMessageOnBackClicked.observe(viewLifecycleOwner, object : Observer<Boolean> {
+            override fun onChanged(value: Boolean) {
+                // Read once per back press, so no observer is left to act on later changes.
+                viewModel.shouldShowMessageOnBackClicked.removeObserver(this)
+                if (value) {
+                    showConfirmDialog(
+                        message = getString(R.string.edit_profile_navigate_back_warning),
+                        onConfirmClickListener = DialogInterface.OnClickListener { _, _ -> navigateAway() },
+                        negativeButtonMessage = getString(com.privalix.core.R.string.cancel)
+                    )
+                } else {
+                    navigateAway()
+                }
             }
-        }
+        })
     }
 
     private fun handleKeyboardVisibility(editText: EditText, isEditable: Boolean) {
