@@ -44,7 +44,12 @@ class EditProfileVM(
     private val colorResources: ColorResources,
     private val stringResources: StringResources
 ) : BaseViewModel() {
+    private val screenEdited = MutableLiveData(false)
     private var isScreenEdited = false
+        set(value) {
+            field = value
+            screenEdited.value = value
+        }
     private val _avatarImgUrl = MutableLiveData<String>()
     val avatarImgUrl: LiveData<String>
         get() = _avatarImgUrl
@@ -67,7 +72,9 @@ class EditProfileVM(
     private val isFacebookLogin = sessionManager.loginType.name == LoginName.FACEBOOK
 
     val shouldShowMessageOnBackClicked =
-        registrationStatus.map { if (it == RegistrationStatus.FULL) false else isScreenEdited }
+        registrationStatus.zip(screenEdited) { status, edited ->
+            if (status == RegistrationStatus.FULL) false else edited == true
+        }
     val textColor = registrationStatus.map {
         if (it == RegistrationStatus.FULL) {
             colorResources.get(R.color.colorAccountHintTxt)
