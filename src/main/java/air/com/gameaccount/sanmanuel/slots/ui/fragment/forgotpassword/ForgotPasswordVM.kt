@@ -229,7 +229,7 @@ class ForgotPasswordVM(
             return
         }
 
-        loadingState.value = Normal
+        loadingState.value = Loading
 
         viewModelScope.launch {
             when (val ruc = newPasswordUseCase.execute(newPassword.value!!, token!!)) {
