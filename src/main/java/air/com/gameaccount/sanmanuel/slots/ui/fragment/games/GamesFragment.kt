@@ -97,7 +97,7 @@ class GamesFragment : BaseFragment<FragmentGamesBinding, SanManuelGamesVM>() {
             (activity as? MainActivity)?.showSnackbar(it)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops handling of an earlier emission if a new one arrives first.
             viewModel.onRedeemPurchaseEvent.collectLatest {
                 (activity as? MainActivity)?.redeemFailedPurchases()
