@@ -584,6 +584,7 @@ class GamesVM(
      * timers on the whole list.
      */
     private fun startTimerJobs() {
+        timerJob?.cancel()
         timerJob = viewModelScope.launch {
             thumbnailList.forEach { recyclerItem ->
                 if (recyclerItem is FortuneWheelModel) {
