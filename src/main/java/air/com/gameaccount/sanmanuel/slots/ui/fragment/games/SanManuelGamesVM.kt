@@ -164,6 +164,7 @@ class SanManuelGamesVM(
         // thread.
         isSearchEnabled.postValue(true)
 
+        _gamesListUnfiltered.clear()
         _gamesListUnfiltered.addAll(games)
 
         // The shared service copy is replaced, not appended to, so other readers see only this
@@ -212,7 +213,7 @@ class SanManuelGamesVM(
                 buildConfigField.urlPrismic,
                 { apiService.getPrismicRef(it) },
                 { it.value.refs.first().ref },
-                "%5B%5Bat(my._generic_carousel_template.uid%2C%20%22home-carousel-android%22)%5D%5D" +
+                "%5B%5Bat(my._generic_carousel_template.uid%2C%20%22" +
                     SimConfig.lobbyCarouselUid + "%22%29%5D%5D",
                 "%7B%0A%20%20_generic_carousel_template%20%7B%0A%20%20%20%20group%20%7B%0A%20%20%20%20%20%20field%20%7B%0A%20%20%20%20%20%20%20%20...%20on%20_generic_game_template%20%7B%0A%20%20%20%20%20%20%20%20%20%20..._generic_game_templateFields%0A%20%20%20%20%20%20%20%20%7D%0A%20%20%20%20%20%20%20%20...%20on%20_generic_promo_template%20%7B%0A%20%20%20%20%20%20%20%20%20%20..._generic_promo_templateFields%0A%20%20%20%20%20%20%20%20%7D%0A%20%20%20%20%20%20%7D%0A%20%20%20%20%7D%0A%20%20%7D%0A%7D",
                 { ref, repo, query -> apiService.getPrismicOffers(ref, repo, query) },
@@ -271,7 +272,7 @@ class SanManuelGamesVM(
     override fun onTrackGameSelected(gameModel: GameModel) {
         analytics.trackLaunchGame(
             gameName = gameModel.name,
-            gameTypeId = gameModel.id,
+            gameTypeId = gameModel.typeId,
             launchId = gameModel.id,
             source = "lobby"
         )
