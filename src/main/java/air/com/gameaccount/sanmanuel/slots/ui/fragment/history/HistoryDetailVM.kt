@@ -91,6 +91,7 @@ class HistoryDetailVM(
     /** Adds the lines of the wager's move, as the casino gives them, below the wager's own. */
     fun onMoveDetailsClicked(item: HistoryDetailModel?) {
         val ref = moveRef ?: return
+        moveRef = null
         val user = sessionManager.user
         loadingState.value = Loading
         viewModelScope.launch {
@@ -100,6 +101,8 @@ class HistoryDetailVM(
                 historyItems.addAll(index, result.value.data.orEmpty().map {
                     HistoryDetailModel(it.description.orEmpty(), it.amount?.toString().orEmpty())
                 })
+            } else {
+                moveRef = ref
             }
             loadingState.value = Normal
         }
