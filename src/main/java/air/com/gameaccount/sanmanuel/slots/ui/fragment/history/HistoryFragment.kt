@@ -111,7 +111,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, HistoryVM>() {
             navigateToHistoryDetailScreen(it.item)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.historyList.collect { pagingData ->
                 multiTypePagingAdapter.submitData(pagingData)
             }
