@@ -139,7 +139,8 @@ class HistoryVM(
 
     private fun reload(newQuery: Query) {
         publish(ClearPagingDataEvent(), isOnMainThread = true)
-        query.value = newQuery
+        // A new attempt number makes even an unchanged query load again.
+        query.value = newQuery.copy(attempt = query.value.attempt + 1)
     }
 
     private fun updateHeaders(filter: String) {
@@ -175,7 +176,7 @@ class HistoryVM(
         }
     )
 
-    private data class Query(val filter: String, val start: Long?, val end: Long?)
+    private data class Query(val filter: String, val start: Long?, val end: Long?, val attempt: Int = 0)
 
     /**
      * Pages from 1. A first page with no moves, or one that fails, becomes one message row; a
