@@ -57,6 +57,7 @@ class LeaderboardFragment :
         by inject { parametersOf(viewModel, leaderboardItemComparator) }
     private val loadStateFooterAdapter: BaseLoadStateAdapter by inject()
     private lateinit var centerSmoothScroller: CenterSmoothScroller
+    private var isLeaderboardDataObserverRegistered = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,7 +89,7 @@ class LeaderboardFragment :
         initLeaderboardCenterSmoothScroller()
         observeLeaderboardScrollPosition()
         initLeaderboardSwipeToRefresh()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.leaderboardList
                 .collect { data -> multiTypePagingAdapter.submitData(lifecycle, data) }
         }
@@ -107,15 +108,18 @@ class LeaderboardFragment :
                 )
         }
         // Keeps the view model's copy of the loaded items in sync with the adapter
-        multiTypePagingAdapter.registerAdapterDataObserver(object :
-            RecyclerView.AdapterDataObserver() {
-            // Only insertions push a new snapshot, and snapshot().items holds the loaded items
-            // without placeholders. Removals, such as the clear event, do not update the view
-            // model's copy.
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                viewModel.updateLeaderboardData(multiTypePagingAdapter.snapshot().items)
-            }
-        })
+        if (!isLeaderboardDataObserverRegistered) {
+            isLeaderboardDataObserverRegistered = true
+            multiTypePagingAdapter.registerAdapterDataObserver(object :
+                RecyclerView.AdapterDataObserver() {
+                // Only insertions push a new snapshot, and snapshot().items holds the loaded items
+                // without placeholders. Removals, such as the clear event, do not update the view
+                // model's copy.
+                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                    viewModel.updateLeaderboardData(multiTypePagingAdapter.snapshot().items)
+                }
+            })
+        }
         // This forces a full rebind so the layout animation scheduled on the next line plays over
         // the current items.
         multiTypePagingAdapter.notifyDataSetChanged()
@@ -215,7 +219,7 @@ class LeaderboardFragment :
         if (type == LeaderboardsRecyclerViewType.FILTER) {
             // The filter list jumps straight to the position without animating.
             binding.recyclerFilter.layoutManager?.scrollToPosition(filterPosition)
-        } else if (itemIndex > 0) {
+        } else if (itemIndex >= 0) {
             // The same scroller instance is reused for every jump and only its target changes. It
             // brings the player's row to the center instead of the edge.
             centerSmoothScroller.targetPosition = itemIndex
