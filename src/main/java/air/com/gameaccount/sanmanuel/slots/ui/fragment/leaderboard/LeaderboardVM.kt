@@ -74,7 +74,7 @@ class LeaderboardVM(
      */
     val isLoading: LiveData<LoadingState> = Transformations.switchMap(isRefreshing) { isRefreshing ->
         Transformations.map(getLoadingState()) {
-            return@map if (isRefreshing || it != Loading) it else Loading
+            return@map if (!isRefreshing || it != Loading) it else Normal
         }
     }
 
