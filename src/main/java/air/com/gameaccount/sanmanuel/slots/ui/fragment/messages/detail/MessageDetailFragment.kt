@@ -85,7 +85,7 @@ class MessageDetailFragment : Fragment() {
     }
 
     private fun observeEventFlows() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.navigationEvent.collectLatest { event ->
                 event?.run {
                     if (navigation == Navigation.MAINTENANCE) {
@@ -95,7 +95,7 @@ class MessageDetailFragment : Fragment() {
             }
         }
         // A state flow never completes: the errors are collected beside the navigation, not after it.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.errorEvent.collectLatest { event ->
                 event?.run {
                     showErrorDialog(
