@@ -68,7 +68,7 @@ class MessagesFragment : Fragment() {
 
     /** Collects navigation events and error events. */
     private fun observeEventFlows() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.navigationEvent.collectLatest { event ->
                 if (event?.navigation == Navigation.MAINTENANCE) {
                     showMaintenancePage(R.id.action_global_to_maintenanceFragment)
@@ -76,7 +76,7 @@ class MessagesFragment : Fragment() {
             }
         }
         // A state flow never completes: the errors are collected beside the navigation, not after it.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.errorEvent.collectLatest { event ->
                 if (event != null)
                     // Dismissing the error dialog also leaves this screen.
