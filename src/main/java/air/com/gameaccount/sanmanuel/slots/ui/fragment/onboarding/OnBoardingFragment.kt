@@ -34,6 +34,8 @@ class OnBoardingFragment :
     override val layoutId: Int
         get() = R.layout.fragment_on_boarding
     private var isLastScreen = false
+    private var tabLayoutMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     override val viewModel: SanManuelOnBoardingVM by viewModel()
 
@@ -117,12 +119,14 @@ class OnBoardingFragment :
     }
 
     private fun setupTabLayout() {
-        TabLayoutMediator(
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(
             binding.tabLayoutOnboarding,
             binding.viewPagerOnboarding
-        ) { _, _ -> }.attach()
+        ) { _, _ -> }.apply { attach() }
         // This runs on every setupTabLayout call, including each onResume.
-        binding.tabLayoutOnboarding.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { binding.tabLayoutOnboarding.removeOnTabSelectedListener(it) }
+        binding.tabLayoutOnboarding.addOnTabSelectedListener((object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // The last page is the one at index tabCount - 1.
                 val isLast = tab != null && tab.position == binding.tabLayoutOnboarding.tabCount - 1
@@ -146,7 +150,7 @@ class OnBoardingFragment :
             override fun onTabReselected(tab: TabLayout.Tab?) {}
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-        })
+        }).also { tabSelectedListener = it })
         for (i in 0 until binding.tabLayoutOnboarding.tabCount) {
             // Tab views are the children of the TabLayout's first child, its tab strip.
             val tab: View =
