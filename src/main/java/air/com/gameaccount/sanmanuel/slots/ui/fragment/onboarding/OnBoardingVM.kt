@@ -71,11 +71,12 @@ class OnBoardingVM(
                             onBoardingModelList.sortBy { it.page }
                         }
                         onBoardingList.addAll(onBoardingModelList)
-                        loadingState.value = Normal
                     }
+                    loadingState.value = Normal
                     publish(SetupOnBoardingEvent())
                 }
                 else -> {
+                    loadingState.value = Normal
                     publish(ErrorEvent(null, ErrorEventType.ERROR_LOAD_ON_BOARDING))
                 }
             }
