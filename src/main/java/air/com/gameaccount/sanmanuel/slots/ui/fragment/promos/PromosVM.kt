@@ -154,6 +154,7 @@ class PromosVM(
                 // placeholder is shown.
                 null, "" -> {
                     promosList.add(EmptyPromoModel(stringResources.get(R.string.item_promo_empty_text)))
+                    isRefreshing.value = false
                     loadingState.value = Normal
                 }
                 else -> {
@@ -224,6 +225,7 @@ class PromosVM(
             // instead.
             promosResponseList.isEmpty() -> {
                 promosList.add(EmptyPromoModel(stringResources.get(R.string.item_promo_empty_text)))
+                isRefreshing.value = false
                 loadingState.value = Normal
             }
             else -> {
