@@ -99,6 +99,7 @@ class RegistrationLiteFragment :
 
     private fun setPasswordFieldOnFocus() {
         binding.edtPassword.setOnFocusChangeListener { view, hasFocus ->
+            viewModel.passwordOnFocus.value = hasFocus
             if (hasFocus){
                 binding.layoutErrorPassword.visibility = View.VISIBLE
             }
