@@ -157,8 +157,8 @@ class RegistrationLiteVM( //NOSONAR
 
     init {
         viewModelScope.launch {
-            // The await follows at once, so the bonus text load runs in sequence, not in parallel
-            // with anything.
+            // The await follows at once, so the bonus text load runs in sequence after the
+            // reference load, in parallel with validation.
             val prismicRef = async { prismicRefUseCase.loadPrismicReference() }.await()
             if (prismicRef == null) {
                 Timber.d("loadPrismicReference() returned null")
@@ -167,9 +167,11 @@ class RegistrationLiteVM( //NOSONAR
                 // hidden and registration still works.
                 parseBonusTextResponse(bonusTextUseCase.loadRegistrationBonusText(prismicRef))
             }
+        }
+        viewModelScope.launch {
             // collectLatest does not return while the scope is active, so anything placed after it
-            // in this block would never run. Validation results are handled only once the bonus
-            // text load above has finished.
+            // in this block would never run. Validation results are handled independently of the
+            // bonus text load.
             validationResult.collectLatest {
                 // Each new validation result clears the error banner, so a server error disappears
                 // as soon as the user edits a field.
