@@ -86,6 +86,7 @@ class SanManuelSearchGamesVM(
 
                         if (gamesFilteredList.isEmpty()) {
                             isNoResultsFoundVisible.postValue(true)
+                            searchResultsTitleVisible.postValue(false)
                             emptySearchResultsText.value =
                                 stringResources.get(R.string.search_games_no_result)
                         }
@@ -95,11 +96,13 @@ class SanManuelSearchGamesVM(
                         emptySearchResultsText.value =
                             stringResources.get(R.string.search_games_start_typing)
                         isNoResultsFoundVisible.postValue(false)
+                        searchResultsTitleVisible.postValue(false)
                     } else {
                         // One or two characters clear results without a prompt.
                         gamesFilteredList.clear()
                         emptySearchResultsText.value = ""
                         isNoResultsFoundVisible.postValue(false)
+                        searchResultsTitleVisible.postValue(false)
                     }
                 }
         }
