@@ -83,9 +83,9 @@ class WelcomeFragment : BaseFragment<FragmentWelcomeBinding, WelcomeVM>() {
 
         // Collection pauses below STARTED and restarts when the screen is started again, so
         // auto-login or deep-link handling may run more than once in the fragment's life.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             locationManager.locationState
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collectLatest {
                     // Any other location state is ignored here.
                     if (it == LocationState.AllowedLocation) {
