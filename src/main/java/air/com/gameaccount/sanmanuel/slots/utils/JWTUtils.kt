@@ -18,6 +18,10 @@ object JWTUtils {
             return email
         } catch (e: UnsupportedEncodingException) {
             // Do Nothing
+        } catch (e: IndexOutOfBoundsException) {
+            // Do Nothing
+        } catch (e: IllegalArgumentException) {
+            // Do Nothing
         }
         return ""
     }
