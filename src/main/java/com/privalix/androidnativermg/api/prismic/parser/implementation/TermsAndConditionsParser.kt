@@ -69,6 +69,7 @@ internal class TermsAndConditionsParser: PrismicParser {
                 }
             }
         }
+        if (listItems.isNotEmpty()) bodyBuilder.append(renderListItems(listItems = listItems))
         return bodyBuilder.toString()
     }
 
