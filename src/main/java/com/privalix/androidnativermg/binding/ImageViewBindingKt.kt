@@ -23,6 +23,7 @@ fun ImageView.setPath(path: String?, imgDefaultResource: Int?, isCenterCrop: Boo
             Glide.with(context)
                 .load(File(path))
                 .skipMemoryCache(true)
+                .let { if (isCenterCrop) it.centerCrop() else it }
                 .into(this)
         }
     } else {
