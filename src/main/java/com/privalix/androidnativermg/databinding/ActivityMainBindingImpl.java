@@ -282,24 +282,24 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
             this.constraintIconToolbarFortuneWheel.setOnClickListener(mCallback2);
             this.imgUserAvatar.setOnClickListener(mCallback1);
         }
-        if ((dirtyFlags & 0x81L) != 0) {
+        if ((dirtyFlags & 0xc1L) != 0) {
             // The toolbar and the bottom navigation show and hide together; a null value hides both.
             com.privalix.modules.sim.presentation.binding.ViewBindingsKt.setVisibility(this.bottomNav, androidx.databinding.ViewDataBinding.safeUnbox(vmIsBottomMenuVisibleGetValue));
             com.privalix.modules.sim.presentation.binding.ViewBindingsKt.setVisibility(this.toolbar, androidx.databinding.ViewDataBinding.safeUnbox(vmIsBottomMenuVisibleGetValue));
         }
-        if ((dirtyFlags & 0x82L) != 0) {
+        if ((dirtyFlags & 0xc2L) != 0) {
             com.privalix.modules.sim.presentation.binding.ImageViewBindingKt.setPath(this.imgUserAvatar, vmAvatarUrlToolbarGetValue, com.privalix.androidnativermg.R.drawable.ic_avatar, null);
         }
-        if ((dirtyFlags & 0x84L) != 0) {
+        if ((dirtyFlags & 0xc4L) != 0) {
             air.com.gameaccount.sanmanuel.slots.binding.AccountBalanceBindingsKt.animateBalance(this.txtToolbarBalance, vmBalanceToolbarGetValue);
         }
-        if ((dirtyFlags & 0x88L) != 0) {
+        if ((dirtyFlags & 0xc8L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtXpLevel, vmPlayerExperienceLevelGetValue);
         }
-        if ((dirtyFlags & 0x90L) != 0) {
+        if ((dirtyFlags & 0xd0L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtFortuneWheelTimer, vmFortuneWheelNextSpinTextGetValue);
         }
-        if ((dirtyFlags & 0xa0L) != 0) {
+        if ((dirtyFlags & 0xe0L) != 0) {
             com.privalix.modules.sim.presentation.binding.ViewBindingsKt.setVisibility(this.txtFortuneWheelTimer, androidx.databinding.ViewDataBinding.safeUnbox(vmShouldShowFortuneWheelTextGetValue));
         }
     }
