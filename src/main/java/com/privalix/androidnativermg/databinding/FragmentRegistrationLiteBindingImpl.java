@@ -954,7 +954,7 @@ public class FragmentRegistrationLiteBindingImpl extends FragmentRegistrationLit
             // api target 21
 
             if (getBuildSdkInt() >= 21) {
-                this.imgPasswordVisibility.setImageTintList(Converters.convertColorToColorStateList(vmPasswordVisibilityTintGetValue));
+                this.imgPasswordVisibility.setImageTintList(Converters.convertColorToColorStateList(ViewDataBinding.safeUnbox(vmPasswordVisibilityTintGetValue)));
             }
         }
         // Both calls take the same flag. The icon and the password field's masking change together
@@ -994,8 +994,8 @@ public class FragmentRegistrationLiteBindingImpl extends FragmentRegistrationLit
             // api target 21
 
             if (getBuildSdkInt() >= 21) {
-                this.layoutErrorPassword.setBackgroundTintList(Converters.convertColorToColorStateList(vmValidationBackgroundGetValue));
-                this.layoutPassword.setBackgroundTintList(Converters.convertColorToColorStateList(vmValidationBackgroundGetValue));
+                this.layoutErrorPassword.setBackgroundTintList(Converters.convertColorToColorStateList(ViewDataBinding.safeUnbox(vmValidationBackgroundGetValue)));
+                this.layoutPassword.setBackgroundTintList(Converters.convertColorToColorStateList(ViewDataBinding.safeUnbox(vmValidationBackgroundGetValue)));
             }
         }
         // This receives the validation result even when it is null, for example with no Vm.
