@@ -171,11 +171,11 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
             this.mboundView2.setOnClickListener(mCallback2);
             this.switchFingerprint.setOnClickListener(mCallback3);
         }
-        if ((dirtyFlags & 0x9L) != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
             // The biometric switch shows only when the device can authenticate; null hides it.
             com.privalix.modules.sim.presentation.binding.ViewBindingsKt.setVisibility(this.switchFingerprint, androidx.databinding.ViewDataBinding.safeUnbox(vmIsBiometricFieldVisibleGetValue));
         }
-        if ((dirtyFlags & 0xaL) != 0) {
+        if ((dirtyFlags & 0xeL) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchFingerprint, androidx.databinding.ViewDataBinding.safeUnbox(vmShouldAuthenticateBiometricGetValue));
         }
     }
