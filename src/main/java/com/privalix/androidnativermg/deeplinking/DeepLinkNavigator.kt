@@ -71,8 +71,10 @@ object DeepLinkNavigator {
 
             else -> {
                 viewModel.url.value = deepLink.run {
-                    // Keeps only the text after the first "null", otherwise the whole link.
-                    if (deepLink.contains("null")) deepLink.substringAfter("null") else deepLink
+                    // A null redirect opens the environment address; otherwise keeps only the text
+                    // after the first "null", or else the whole link.
+                    if (redirectUrl == null) environmentUrl
+                    else if (deepLink.contains("null")) deepLink.substringAfter("null") else deepLink
                 }
 
                 null
