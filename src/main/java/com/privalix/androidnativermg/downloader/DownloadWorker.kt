@@ -33,8 +33,8 @@ class DownloadWorker(context: Context, workerParameters: WorkerParameters) : Cor
             // percentage division throw, and the work fails.
             val fileLength = connection.contentLength
 
-            // A second stream is opened from the URL, separate from the connection above.
-            input = BufferedInputStream(FirebasePerfUrlConnection.openStream(url))
+            // The body is read from the same connection, so closing it releases the connection.
+            input = BufferedInputStream(connection.getInputStream())
             output = FileOutputStream(inputData.getString(DOWNLOAD_TARGET))
 
             val data = ByteArray(1024)
