@@ -70,8 +70,11 @@ class InAppUpdateService(private val appUpdateManager: AppUpdateManager, private
     }
 
     private fun setUpdateAction(inAppUpdateResult: MutableLiveData<InAppUpdateUseCase.Result>) {
-        // Each call replaces this field and registers another listener. Only INSTALLED unregisters
-        // it; FAILED, CANCELED and DOWNLOADED keep it listening.
+        // Each call unregisters the previous listener before replacing this field. Of the install
+        // states, only INSTALLED unregisters it; FAILED, CANCELED and DOWNLOADED keep it listening.
+        if (::installStateUpdatedListener.isInitialized) {
+            appUpdateManager.unregisterListener(installStateUpdatedListener)
+        }
         installStateUpdatedListener = InstallStateUpdatedListener { installState: InstallState ->
             when (installState.installStatus()) {
                 InstallStatus.INSTALLED -> {
