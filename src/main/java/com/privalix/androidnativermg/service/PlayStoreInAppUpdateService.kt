@@ -21,8 +21,8 @@ class PlayStoreInAppUpdateService(
 ) {
     private val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(context)
     /**
-     * Fetched once at construction. Every later call listens on this same task, so it sees update
-     * info from that moment.
+     * Fetched once at construction. requestPlayStoreAppUpdate listens on this same task, so it sees
+     * update info from that moment.
      */
     private val appUpdateInfoTask: Task<AppUpdateInfo> = appUpdateManager.appUpdateInfo
 
@@ -48,7 +48,7 @@ class PlayStoreInAppUpdateService(
      * the activity under requestCode.
      */
     fun resumeAppDownload(activity: Activity, requestCode: Int) {
-        appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                 appUpdateManager.startUpdateFlowForResult(
                     appUpdateInfo,
