@@ -142,7 +142,7 @@ class EncryptionServiceAsymmetric(private val context: Context) : EncryptionServ
             end.add(Calendar.YEAR, 30)
             val spec = KeyPairGeneratorSpec.Builder(context)
                 .setAlias(MASTER_KEY_PAIR_ALIAS)
-                .setKeySize(1024)
+                .setKeySize(2048)
                 .setSubject(X500Principal("CN=$MASTER_KEY_PAIR_ALIAS CA Certificate"))
                 .setSerialNumber(BigInteger.ONE)
                 .setStartDate(start.time)
