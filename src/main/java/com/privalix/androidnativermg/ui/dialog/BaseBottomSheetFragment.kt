@@ -1,6 +1,8 @@
 package com.privalix.androidnativermg.ui.dialog
 
+import android.app.Dialog
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -50,6 +52,18 @@ abstract class BaseBottomSheetFragment<B : ViewDataBinding, VM : BaseViewModel> 
         }
         lifecycle.addObserver(getViewModel())
     }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState).apply {
+            setOnKeyListener { _, keyCode, event ->
+                if (keyCode == KeyEvent.KEYCODE_BACK && isBackPressedCallbackEnabled()) {
+                    if (event.action == KeyEvent.ACTION_UP) onBackPressed()
+                    true
+                } else {
+                    false
+                }
+            }
+        }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
