@@ -2,6 +2,7 @@ package com.privalix.androidnativermg.ui.dialog.download
 
 import android.os.Environment
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
@@ -27,6 +28,8 @@ class DownloadAppVM : BaseViewModel() {
 
     private val apkFilePath = createEmptyApkFile()
 
+    private var removeWorkInfoObserver: (() -> Unit)? = null
+
     init {
         downloadNewVersion()
     }
@@ -50,9 +53,9 @@ class DownloadAppVM : BaseViewModel() {
                 .beginUniqueWork("DownloadWorker", ExistingWorkPolicy.REPLACE, downloadWork)
                 .enqueue()
 
-            WorkManager.getInstance(BaseApp.instance.applicationContext)
+            val workInfoLiveData = WorkManager.getInstance(BaseApp.instance.applicationContext)
                 .getWorkInfoByIdLiveData(downloadWork.id)
-                .observeForever { workInfo ->
+            val workInfoObserver = Observer<WorkInfo?> { workInfo ->
                     when (workInfo?.state) {
                         WorkInfo.State.SUCCEEDED -> {
                             publish(NavigationEvent(Navigation.DOWNLOAD_NEW_APP, apkFilePath))
@@ -72,7 +75,15 @@ class DownloadAppVM : BaseViewModel() {
                         else -> Timber.d("Current state - ${workInfo?.state?.name}")
                     }
                 }
+            workInfoLiveData.observeForever(workInfoObserver)
+            removeWorkInfoObserver = { workInfoLiveData.removeObserver(workInfoObserver) }
         }
+    }
+
+    override fun onCleared() {
+        removeWorkInfoObserver?.invoke()
+        removeWorkInfoObserver = null
+        super.onCleared()
     }
 
     private fun createEmptyApkFile(): String {
