@@ -89,7 +89,7 @@ abstract class BaseLoginBiometricVM(dataService: ApplicationDataService, apiServ
 
     protected open fun authenticationError(errorCode: Int, errString: CharSequence) {
         // If user cancelled biometric auth we won't disable it, otherwise we will reset
-        if (errorCode != BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
+        if (errorCode != BiometricPrompt.ERROR_NEGATIVE_BUTTON && errorCode != BiometricPrompt.ERROR_USER_CANCELED) {
             shouldAuthenticateBiometric.value = false
             username.value?.let {
                 if (it.isNotEmpty())
