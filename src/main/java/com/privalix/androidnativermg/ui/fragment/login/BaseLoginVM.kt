@@ -366,7 +366,7 @@ abstract class BaseLoginVM(
         // The literal string "null" is handled the same as a missing version and goes straight to
         // the LOGIN navigation.
         if (apiVersion != null && apiVersion != "null") {
-            when (Utils.compareAppVersion(apiVersion, "9.0.11")) {
+            when (Utils.compareAppVersion(apiVersion, appVersion)) {
                 VersionUpdate.REQUIRED -> {
                     loadingState.value = Normal
 
