@@ -15,7 +15,7 @@ class LoginBiometricManager(private val encryptionService: EncryptionService, pr
 
     companion object {
         /**
-         * An error with this code keeps the stored credentials; any other error code removes them.
+         * An error with this code, or a cancel or lockout code, keeps the stored credentials; any other error code removes them.
          */
         const val INCORRECT_FINGERPRINT_ERROR = 13
     }
@@ -39,8 +39,13 @@ class LoginBiometricManager(private val encryptionService: EncryptionService, pr
     }
 
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
-        if (errorCode != INCORRECT_FINGERPRINT_ERROR) {
-            // any error other than an incorrect fingerprint drops the stored biometric credentials
+        if (errorCode != INCORRECT_FINGERPRINT_ERROR &&
+            errorCode != BiometricPrompt.ERROR_USER_CANCELED &&
+            errorCode != BiometricPrompt.ERROR_CANCELED &&
+            errorCode != BiometricPrompt.ERROR_LOCKOUT &&
+            errorCode != BiometricPrompt.ERROR_LOCKOUT_PERMANENT
+        ) {
+            // any error other than an incorrect fingerprint, a cancel or a lockout drops the stored biometric credentials
             removeBiometricAuth(userName)
         }
         // Every error reaches the listener as ERROR_UNRECOGNIZED, whatever its code.
