@@ -36,7 +36,7 @@ class ForgotPasswordFragmentDirections private constructor() {
       return result
     }
 
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_forgotPasswordFragment_to_webNavigatorFragment
   }
 }
