@@ -50,6 +50,9 @@ class ReverseGeoCodingUseCase(
                         }
                     }
                 )
+                .addOnFailureListener(executor) {
+                    continuation.resume(ReverseGeoCodingResponse.NotFound)
+                }
         }
 
     /**
@@ -93,8 +96,10 @@ class ReverseGeoCodingUseCase(
                     if (location == null) {
                         continuation.resume(ReverseGeoCodingResponse.NotFound)
                     } else {
-                        val response = resolveLocationName(location)
-                        continuation.resume(response)
+                        executor.execute {
+                            val response = resolveLocationName(location)
+                            continuation.resume(response)
+                        }
                     }
                 }
 
