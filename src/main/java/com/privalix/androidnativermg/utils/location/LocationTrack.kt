@@ -88,7 +88,7 @@ class LocationTrack(
     private fun checkCountry(latitude: Double, longitude: Double) {
         val list = ArrayList<Address>()
         try {
-            list.addAll(geoCoder.getFromLocation(latitude, longitude, 1))
+            list.addAll(geoCoder.getFromLocation(latitude, longitude, 1).orEmpty())
         } catch (e: IOException) {
             Timber.e(e)
         }
