@@ -1,5 +1,6 @@
 package com.privalix.core.ui.base.activity
 
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
@@ -41,10 +42,10 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel> : AppCompat
     }
 
     /**
-     * Lets the WebViews of this activity be inspected from a desktop browser.
+     * Lets the WebViews of this activity be inspected from a desktop browser in debuggable builds.
      */
     protected open fun enableWebContentsDebugging() {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
     }
 
     fun <T : LiveEvent> subscribe(event: KClass<T>, observer: Observer<T>) {
