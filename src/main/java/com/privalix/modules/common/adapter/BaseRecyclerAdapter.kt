@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableList
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
@@ -45,9 +47,15 @@ abstract class BaseRecyclerAdapter<T>(val items: ObservableList<T>,
 
     /**
      * Registered at construction, so changes made to items after this point reach the adapter.
+     * Removed again when lifecycleOwner is destroyed.
      */
     init {
         items.addOnListChangedCallback(onListChangedCallback)
+        lifecycleOwner?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                items.removeOnListChangedCallback(onListChangedCallback)
+            }
+        })
     }
 
     protected abstract fun getLayoutId(itemType: Int): Int
