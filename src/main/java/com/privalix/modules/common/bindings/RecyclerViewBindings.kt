@@ -45,6 +45,7 @@ fun <T> bindViewModel(view: RecyclerView,
     }
 
     if (dividerItemDecoration != null) {
+        view.removeItemDecoration(dividerItemDecoration)
         view.addItemDecoration(dividerItemDecoration)
     }
     // Built only once; later calls keep the existing adapter and the list it was built with.
