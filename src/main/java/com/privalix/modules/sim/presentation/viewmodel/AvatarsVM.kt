@@ -60,8 +60,8 @@ class AvatarsVM(
                     avatarsResult.data
                 }
             }
-            is ErrorCode -> handleSessionExpiredHttpError(avatarsResult)
-            is Error -> {}
+            is ErrorCode -> handleSessionExpiredHttpError(avatarsResult) { publishError(R.string.avatar_error_loading) }
+            is Error -> publishError(R.string.avatar_error_loading)
         }
         return null
     }
