@@ -97,7 +97,7 @@ abstract class LeaderboardVM(
 
     val isLoading: LiveData<LoadingState> = isRefreshing.switchMap { isRefreshing ->
         loadingState.map {
-            return@map if (isRefreshing || it != Loading) it else Loading
+            return@map if (isRefreshing && it == Loading) Normal else it
         }
     }
 
