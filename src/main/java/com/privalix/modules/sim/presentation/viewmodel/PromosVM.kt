@@ -200,6 +200,7 @@ abstract class PromosVM constructor(
     protected fun onDataLoaded() {
         if (promosResponseList.isEmpty()) {
             promosList.add(EmptyPromoModel(stringResources.get(R.string.item_promo_empty_text)))
+            isRefreshing.value = false
             loadingState.value = Normal
         } else {
             viewModelScope.launch {
