@@ -16,6 +16,8 @@ import androidx.core.graphics.drawable.toBitmap
 fun loadXmlDrawable(@DrawableRes resId: Int): ImageBitmap? {
     val context = LocalContext.current
     return remember(resId) {
-        ContextCompat.getDrawable(context, resId)?.toBitmap()?.asImageBitmap()
+        ContextCompat.getDrawable(context, resId)
+            ?.takeIf { it.intrinsicWidth > 0 && it.intrinsicHeight > 0 }
+            ?.toBitmap()?.asImageBitmap()
     }
 }
