@@ -8,8 +8,10 @@ import io.ktor.websocket.CloseReason
 import io.ktor.websocket.Frame
 import io.ktor.websocket.close
 import io.ktor.websocket.readText
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -43,6 +45,7 @@ class WebSocketManager(
     private var webSocketJob: Job? = null
 
     fun connect(host: String, path: String) {
+        webSocketJob?.cancel()
         _state.value = WebSocketState.Connecting
         // HttpClient is itself a CoroutineScope, so this job lives as long as the client.
         webSocketJob = client.launch {
@@ -59,7 +62,15 @@ class WebSocketManager(
 
                     // Reads incoming frames in its own coroutine while this one drains outgoing
                     // events, so receiving never waits on sending.
-                    val messageOutputJob = launch { outputMessages() }
+                    val loopJob = currentCoroutineContext()[Job]
+                    val messageOutputJob = launch {
+                        outputMessages()
+                        // The server or network ended the session: stop waiting for events.
+                        if (loopJob?.isActive == true) {
+                            _state.value = WebSocketState.Disconnected
+                            loopJob.cancel()
+                        }
+                    }
 
                     for (event in eventChannel) {
                         when (event) {
@@ -100,6 +111,8 @@ class WebSocketManager(
                     }
                     messageOutputJob.cancelAndJoin()
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Timber.e("WebSocket connection failed: ${e.message}")
                 _state.value = WebSocketState.Error(e)
