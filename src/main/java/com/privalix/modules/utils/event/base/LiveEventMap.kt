@@ -1,5 +1,7 @@
 package com.privalix.modules.utils.event.base
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -41,6 +43,6 @@ class LiveEventMap {
     fun <T : LiveEvent> publish(event: T, isOnMainThread: Boolean = false) {
         @Suppress("UNCHECKED_CAST")
         val liveData = liveData(event::class) as MutableLiveData<T>
-        if (isOnMainThread) liveData.value = event else liveData.postValue(event)
+        if (isOnMainThread) liveData.value = event else Handler(Looper.getMainLooper()).post { liveData.value = event }
     }
 }
