@@ -3,7 +3,7 @@ package com.privalix.modules.validation.domain.rule
 import com.privalix.modules.validation.data.rule.ValidationRule
 
 data class AllowedCharactersRule(
-    private val regexPattern: String = "^\\s*'?[a-zA-Z]+([-\\s']?[a-zA-Z]+?'?)*$"
+    private val regexPattern: String = "^\\s*'?[a-zA-Z]+('?[-\\s'][a-zA-Z]+)*'?$"
 ) : ValidationRule<String>() {
 
     override fun validate(field: String): Boolean {
