@@ -6,7 +6,7 @@ import com.privalix.modules.validation.domain.pattern.PatternMatcher
 data class ValidEmailOrUsernameRule(
     private val usernameMinimumCharacters: Int,
     private val usernameMaximumCharacters: Int,
-    private val usernameAllowedCharactersRegexPattern: String = "^\\s*'?[a-zA-Z]+([-\\s']?[a-zA-Z]+?'?)*$"
+    private val usernameAllowedCharactersRegexPattern: String = "^\\s*'?(?:[a-zA-Z]+(?:'?[-\\s'][a-zA-Z]+)+'?|[a-zA-Z]{2,}'?|[a-zA-Z])$"
 ) : ValidationRule<String>() {
 
     override fun validate(field: String): Boolean {
