@@ -3,4 +3,6 @@ package com.privalix.core.loading
 /**
  * It holds no data, so a single object instance serves every use.
  */
-object Loading : LoadingState()
+object Loading : LoadingState() {
+    private fun readResolve(): Any = Loading
+}

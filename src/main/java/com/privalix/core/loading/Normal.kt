@@ -3,4 +3,6 @@ package com.privalix.core.loading
 /**
  * It holds no data, so equality checks compare against this single instance.
  */
-object Normal : LoadingState()
+object Normal : LoadingState() {
+    private fun readResolve(): Any = Normal
+}
