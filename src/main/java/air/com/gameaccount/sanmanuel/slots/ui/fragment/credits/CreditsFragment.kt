@@ -31,7 +31,7 @@ class CreditsFragment : BasePurchasesFragment<FragmentCreditsBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels an unfinished handler when a newer event arrives.
             viewModel.navigationEvent
                 .collectLatest { navigation ->
@@ -40,7 +40,7 @@ class CreditsFragment : BasePurchasesFragment<FragmentCreditsBinding>() {
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.toolbarEvent
                 .collectLatest { event ->
                     if (event == ToolbarEvent.FortuneWheelNextSpinText) {
@@ -51,7 +51,7 @@ class CreditsFragment : BasePurchasesFragment<FragmentCreditsBinding>() {
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.onPromoCodeAppliedEvent.collectLatest {
                 promoCodeApplied(view, it)
             }
