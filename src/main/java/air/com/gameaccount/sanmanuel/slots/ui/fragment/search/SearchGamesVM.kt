@@ -115,6 +115,7 @@ class SearchGamesVM(
                         // list, so the no-results view is shown.
                         if (gamesFilteredList.isEmpty()) {
                             isNoResultsFoundVisible.postValue(true)
+                            searchResultsTitleVisible.postValue(false)
                             emptySearchResultsText.value = ""
                         }
                     } else if (search.isEmpty()) {
@@ -123,10 +124,12 @@ class SearchGamesVM(
                             R.string.search_games_start_typing
                         )
                         isNoResultsFoundVisible.postValue(false)
+                        searchResultsTitleVisible.postValue(false)
                     } else {
                         gamesFilteredList.clear()
                         emptySearchResultsText.value = ""
                         isNoResultsFoundVisible.postValue(false)
+                        searchResultsTitleVisible.postValue(false)
                     }
                 }
         }
