@@ -24,7 +24,7 @@ val colorTxtFifth = Color(0xFFF9F1E5)
 val colorPrimaryFourth = Color(0xB21A2012)
 val colorPrimaryThird = Color(0xFF000000)
 val colorSecondaryFourth = Color(0xFF222222)
-val colorButtonSecondaryBackground = Color(0xEBF3DB99)
+val colorButtonSecondaryBackground = Color(0x99EBF3DB)
 val colorButtonSecondaryContent = Color(0xFF485023)
 /**
  * Same value as colorTxtPrimary, but a separate constant, so changing one leaves the other as is.
