@@ -33,12 +33,14 @@ class LiveEventMapTest {
         events.subscribe(Screen(), Ping::class) { second += it }
 
         val ping = Ping()
+        val next = Ping()
         events.publish(ping)
+        events.publish(next)
         events.publish(Pong())
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf(ping), first)
-        assertEquals(listOf(ping), second)
+        assertEquals(listOf(ping, next), first)
+        assertEquals(listOf(ping, next), second)
     }
 
     @Test
