@@ -41,6 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -163,6 +164,18 @@ class HistoryVMTest {
 
         val message = rows(vm) { it is MessageHistoryModel }.single() as MessageHistoryModel
         assertEquals(strings.get(com.privalix.androidnativermg.R.string.history_tab_content_empty_search_result_message), message.message)
+    }
+
+    @Test
+    fun aFailedLoadLoadsAgainOnTryAgain() {
+        val vm = KoinJavaComponent.getKoin().get<HistoryVM>()
+        server.maintenance = true
+        assertTrue((rows(vm) { it is MessageHistoryModel }.single() as MessageHistoryModel).isRetryButtonVisible)
+
+        server.maintenance = false
+        vm.onTryAgainClicked()
+        val empty = MessageHistoryModel(strings.get(com.privalix.androidnativermg.R.string.history_tab_wagers_empty_result_message), false)
+        assertEquals(empty, rows(vm) { it == empty }.single())
     }
 
     private fun sha512(text: String) =
