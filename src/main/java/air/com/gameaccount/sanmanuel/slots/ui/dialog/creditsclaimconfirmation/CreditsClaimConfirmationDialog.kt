@@ -26,7 +26,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.privalix.modules.sim.presentation.ui.compose.animations.DownТоUpAnimation
+import com.privalix.modules.sim.presentation.ui.compose.animations.DownToUpAnimation
 import kotlinx.coroutines.delay
 import com.privalix.androidnativermg.R
 import com.privalix.core.R as CoreR
@@ -36,7 +36,7 @@ fun CreditsClaimConfirmationDialog(
     onCloseClicked: () -> Unit,
     coinsReward: String
 ) {
-    // The MutableState itself, not its value, is handed to DownТоUpAnimation below, so flipping it
+    // The MutableState itself, not its value, is handed to DownToUpAnimation below, so flipping it
     // after the delay reaches that call.
     val claimButtonVisible = remember { mutableStateOf(false) }
     // The close button slides in after a short delay
@@ -86,7 +86,7 @@ fun CreditsClaimConfirmationDialog(
         // This second full-size Box is drawn over the centred column, so the bottom button stays
         // anchored to the screen bottom, not below the text.
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
-            DownТоUpAnimation(claimButtonVisible) {
+            DownToUpAnimation(claimButtonVisible) {
                 TextButtonPrimaryGreen(
                     text = stringResource(CoreR.string.close),
                     onClick = { onCloseClicked() },

@@ -38,8 +38,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.privalix.androidnativermg.R
 import com.privalix.modules.sim.presentation.ui.compose.animations.BurstAnimation
-import com.privalix.modules.sim.presentation.ui.compose.animations.DownТоUpAnimation
-import com.privalix.modules.sim.presentation.ui.compose.animations.UpТоDownAnimation
+import com.privalix.modules.sim.presentation.ui.compose.animations.DownToUpAnimation
+import com.privalix.modules.sim.presentation.ui.compose.animations.UpToDownAnimation
 import com.privalix.modules.sim.presentation.ui.compose.animations.levelupdialog.LevelUpPopupAnimationState
 import kotlinx.coroutines.delay
 
@@ -97,7 +97,7 @@ fun LevelUpPopupDialog(
             // Receives the State itself, so MessageLayout reads the value and follows visibility
             // changes.
             MessageLayout(messageLayoutVisible, creditsAmount)
-            DownТоUpAnimation(visibility = claimButtonVisible) {
+            DownToUpAnimation(visibility = claimButtonVisible) {
                 TextButtonPrimaryGreen(
                     text = stringResource(R.string.levelup_screen_button_claim),
                     onClick = {
@@ -114,7 +114,7 @@ fun LevelUpPopupDialog(
             }
         }
         AnimatedTextWithStar(animatedStarTextVisible.value, newLevel)
-        UpТоDownAnimation(visibility = closeButtonVisible,modifier = Modifier.align(Alignment.TopEnd)) {
+        UpToDownAnimation(visibility = closeButtonVisible,modifier = Modifier.align(Alignment.TopEnd)) {
             DialogCloseButton(onCloseClicked)
         }
     }

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
  * turns false.
  */
 @Composable
-fun DownТоUpAnimation(visibility: State<Boolean>, modifier: Modifier = Modifier, content: @Composable () -> Unit) {
+fun DownToUpAnimation(visibility: State<Boolean>, modifier: Modifier = Modifier, content: @Composable () -> Unit) {
     AnimatedVisibility(
         visible = visibility.value,
         modifier = modifier,
@@ -31,7 +31,7 @@ fun DownТоUpAnimation(visibility: State<Boolean>, modifier: Modifier = Modifie
  * turns false.
  */
 @Composable
-fun UpТоDownAnimation(visibility: State<Boolean>, modifier: Modifier = Modifier, content: @Composable () -> Unit) {
+fun UpToDownAnimation(visibility: State<Boolean>, modifier: Modifier = Modifier, content: @Composable () -> Unit) {
     AnimatedVisibility(
         visible = visibility.value,
         modifier = modifier,
