@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.ui.dialog.connectivity.ConnectivityDialogFragment
 import com.privalix.androidnativermg.utils.NetworkMonitor
@@ -49,10 +50,9 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel> : AppCompat
         connectivityDialogFragment?.dismiss()
     }
 
-    // 10 is the generated binding id of the layout's view model variable
     @CallSuper
     protected open fun initBinding(binding: B): Boolean = binding.setVariable(
-        10, getViewModel()
+        BR.vm, getViewModel()
     )
 
     protected abstract fun getLayoutId(): Int

@@ -11,6 +11,7 @@ import androidx.annotation.CallSuper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.ui.activity.BaseActivity
 import com.privalix.modules.common.event.HideKeyboardEvent
 import com.privalix.modules.common.event.base.LiveEvent
@@ -28,10 +29,9 @@ abstract class BaseBottomSheetFragment<B : ViewDataBinding, VM : BaseViewModel> 
 
     protected abstract fun getViewModel(): VM
 
-    // 10 is the generated binding id of the layout's view model variable
     @CallSuper
     protected open fun initBinding(binding: B): Boolean =
-        binding.setVariable(10, getViewModel())
+        binding.setVariable(BR.vm, getViewModel())
 
     /**
      * Does nothing by default, but while the back callback is enabled it still consumes the back

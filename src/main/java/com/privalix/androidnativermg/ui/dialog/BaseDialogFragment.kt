@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
+import com.privalix.androidnativermg.BR
 import com.privalix.modules.common.event.base.LiveEvent
 import com.privalix.modules.common.ui.viewmodel.BaseViewModel
 import kotlin.reflect.KClass
@@ -22,10 +23,9 @@ abstract class BaseDialogFragment<B : ViewDataBinding, VM : BaseViewModel> : Dia
 
     protected abstract val viewModel: VM
 
-    // 10 is the generated binding id of the layout's view model variable
     @CallSuper
     protected open fun initBinding(binding: B): Boolean = binding.setVariable(
-        10, viewModel
+        BR.vm, viewModel
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -40,6 +40,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.NavLobbyDirections
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.ActivityMainBinding
@@ -120,7 +121,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>(), NavController.
     }
 
     override fun initBinding(binding: ActivityMainBinding) {
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

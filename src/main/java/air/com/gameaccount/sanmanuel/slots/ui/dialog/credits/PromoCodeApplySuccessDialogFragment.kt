@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 
 import androidx.navigation.fragment.findNavController
 
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentDialogCreditsPromoCodeApplySuccessBinding
 import com.privalix.core.event.Navigation
@@ -47,8 +48,7 @@ class PromoCodeApplySuccessDialogFragment :
 
     override fun initBinding(binding: FragmentDialogCreditsPromoCodeApplySuccessBinding) {
         binding.run {
-            // data binding variable id of the view model
-            setVariable(10, this@PromoCodeApplySuccessDialogFragment.viewModel)
+            setVariable(BR.vm, this@PromoCodeApplySuccessDialogFragment.viewModel)
         }
     }
 

@@ -8,6 +8,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentDialogLeaderboardRankingBinding
 import com.privalix.core.event.Navigation
@@ -31,8 +32,7 @@ class LeaderboardDialogFragment : BaseDialogFragment<FragmentDialogLeaderboardRa
 
     override fun initBinding(binding: FragmentDialogLeaderboardRankingBinding) {
         binding.apply {
-            // data binding variable id of the view model
-            setVariable(10, viewModel)
+            setVariable(BR.vm, viewModel)
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.navigation.NavOptions
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentDialogLogoutBinding
 import com.privalix.core.event.Navigation
@@ -21,8 +22,7 @@ class LogoutPromptDialogFragment :
     override val viewModel: LogoutPromptDialogVM by viewModel()
 
     override fun initBinding(binding: FragmentDialogLogoutBinding) {
-        // 10 is the generated data binding id of the layout's view model variable
-        binding.setVariable(10, this@LogoutPromptDialogFragment.viewModel)
+        binding.setVariable(BR.vm, this@LogoutPromptDialogFragment.viewModel)
     }
 
     override fun onStart() {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentDialogPromoBinding
 import com.privalix.core.event.Navigation
@@ -47,8 +48,7 @@ class PromoDialogFragment : BaseDialogFragment<FragmentDialogPromoBinding, Promo
 
 
   override fun initBinding(binding: FragmentDialogPromoBinding) {
-    // generated binding variable id of the view model
-    binding.setVariable(10, viewModel)
+    binding.setVariable(BR.vm, viewModel)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentDialogRewardCardInfoBinding
 import com.privalix.core.event.Navigation
@@ -26,8 +27,7 @@ class RewardCardInfoDialogFragment :
     private val args: RewardCardInfoDialogFragmentArgs by navArgs()
 
     override fun initBinding(binding: FragmentDialogRewardCardInfoBinding) {
-        // Binding variable id 10 holds the view model
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

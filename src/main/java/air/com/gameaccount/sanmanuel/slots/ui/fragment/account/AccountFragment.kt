@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
 import androidx.navigation.NavOptions
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentAccountBinding
 import com.privalix.core.event.ErrorEvent
@@ -60,8 +61,7 @@ class AccountFragment :
     }
 
     override fun initBinding(binding: FragmentAccountBinding) {
-        // 10 is the generated binding variable id the view model is bound to
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     /**

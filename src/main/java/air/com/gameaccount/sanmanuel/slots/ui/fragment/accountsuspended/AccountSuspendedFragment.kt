@@ -3,6 +3,7 @@ package air.com.gameaccount.sanmanuel.slots.ui.fragment.accountsuspended
 import android.os.Bundle
 import android.view.View
 
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentAccountSuspendedBinding
 import com.privalix.core.event.Navigation
@@ -41,8 +42,7 @@ class AccountSuspendedFragment
     }
 
     override fun initBinding(binding: FragmentAccountSuspendedBinding) {
-        // 10 is the binding variable id of the view model
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     // private functions

@@ -7,6 +7,7 @@ import android.view.View
 
 import androidx.navigation.NavOptions
 
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentAvatarsBinding
 import com.privalix.core.event.ErrorEvent
@@ -65,8 +66,7 @@ class AvatarsFragment : BaseFragment<FragmentAvatarsBinding, AvatarsVM>() {
     }
 
     override fun initBinding(binding: FragmentAvatarsBinding) {
-        // 10 is the binding variable id of the view model
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     // private functions

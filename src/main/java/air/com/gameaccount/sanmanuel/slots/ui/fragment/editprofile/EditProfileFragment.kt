@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentEditProfileBinding
 import com.privalix.core.event.ErrorEvent
@@ -95,8 +96,7 @@ internal class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, Sa
     }
 
     override fun initBinding(binding: FragmentEditProfileBinding) {
-        // Data-binding variable id of the view model
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     /**

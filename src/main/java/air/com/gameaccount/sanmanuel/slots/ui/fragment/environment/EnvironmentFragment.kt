@@ -2,6 +2,7 @@ package air.com.gameaccount.sanmanuel.slots.ui.fragment.environment
 
 import android.os.Bundle
 import android.view.View
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentEnvironmentBinding
 import com.privalix.core.event.Navigation
@@ -29,8 +30,7 @@ class EnvironmentFragment : BaseFragment<FragmentEnvironmentBinding, Environment
     }
 
     override fun initBinding(binding: FragmentEnvironmentBinding) {
-        // 10 is the generated data binding id of the view model variable
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     private fun navigate(navigationEvent: NavigationEvent) {

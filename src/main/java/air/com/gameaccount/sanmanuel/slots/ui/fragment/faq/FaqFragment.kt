@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentFaqBinding
 import com.privalix.core.event.Navigation
@@ -50,8 +51,7 @@ class FaqFragment : BaseFragment<FragmentFaqBinding, SanManuelFaqVM>() {
     }
 
     override fun initBinding(binding: FragmentFaqBinding) {
-        // Data binding variable id of the view model
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     /**

@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.viewpager2.widget.ViewPager2
 
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentGamesBinding
 import com.privalix.core.event.ErrorEvent
@@ -311,8 +312,7 @@ class GamesFragment : BaseFragment<FragmentGamesBinding, SanManuelGamesVM>() {
     }
 
     override fun initBinding(binding: FragmentGamesBinding) {
-        // Data-binding variable id of the view model in the layout
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     private fun showDailyLoginBonusDialogAndClearCachedData() {

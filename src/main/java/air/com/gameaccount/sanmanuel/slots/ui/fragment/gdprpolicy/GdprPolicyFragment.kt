@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentGdprPolicyBinding
 import com.privalix.core.event.Navigation
@@ -34,8 +35,7 @@ class GdprPolicyFragment :
     }
 
     override fun initBinding(binding: FragmentGdprPolicyBinding) {
-        // Data binding variable id of the view model in the layout
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     /**

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentHistoryDetailBinding
 import com.privalix.core.event.NavigationEvent
@@ -35,8 +36,7 @@ class HistoryDetailFragment :
     }
 
     override fun initBinding(binding: FragmentHistoryDetailBinding) {
-        // 10 is the generated binding id of the view model variable
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     private fun initVM() {

@@ -15,6 +15,7 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentLeaderboardBinding
 import com.privalix.core.event.ErrorEvent
@@ -67,7 +68,7 @@ class LeaderboardFragment :
     }
 
     override fun initBinding(binding: FragmentLeaderboardBinding) {
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

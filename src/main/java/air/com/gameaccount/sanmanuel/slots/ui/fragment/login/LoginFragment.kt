@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentLoginBinding
 import com.privalix.core.event.Navigation
@@ -81,8 +82,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM>() {
     }
 
     override fun initBinding(binding: FragmentLoginBinding) {
-        // Binding variable id 10 holds the view model
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     private fun startFacebookLoginFlow() {

@@ -11,6 +11,7 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.navigation.NavOptions
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentLoyaltyLoungeBinding
 import com.privalix.core.event.ErrorEvent
@@ -118,8 +119,7 @@ class LoyaltyLoungeFragment : BaseFragment<FragmentLoyaltyLoungeBinding, SanManu
     }
 
     override fun initBinding(binding: FragmentLoyaltyLoungeBinding) {
-        // 10 is the generated binding variable id for the view model
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     private fun handleSocialMediaEvent() {

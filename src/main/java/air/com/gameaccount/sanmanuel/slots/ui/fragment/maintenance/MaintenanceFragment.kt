@@ -3,6 +3,7 @@ package air.com.gameaccount.sanmanuel.slots.ui.fragment.maintenance
 import android.os.Bundle
 import android.view.View
 
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentMaintenanceBinding
 import com.privalix.core.event.Navigation
@@ -19,8 +20,7 @@ class MaintenanceFragment : BaseFragment<FragmentMaintenanceBinding, Maintenance
     override val viewModel: MaintenanceVM by viewModel()
 
     override fun initBinding(binding: FragmentMaintenanceBinding) {
-        // 10 is the generated binding id of the layout's view model variable
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     override val isBackPressedCallbackEnabled: Boolean = true

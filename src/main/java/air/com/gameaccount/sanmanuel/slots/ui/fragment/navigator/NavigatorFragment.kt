@@ -9,6 +9,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentNavigatorBinding
 import com.privalix.core.event.Navigation
@@ -73,7 +74,7 @@ class NavigatorFragment : BaseFragment<FragmentNavigatorBinding, SanManuelNaviga
 
     override fun initBinding(binding: FragmentNavigatorBinding) {
         binding.apply {
-            setVariable(10, viewModel)
+            setVariable(BR.vm, viewModel)
         }
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.navigation.NavOptions
 import androidx.recyclerview.widget.RecyclerView
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentOnBoardingBinding
 import com.privalix.core.R as CoreR
@@ -40,8 +41,7 @@ class OnBoardingFragment :
     override val viewModel: SanManuelOnBoardingVM by viewModel()
 
     override fun initBinding(binding: FragmentOnBoardingBinding) {
-        // generated data-binding id of the layout's view model variable
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -5,6 +5,7 @@ import air.com.gameaccount.sanmanuel.slots.view.SpacingItemDecoration
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavOptions
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentPromosBinding
 import com.privalix.core.event.ErrorEvent
@@ -40,8 +41,7 @@ class PromosFragment : BaseFragment<FragmentPromosBinding, SanManuelPromosVM>() 
     }
 
     override fun initBinding(binding: FragmentPromosBinding) {
-        // 10 is the generated binding variable id of the view model
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentRewardCardBinding
 import com.privalix.core.event.Navigation
@@ -27,8 +28,7 @@ class RewardCardFragment : BaseFragment<FragmentRewardCardBinding, SanManuelRewa
     }
 
     override fun initBinding(binding: FragmentRewardCardBinding) {
-        // data binding variable id of the view model
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     private fun navigate(navigation: Navigation) {

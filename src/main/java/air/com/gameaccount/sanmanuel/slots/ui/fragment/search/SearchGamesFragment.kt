@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.navigation.NavOptions
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentSearchGamesBinding
 import com.privalix.core.event.ErrorEvent
@@ -58,8 +59,7 @@ class SearchGamesFragment :
     }
 
     override fun initBinding(binding: FragmentSearchGamesBinding) {
-        // 10 is the generated binding id of the view model variable
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     private fun initEdtTextSearch() {

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentSplashBinding
 import com.privalix.core.event.Navigation
@@ -55,8 +56,7 @@ class SplashFragment : BaseSplashFragment<FragmentSplashBinding, SplashVM>() {
     }
 
     override fun initBinding(binding: FragmentSplashBinding) {
-        // 10 is the generated data binding id of the view model variable
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

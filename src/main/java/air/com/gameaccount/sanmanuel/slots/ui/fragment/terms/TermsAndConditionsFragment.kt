@@ -8,6 +8,7 @@ import android.view.View
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentTermsAndConditionsBinding
 import com.privalix.core.event.Navigation
@@ -51,8 +52,7 @@ class TermsAndConditionsFragment :
     }
 
     override fun initBinding(binding: FragmentTermsAndConditionsBinding) {
-        // Binding variable id of the view model
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     /**

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentUpgradeAccountBinding
 import com.privalix.core.event.ErrorEvent
@@ -64,8 +65,7 @@ class UpgradeAccountFragment : BaseFragment<FragmentUpgradeAccountBinding, Upgra
     }
 
     override fun initBinding(binding: FragmentUpgradeAccountBinding) {
-        // Data binding variable id of the view model
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     private fun setPasswordFieldOnFocus() {

@@ -3,6 +3,7 @@ package air.com.gameaccount.sanmanuel.slots.ui.fragment.account.settings
 import android.os.Bundle
 import android.view.View
 
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentNotificationsBinding
 import com.privalix.core.event.ErrorEvent
@@ -45,8 +46,7 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding, Notific
     }
 
     override fun initBinding(binding: FragmentNotificationsBinding) {
-        // Data binding variable id of the view model
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     private fun navigate(navigation: Navigation) {

@@ -5,6 +5,7 @@ import air.com.gameaccount.sanmanuel.slots.ui.activity.main.MainActivity
 import android.os.Bundle
 import android.view.View
 
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentSettingsBinding
 import com.privalix.core.event.Navigation
@@ -39,8 +40,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsVM>() {
   }
 
   override fun initBinding(binding: FragmentSettingsBinding) {
-    // Data binding variable id of the view model
-    binding.setVariable(10, viewModel)
+    binding.setVariable(BR.vm, viewModel)
   }
 
   private fun navigate(navigation: Navigation) {

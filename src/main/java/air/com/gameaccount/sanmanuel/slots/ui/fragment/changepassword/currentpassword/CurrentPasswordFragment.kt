@@ -3,6 +3,7 @@ package air.com.gameaccount.sanmanuel.slots.ui.fragment.changepassword.currentpa
 import air.com.gameaccount.sanmanuel.slots.ui.fragment.changepassword.SanManuelChangePasswordVM
 import android.os.Bundle
 import android.view.View
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentCurrentPasswordBinding
 import com.privalix.core.event.ErrorEvent
@@ -27,8 +28,7 @@ class CurrentPasswordFragment : BaseFragment<FragmentCurrentPasswordBinding, San
     override val viewModel by activityViewModel<SanManuelChangePasswordVM>()
 
     override fun initBinding(binding: FragmentCurrentPasswordBinding) {
-        // data binding variable id of the view model
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,6 +4,7 @@ import air.com.gameaccount.sanmanuel.slots.ui.fragment.changepassword.SanManuelC
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentPasswordSuccessBinding
 import com.privalix.core.event.NavigationEvent
@@ -29,6 +30,6 @@ class PasswordSuccessFragment : BaseFragment<FragmentPasswordSuccessBinding, San
     }
 
     override fun initBinding(binding: FragmentPasswordSuccessBinding) {
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 }

@@ -4,6 +4,7 @@ import air.com.gameaccount.sanmanuel.slots.ui.fragment.changepassword.SanManuelC
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavOptions
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentUpdatePasswordBinding
 import com.privalix.core.event.ErrorEvent
@@ -59,7 +60,7 @@ class UpdatePasswordFragment : BaseFragment<FragmentUpdatePasswordBinding, SanMa
     }
 
     override fun initBinding(binding: FragmentUpdatePasswordBinding) {
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
 }

@@ -3,6 +3,7 @@ package air.com.gameaccount.sanmanuel.slots.ui.fragment.forgotpassword.changepas
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavOptions
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentForgotPasswordChangePasswordBinding
 import com.privalix.core.event.ErrorEvent
@@ -24,7 +25,7 @@ class ForgotPasswordChangePasswordFragment : BaseFragment<FragmentForgotPassword
     override val layoutId: Int = R.layout.fragment_forgot_password_change_password
 
     override fun initBinding(binding: FragmentForgotPasswordChangePasswordBinding) {
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     override fun onViewCreated(

@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.navigation.NavOptions
 
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentForgotPasswordPasswordChangeSuccessBinding
 import com.privalix.core.event.Navigation
@@ -50,8 +51,7 @@ class ForgotPasswordChangePasswordSuccessFragment :
     }
 
     override fun initBinding(binding: FragmentForgotPasswordPasswordChangeSuccessBinding) {
-        // 10 is the data-binding variable id of the view model
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
 }

@@ -3,6 +3,7 @@ package air.com.gameaccount.sanmanuel.slots.ui.fragment.forgotpassword.emailsent
 import android.os.Bundle
 import android.view.View
 
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentForgotPasswordLinkSentSuccessBinding
 import com.privalix.core.event.Navigation
@@ -40,7 +41,6 @@ class ForgotPasswordEmailSentFragment :
     }
 
     override fun initBinding(binding: FragmentForgotPasswordLinkSentSuccessBinding) {
-        // 10 is the data-binding variable id of the view model
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 }

@@ -3,6 +3,7 @@ package air.com.gameaccount.sanmanuel.slots.ui.fragment.forgotpassword.sendlink
 import android.os.Bundle
 import android.view.View
 
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentForgotPasswordSendLinkBinding
 import com.privalix.core.event.ErrorEvent
@@ -28,8 +29,7 @@ class ForgotPasswordSendLinkFragment :
     override val viewModel: ForgotPasswordVM by activityViewModel()
 
     override fun initBinding(binding: FragmentForgotPasswordSendLinkBinding) {
-        // 10 is the layout's data-binding variable id for the view model
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,6 +13,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentRegistrationLiteBinding
 import com.privalix.core.event.ErrorEvent
@@ -43,8 +44,7 @@ class RegistrationLiteFragment :
     private val loginAppleManager: LoginAppleManager by inject()
 
     override fun initBinding(binding: FragmentRegistrationLiteBinding) {
-        // Data binding variable id of the view model
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

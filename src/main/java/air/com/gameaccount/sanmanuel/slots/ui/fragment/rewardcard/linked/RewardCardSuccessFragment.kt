@@ -9,6 +9,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentRewardAccountLinkingSuccessBinding
 import com.privalix.core.event.Navigation
@@ -32,8 +33,7 @@ class RewardCardSuccessFragment :
     private val args: RewardCardSuccessFragmentArgs by navArgs()
 
     override fun initBinding(binding: FragmentRewardAccountLinkingSuccessBinding) {
-        // Data binding variable id 10 holds the view model
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

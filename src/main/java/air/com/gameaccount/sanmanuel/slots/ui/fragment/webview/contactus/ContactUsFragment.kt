@@ -10,6 +10,7 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentContactUsBinding
 import com.privalix.core.event.Navigation
@@ -54,8 +55,7 @@ class ContactUsFragment : BaseFragment<FragmentContactUsBinding, ContactUsVM>(),
     }
 
     override fun initBinding(binding: FragmentContactUsBinding) {
-        // 10 is the data-binding id of the view model variable
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     private fun navigate(navigation: Navigation, data: String?) = when (navigation) {

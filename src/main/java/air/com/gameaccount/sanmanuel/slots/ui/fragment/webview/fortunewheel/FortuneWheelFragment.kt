@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentFortuneWheelBinding
 import com.privalix.core.event.Navigation
@@ -48,8 +49,7 @@ class FortuneWheelFragment : BaseFragment<FragmentFortuneWheelBinding,
     }
 
     override fun initBinding(binding: FragmentFortuneWheelBinding) {
-        // 10 is the data-binding id of the view model variable
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     private fun navigate(event: NavigationEvent) {

@@ -13,6 +13,7 @@ import android.view.animation.AccelerateInterpolator
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentWebviewGameBinding
 import com.privalix.core.event.ErrorEvent
@@ -101,7 +102,7 @@ class GameWebViewFragment : BaseFragment<FragmentWebviewGameBinding, SanManuelGa
 
     override fun initBinding(binding: FragmentWebviewGameBinding) {
         // Setup data binding
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     /**

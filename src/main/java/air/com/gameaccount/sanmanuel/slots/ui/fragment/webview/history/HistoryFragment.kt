@@ -3,6 +3,7 @@ package air.com.gameaccount.sanmanuel.slots.ui.fragment.webview.history
 import android.os.Bundle
 import android.view.View
 
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentHistoryBinding
 import com.privalix.core.event.Navigation
@@ -28,8 +29,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, HistoryVM>() {
     }
 
     override fun FragmentHistoryBinding.initBinding() {
-        // data binding variable id of the layout's view model
-        setVariable(10, viewModel)
+        setVariable(BR.vm, viewModel)
     }
 
     /**

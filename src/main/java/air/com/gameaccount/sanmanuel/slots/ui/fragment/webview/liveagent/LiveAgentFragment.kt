@@ -10,6 +10,7 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentLiveAgentBinding
 import com.privalix.core.event.Navigation
@@ -50,8 +51,7 @@ class LiveAgentFragment : BaseFragment<FragmentLiveAgentBinding, LiveAgentVM>(),
     }
 
     override fun initBinding(binding: FragmentLiveAgentBinding) {
-        // data binding variable id of the layout's view model
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     private fun navigate(navigation: Navigation) {

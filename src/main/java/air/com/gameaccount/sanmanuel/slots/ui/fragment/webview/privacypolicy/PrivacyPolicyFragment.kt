@@ -3,6 +3,7 @@ package air.com.gameaccount.sanmanuel.slots.ui.fragment.webview.privacypolicy
 import android.os.Bundle
 import android.view.View
 
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentPrivacyPolicyBinding
 import com.privalix.core.event.Navigation
@@ -24,8 +25,7 @@ class PrivacyPolicyFragment : BaseFragment<FragmentPrivacyPolicyBinding, Privacy
     }
 
     override fun initBinding(binding: FragmentPrivacyPolicyBinding) {
-        // Data binding variable id for the view model
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     /**

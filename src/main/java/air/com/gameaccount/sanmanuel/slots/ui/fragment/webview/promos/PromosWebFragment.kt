@@ -3,6 +3,7 @@ package air.com.gameaccount.sanmanuel.slots.ui.fragment.webview.promos
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentWebPromosBinding
 import com.privalix.core.event.Navigation
@@ -34,7 +35,7 @@ class PromosWebFragment : BaseFragment<FragmentWebPromosBinding, PromosWebVM>() 
     }
 
     override fun initBinding(binding: FragmentWebPromosBinding) {
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     private fun navigate(event: NavigationEvent) {

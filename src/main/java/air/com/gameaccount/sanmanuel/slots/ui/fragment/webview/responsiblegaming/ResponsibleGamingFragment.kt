@@ -3,6 +3,7 @@ package air.com.gameaccount.sanmanuel.slots.ui.fragment.webview.responsiblegamin
 import android.os.Bundle
 import android.view.View
 
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentResponsibleGamingBinding
 import com.privalix.core.event.Navigation
@@ -25,7 +26,7 @@ class ResponsibleGamingFragment : BaseFragment<FragmentResponsibleGamingBinding,
     }
 
     override fun initBinding(binding: FragmentResponsibleGamingBinding) {
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     /**
