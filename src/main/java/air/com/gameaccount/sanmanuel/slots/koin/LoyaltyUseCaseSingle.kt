@@ -1,7 +1,6 @@
 package air.com.gameaccount.sanmanuel.slots.koin
 
 import air.com.gameaccount.sanmanuel.slots.api.SanManuelApiService
-import com.privalix.modules.api.service.ApiService
 import com.privalix.modules.sim.domain.usecase.LoyaltyUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,7 +10,7 @@ internal object LoyaltyUseCaseSingle : Function2<Scope, ParametersHolder, Loyalt
         // This needs a binding under SanManuelApiService itself. A binding made only as ApiService
         // will not satisfy this lookup.
         return LoyaltyUseCase(
-            client = scope.get<SanManuelApiService>() as ApiService,
+            client = scope.get<SanManuelApiService>(),
             appCenter = scope.get(),
         )
     }

@@ -4,7 +4,6 @@ import air.com.gameaccount.sanmanuel.slots.domain.SanManuelAccountDetailsReposit
 
 import com.privalix.core.koin.resources.StringResources
 import com.privalix.modules.sim.domain.common.BuildConfigField
-import com.privalix.modules.sim.domain.repository.AccountDetailsRepository
 import com.privalix.modules.sim.domain.usecase.PromoOptInUseCase
 import com.privalix.modules.sim.presentation.session.manager.SessionManager
 import com.privalix.modules.sim.presentation.viewmodel.PromoDialogVM
@@ -15,12 +14,11 @@ import org.koin.core.scope.Scope
 internal object PromoDialogVmDefinition : Function2<Scope, ParametersHolder, PromoDialogVM> {
     /**
      * The repository is looked up under SanManuelAccountDetailsRepository, so no separate
-     * AccountDetailsRepository binding is consulted. The cast passes that instance where the base
-     * type is expected, and it throws ClassCastException if the instance is not one.
+     * AccountDetailsRepository binding is consulted.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): PromoDialogVM =
         PromoDialogVM(
-            scope.get<SanManuelAccountDetailsRepository>() as AccountDetailsRepository,
+            scope.get<SanManuelAccountDetailsRepository>(),
             scope.get<StringResources>(),
             scope.get<PromoOptInUseCase>(),
             scope.get<SessionManager>(),

@@ -1,7 +1,6 @@
 package air.com.gameaccount.sanmanuel.slots.koin
 
 import air.com.gameaccount.sanmanuel.slots.api.SanManuelApiService
-import com.privalix.modules.api.service.ApiService
 import com.privalix.modules.sim.domain.usecase.PutPreferencesUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,7 +10,7 @@ internal object PutPreferencesUseCaseSingle : Function2<Scope, ParametersHolder,
         // Unlike the read path, writing preferences also takes appCenter, resolved from the scope
         // by the constructor's parameter type.
         return PutPreferencesUseCase(
-            client = scope.get<SanManuelApiService>() as ApiService,
+            client = scope.get<SanManuelApiService>(),
             appCenter = scope.get()
         )
     }

@@ -63,7 +63,7 @@ class AvatarsVM(
                     publish(ErrorEvent(message = ErrorEventType.ERROR_AVATARS_LOAD_FAILED))
                     null
                 } else {
-                    avatarsResult.data as AvatarExchangeResponse?
+                    avatarsResult.data
                 }
             }
 

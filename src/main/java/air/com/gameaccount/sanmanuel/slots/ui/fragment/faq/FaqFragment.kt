@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
-import android.view.ViewGroup
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import com.privalix.androidnativermg.BR
@@ -36,7 +35,7 @@ class FaqFragment : BaseFragment<FragmentFaqBinding, SanManuelFaqVM>() {
         // animated rather than applied at once.
         subscribe(AccountPageItemClickedEvent::class) {
             TransitionManager.beginDelayedTransition(
-                binding.layoutContentHolder as ViewGroup,
+                binding.layoutContentHolder,
                 AutoTransition()
             )
         }

@@ -1,9 +1,6 @@
 package air.com.gameaccount.sanmanuel.slots.ui.fragment.onboarding
 
-import air.com.gameaccount.sanmanuel.slots.api.prismic.onboarding.Body
 import air.com.gameaccount.sanmanuel.slots.api.prismic.onboarding.PrismicOnBoardingResponse
-import air.com.gameaccount.sanmanuel.slots.api.prismic.onboarding.Result
-import air.com.gameaccount.sanmanuel.slots.api.prismic.onboarding.Title
 import androidx.lifecycle.MutableLiveData
 import com.privalix.core.event.Navigation
 import com.privalix.core.event.NavigationEvent
@@ -37,16 +34,14 @@ class SanManuelOnBoardingVM(
     }
 
     override fun getPrismicOnBoardingModelArrayList(value: PrismicOnBoardingResponse): ArrayList<OnBoardingModel> {
-        // Only the first result is read. An empty results list throws, as does any element that is
-        // not a Result.
-        val onboardingScreens = (value.results[0] as Result).data.onboarding_screens
+        // Only the first result is read. An empty results list throws.
+        val onboardingScreens = value.results[0].data.onboarding_screens
         return onboardingScreens.mapTo(ArrayList()) {
-            // Each screen uses the first title and first body entry. Empty lists, or entries of
-            // another type, throw.
+            // Each screen uses the first title and first body entry. Empty lists throw.
             OnBoardingModel(
                 it.onboarding_screens1.data.image.url,
-                (it.onboarding_screens1.data.title[0] as Title).text,
-                (it.onboarding_screens1.data.body[0] as Body).text,
+                it.onboarding_screens1.data.title[0].text,
+                it.onboarding_screens1.data.body[0].text,
                 it.onboarding_screens1.data.page
             )
         }

@@ -153,7 +153,7 @@ class SanManuelPromosVM(
             SimConfig.getFortuneWheelTimerFromThunderbite,
         ).run {
             // Falls back to 0 when the next spin time could not be obtained
-            ((this as? ResultUseCase.Success)?.data as Long?)
+            (this as? ResultUseCase.Success)?.data
                 .run { setFortuneWheelNextSpinTimeStamp(this ?: 0) }
         }
     }

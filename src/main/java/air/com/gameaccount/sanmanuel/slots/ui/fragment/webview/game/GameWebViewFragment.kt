@@ -24,7 +24,6 @@ import com.privalix.core.extensions.showErrorDialog
 import com.privalix.core.ui.base.fragment.BaseFragment
 import com.privalix.modules.sim.presentation.ui.extentions.navigateSafe
 import com.privalix.modules.sim.presentation.ui.extentions.navigateUp
-import com.privalix.modules.sim.presentation.viewmodel.webview.GameWebViewVM
 import com.privalix.modules.sim.service.SimConfig
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -59,7 +58,7 @@ class GameWebViewFragment : BaseFragment<FragmentWebviewGameBinding, SanManuelGa
 
         // Launch game
         if (args.gameId != GAME_ID_EMPTY) {
-            (viewModel as GameWebViewVM).setGameParameters(
+            viewModel.setGameParameters(
                 gameId = args.gameId,
                 gameTypeId = args.gameTypeId,
                 isNewLauncherEnabled = args.isNewLauncherEnabled,
