@@ -44,8 +44,7 @@ class ReverseGeoCodingUseCase(
                             if (location == null) {
                                 requestLocationUpdates(continuation)
                             } else {
-                                val response = resolveLocationName(location)
-                                continuation.resume(response)
+                                continuation.resume(resolveLocationName(location))
                             }
                         }
                     }
@@ -97,8 +96,7 @@ class ReverseGeoCodingUseCase(
                         continuation.resume(ReverseGeoCodingResponse.NotFound)
                     } else {
                         executor.execute {
-                            val response = resolveLocationName(location)
-                            continuation.resume(response)
+                            continuation.resume(resolveLocationName(location))
                         }
                     }
                 }

@@ -39,12 +39,11 @@ class AvatarUseCase(private val apiService: ApiService, private val buildConfigF
                 Timber.e("Error. Can't GET avatars.")
                 // A missing error body still yields ErrorCode with the result code and an empty
                 // message.
-                val errorCode: ResultUseCase.ErrorCode<AvatarExchangeResponse?> = if (result.error == null) {
+                if (result.error == null) {
                     ResultUseCase.ErrorCode(result.code, ErrorEvent(message = ""))
                 } else {
                     ResultUseCase.ErrorCode(result.code, ErrorEvent(message = result.error.errorDescription))
                 }
-                errorCode
             }
 
             is ResultWrapper.NetworkError -> {

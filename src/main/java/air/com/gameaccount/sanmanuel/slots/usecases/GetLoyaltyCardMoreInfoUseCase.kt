@@ -52,8 +52,7 @@ class GetLoyaltyCardMoreInfoUseCase(
             return@withContext if (!SimConfig.isStagingConfigEnabled()) {
                 val contactUs =
                     accountDetailsRepository.getLegacyMoreInfo(ref) ?: return@withContext Result.Fail
-                val uiContent = Result.Success(LoyaltyCardMoreInfoMapper().mapFrom(contactUs, onLinkClickedCallback))
-                uiContent
+                Result.Success(LoyaltyCardMoreInfoMapper().mapFrom(contactUs, onLinkClickedCallback))
             } else {
                 val contactUs =
                     accountDetailsRepository.getMoreInfo(onLinkClickedCallback) ?: return@withContext Result.Fail

@@ -14,8 +14,7 @@ object JWTUtils {
             Timber.d("Body: %s", getJson(parts[1]))
             // Without an email key, substringAfter keeps the whole body, so the body up to '@' is
             // returned.
-            val email = body.substringAfter("email\":\"").substringBefore("@")
-            return email
+            return body.substringAfter("email\":\"").substringBefore("@")
         } catch (e: UnsupportedEncodingException) {
             // Do Nothing
         } catch (e: IndexOutOfBoundsException) {

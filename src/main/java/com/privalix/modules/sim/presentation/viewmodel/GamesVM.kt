@@ -193,8 +193,7 @@ abstract class GamesVM(
                 }
             }
             is ResultUseCase.Success -> {
-                val responseGames = ruc.data
-                onFavoriteGamesLoaded(responseGames)
+                onFavoriteGamesLoaded(ruc.data)
             }
             else -> {} //No further actions
         }

@@ -128,8 +128,7 @@ data class PromoModel(
             // writeToParcel emitted for a null list.
             val ctaButtons: List<CtaButtonModel>? = if (parcel.readInt() != 0) {
                 List<CtaButtonModel?>(parcel.readInt()) {
-                    val model = parcelableCreator<CtaButtonModel>().createFromParcel(parcel)
-                    model
+                    parcelableCreator<CtaButtonModel>().createFromParcel(parcel)
                 }.filterNotNull()
             } else {
                 null

@@ -104,56 +104,68 @@ class PromoDialogFragment : BaseDialogFragment<FragmentDialogPromoBinding, Promo
   }
 
   private fun handleFacebookLink(socialMediaLink: RemoteConfigSocialMediaLink) {
-    val like = socialMediaLink.urlAppRes
-    val likeFb = socialMediaLink.urlWebRes
+    val appUrl = socialMediaLink.urlAppRes
+    val webUrl = socialMediaLink.urlWebRes
     // The app link is tried first. If starting it throws, for example because no app handles it,
     // the web URL is opened instead.
     try {
-      val intent = Intent(Intent.ACTION_VIEW, Uri.parse(like))
+      val intent = Intent(Intent.ACTION_VIEW, Uri.parse(appUrl))
       startActivity(intent)
     } catch (e: Exception) {
-      val intent2 = Intent(
+      val webIntent = Intent(
         Intent.ACTION_VIEW,
-        Uri.parse(likeFb)
+        Uri.parse(webUrl)
       )
-      startActivity(intent2)
+      startActivity(webIntent)
     }
 
 
   }
 
   private fun navigateToEditAccount() {
-    val current = PromoDialogFragmentDirections.actionPromoDialogFragmentToEditProfileFragment(
-      args.popBackStackDestinationId
+    navigateSafe(
+      R.id.promoDialogFragment,
+      PromoDialogFragmentDirections.actionPromoDialogFragmentToEditProfileFragment(
+        args.popBackStackDestinationId
+      )
     )
-    navigateSafe(R.id.promoDialogFragment, current)
   }
 
   private fun navigateToUpgradeAccount() {
-    val current = PromoDialogFragmentDirections.actionPromoDialogFragmentToUpgradeAccountFragment(
-      args.popBackStackDestinationId
+    navigateSafe(
+      R.id.promoDialogFragment,
+      PromoDialogFragmentDirections.actionPromoDialogFragmentToUpgradeAccountFragment(
+        args.popBackStackDestinationId
+      )
     )
-    navigateSafe(R.id.promoDialogFragment, current)
   }
 
   private fun navigateToLeaderboards() {
-    val current = PromoDialogFragmentDirections.actionPromoDialogFragmentToLeaderboardFragment()
-    navigateSafe(R.id.promoDialogFragment, current)
+    navigateSafe(
+      R.id.promoDialogFragment,
+      PromoDialogFragmentDirections.actionPromoDialogFragmentToLeaderboardFragment()
+    )
   }
   private fun navigateToRewardCard() {
-    val current = PromoDialogFragmentDirections.actionPromoDialogFragmentToRewardCardFragment(
-      args.popBackStackDestinationId
+    navigateSafe(
+      R.id.promoDialogFragment,
+      PromoDialogFragmentDirections.actionPromoDialogFragmentToRewardCardFragment(
+        args.popBackStackDestinationId
+      )
     )
-    navigateSafe(R.id.promoDialogFragment, current)
   }
 
   private fun navigateToPurchases() {
-    val current = PromoDialogFragmentDirections.actionPromoDialogFragmentToCreditsFragment()
-    navigateSafe(R.id.promoDialogFragment, current)
+    navigateSafe(
+      R.id.promoDialogFragment,
+      PromoDialogFragmentDirections.actionPromoDialogFragmentToCreditsFragment()
+    )
   }
   private fun openPromoWebLink(url: String) {
-    val current = PromoDialogFragmentDirections.actionPromoDialogFragmentToPromosWebFragment(url)
-    navigateSafe(R.id.promoDialogFragment, current)
+    navigateSafe(
+      R.id.promoDialogFragment,
+      PromoDialogFragmentDirections.actionPromoDialogFragmentToPromosWebFragment(url)
+    )
   }
 
   private fun navigateToFortuneWheel() {

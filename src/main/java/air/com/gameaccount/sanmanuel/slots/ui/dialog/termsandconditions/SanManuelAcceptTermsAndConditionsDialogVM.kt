@@ -74,10 +74,7 @@ class SanManuelAcceptTermsAndConditionsDialogVM(
                         ?.let {
                             // The title is the text of the first name element. postValue lets this
                             // run off the main thread.
-                            val contentTitle = it.first().text
-                            this@SanManuelAcceptTermsAndConditionsDialogVM.contentTitle.postValue(
-                                contentTitle
-                            )
+                            contentTitle.postValue(it.first().text)
                         }
 
                     content?.takeIf { it.isNotEmpty() }
