@@ -46,7 +46,7 @@ class HorizontalProgressView @JvmOverloads constructor(
             paintReachedStep = Paint().apply {
                 val defaultValue = ContextCompat.getColor(context, R.color.colorAccent)
                 color = a.getColor(
-                    0,
+                    R.styleable.HorizontalProgressView_stepReachedColor,
                     defaultValue
                 )
             }
@@ -54,15 +54,14 @@ class HorizontalProgressView @JvmOverloads constructor(
             paintUnreachedStep = Paint().apply {
                 val defaultValue = ContextCompat.getColor(context, R.color.colorWhite)
                 color = a.getColor(
-                    1,
+                    R.styleable.HorizontalProgressView_stepUnreachedColor,
                     defaultValue
                 )
             }
 
-            // Indices are positions within R.styleable.HorizontalProgressView. Without the
-            // attributes, step 1 of 3 is reached.
-            currentStep = a.getInteger(2, 1)
-            numberOfSteps = a.getInteger(3, 3)
+            // Without the attributes, step 1 of 3 is reached.
+            currentStep = a.getInteger(R.styleable.HorizontalProgressView_stepsCurrent, 1)
+            numberOfSteps = a.getInteger(R.styleable.HorizontalProgressView_stepsTotal, 3)
         } finally {
             // Recycled in finally so the TypedArray is released even when a getter throws.
             a.recycle()

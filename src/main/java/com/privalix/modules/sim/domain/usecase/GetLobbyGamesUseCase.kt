@@ -270,7 +270,7 @@ class GetLobbyGamesUseCase(
         // A null testGame flag counts as a normal game.
         val isTestGame = game.game?.data?.testGame == true
         // Test games are shown only in debug builds with the test page toggle on. In other builds
-        // the toggle still switches the query at 142, but test games stay excluded.
+        // the toggle still switches the Prismic query, but test games stay excluded.
         return if (isDebugBuild && gamesService.isGamesTestPageChecked) {
             true
         } else {

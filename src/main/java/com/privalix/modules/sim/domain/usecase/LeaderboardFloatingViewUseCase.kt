@@ -29,7 +29,7 @@ class LeaderboardFloatingViewUseCase {
     private var firstVisibleItemPosition: Int = -1
     private var lastVisibleItemPosition: Int = -1
 
-    var playerPosition: Int = -1
+    var playerPosition: Int = PLAYER_NOT_IN_LEADERBOARD_INDEX
         private set
 
     fun setViewType(

@@ -149,9 +149,9 @@ abstract class NavigatorVM(
     /** Asks for the XP status only when no level is stored yet for the player. */
     protected suspend fun loadExperienceStatus(): Boolean {
         val (playerGuid, apiToken) = credentials() ?: return false
-        if (simService.getPlayerLevel(playerGuid) > -1 &&
-            simService.getPlayerXpToNextLevel(playerGuid) > -1 &&
-            simService.getPlayerBonus(playerGuid) > -1
+        if (simService.getPlayerLevel(playerGuid) > SimService.INT_NOT_SET &&
+            simService.getPlayerXpToNextLevel(playerGuid) > SimService.INT_NOT_SET &&
+            simService.getPlayerBonus(playerGuid) > SimService.INT_NOT_SET
         ) {
             return false
         }

@@ -50,7 +50,7 @@ class SanManuelSearchGamesVM(
             // cancels an unfinished update when newer input arrives.
             _searchGame
                 .drop(0)
-                .debounce(300L)
+                .debounce(DEBOUNCE_INPUT_SEARCH)
                 .distinctUntilChanged()
                 .map { input ->
                     input.lowercase(Locale.getDefault())
@@ -60,7 +60,7 @@ class SanManuelSearchGamesVM(
 
                     // Searching starts at three characters; shorter non-empty input falls to the
                     // last branch.
-                    if (lowercaseInput.isNotEmpty() && lowercaseInput.length >= 3) {
+                    if (lowercaseInput.isNotEmpty() && lowercaseInput.length >= MIN_SEARCH_CHARS) {
                         val indexList =
                             gamesService.gamesUnfiltered.filter {
                                 it.name.contains(
