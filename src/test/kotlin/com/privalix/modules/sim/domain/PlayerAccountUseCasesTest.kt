@@ -96,7 +96,7 @@ class PlayerAccountUseCasesTest {
 
     @Test
     fun marketingPreferencesAreSavedAndReadBack() = runBlocking {
-        val put = PutPreferencesUseCase(client = apiService, appCenter = buildConfigField)
+        val put = PutPreferencesUseCase(client = apiService, buildConfigField = buildConfigField)
         assertEquals(AppResultUseCase.Success(true), put.execute(apiToken, playerGuid, PreferenceResponse(marketingEmail = true)))
         val read = GetPreferencesUseCase(client = apiService).execute(apiToken, playerGuid)
         assertEquals(true, (read as AppResultUseCase.Success).data.marketingEmail)

@@ -14,7 +14,7 @@ internal object GetDebugInfoItemsUseCaseFactory : Function2<Scope, ParametersHol
             stringResources = scope.get(),
             urlDataService = scope.get(),
             getScreenTypeUseCase = scope.get(),
-            appCenter = scope.get(),
+            buildConfigField = scope.get(),
             keyEnvId = R.string.facebook_app_env,
             keyFBId = R.string.facebook_app_id
         )

@@ -11,7 +11,7 @@ internal object LeaderboardsUseCaseSingle : Function2<Scope, ParametersHolder, L
         // The lookup is keyed on SanManuelApiService.
         return LeaderboardsUseCase(
             client = scope.get<SanManuelApiService>(),
-            appCenter = scope.get()
+            buildConfigField = scope.get()
         )
     }
 }

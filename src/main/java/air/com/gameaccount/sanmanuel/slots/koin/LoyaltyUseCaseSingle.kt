@@ -11,7 +11,7 @@ internal object LoyaltyUseCaseSingle : Function2<Scope, ParametersHolder, Loyalt
         // will not satisfy this lookup.
         return LoyaltyUseCase(
             client = scope.get<SanManuelApiService>(),
-            appCenter = scope.get(),
+            buildConfigField = scope.get(),
         )
     }
 }

@@ -7,11 +7,11 @@ import org.koin.core.scope.Scope
 
 internal object PutPreferencesUseCaseSingle : Function2<Scope, ParametersHolder, PutPreferencesUseCase> {
     override fun invoke(scope: Scope, it: ParametersHolder): PutPreferencesUseCase {
-        // Unlike the read path, writing preferences also takes appCenter, resolved from the scope
-        // by the constructor's parameter type.
+        // Unlike the read path, writing preferences also takes buildConfigField, resolved from the
+        // scope by the constructor's parameter type.
         return PutPreferencesUseCase(
             client = scope.get<SanManuelApiService>(),
-            appCenter = scope.get()
+            buildConfigField = scope.get()
         )
     }
 }

@@ -16,7 +16,7 @@ import com.privalix.modules.sim.domain.common.BuildConfigField
  * description, or to a per-call fallback code when there is no error body, and keeps the HTTP
  * code.
  */
-class LeaderboardsUseCase(private val client: ApiService, private val appCenter: BuildConfigField) {
+class LeaderboardsUseCase(private val client: ApiService, private val buildConfigField: BuildConfigField) {
 
     private companion object {
         /**
@@ -32,7 +32,7 @@ class LeaderboardsUseCase(private val client: ApiService, private val appCenter:
      * callback runs exactly once per call.
      */
     suspend fun getLeaderboardTypes(callback: (result: ResultUseCase<LeaderboardTypesResponse>) -> Unit) {
-        val resultUseCase: ResultUseCase<LeaderboardTypesResponse> = when (val response = client.getLeaderboardTypes(appCenter.keyWeb)) {
+        val resultUseCase: ResultUseCase<LeaderboardTypesResponse> = when (val response = client.getLeaderboardTypes(buildConfigField.keyWeb)) {
             is ResultWrapper.Success -> ResultUseCase.Success(LeaderboardTypesResponse().apply { addAll(response.value) })
             is ResultWrapper.NetworkError -> ResultUseCase.Error(
                 ErrorEvent(message = com.privalix.androidnativermg.event.error.ErrorEventType.ERROR_NO_INTERNET)
@@ -58,7 +58,7 @@ class LeaderboardsUseCase(private val client: ApiService, private val appCenter:
         leaderboardTypeId: String?,
         playerGuid: String?
     ): ResultUseCase<LeaderboardTypeDetailsResponse> =
-        when (val response = client.getLeaderBoardTypeDetails(leaderboardTypeId.orEmpty(), appCenter.keyWeb, playerGuid.orEmpty())) {
+        when (val response = client.getLeaderBoardTypeDetails(leaderboardTypeId.orEmpty(), buildConfigField.keyWeb, playerGuid.orEmpty())) {
             is ResultWrapper.Success -> ResultUseCase.Success(response.value)
             is ResultWrapper.NetworkError -> ResultUseCase.Error(
                 ErrorEvent(message = com.privalix.androidnativermg.event.error.ErrorEventType.ERROR_NO_INTERNET)

@@ -12,7 +12,7 @@ import com.privalix.modules.sim.domain.common.BuildConfigField
 /**
  * Reports only whether saving preferences succeeded. The response body on success is never read.
  */
-class PutPreferencesUseCase(private val client: ApiService, private val appCenter: BuildConfigField) {
+class PutPreferencesUseCase(private val client: ApiService, private val buildConfigField: BuildConfigField) {
     suspend fun execute(
         ganApiToken: String?,
         ganApiPlayer: String?,
@@ -21,7 +21,7 @@ class PutPreferencesUseCase(private val client: ApiService, private val appCente
         // GenericError uses the server's errorDescription when an error body is present. Otherwise
         // it falls back to this app's ERROR_CHANGE_USER_PREFERENCES. The HTTP code is kept either
         // way.
-        return when (val responseResult = client.putUserPreferences(ganApiPlayer.orEmpty(), ganApiToken.orEmpty(), response ?: PreferenceResponse(), appCenter.keyWeb)){
+        return when (val responseResult = client.putUserPreferences(ganApiPlayer.orEmpty(), ganApiToken.orEmpty(), response ?: PreferenceResponse(), buildConfigField.keyWeb)){
             is ResultWrapper.Success -> ResultUseCase.Success(true)
             is ResultWrapper.NetworkError -> ResultUseCase.Error(
                 ErrorEvent(

@@ -20,13 +20,13 @@ class GetDebugInfoItemsUseCaseImpl(
     private val stringResources: StringResources,
     private val urlDataService: UrlDataService,
     private val getScreenTypeUseCase: GetScreenTypeUseCase,
-    private val appCenter: BuildConfigField,
+    private val buildConfigField: BuildConfigField,
     @StringRes private val keyEnvId: Int,
     @StringRes private val keyFBId: Int,
 ) : GetDebugInfoItemsUseCase {
     override fun invoke(screenId: Int?): List<GetDebugInfoItemsUseCase.Item> = listOf(
         GetDebugInfoItemsUseCase.Item("Base URL", urlDataService.baseUrl),
-        GetDebugInfoItemsUseCase.Item("Web key", appCenter.keyWeb),
+        GetDebugInfoItemsUseCase.Item("Web key", buildConfigField.keyWeb),
         GetDebugInfoItemsUseCase.Item("Screen type", getScreenTypeUseCase(screenId).name),
         GetDebugInfoItemsUseCase.Item("Facebook environment", stringResources.get(keyEnvId)),
         GetDebugInfoItemsUseCase.Item("Facebook app id", stringResources.get(keyFBId)),
