@@ -11,7 +11,7 @@ import com.privalix.androidnativermg.utils.biometric.IBiometric
  * Turns biometric prompt callbacks into listener events, reading the password stored under the
  * constructor's userName.
  */
-class LoginBiometricManager(private val encryptionService: EncryptionService, private val userName: String, private val biometricListenerListener: IBiometricListener) : IBiometric {
+class LoginBiometricManager(private val encryptionService: EncryptionService, private val userName: String, private val biometricListener: IBiometricListener) : IBiometric {
 
     companion object {
         /**
@@ -49,16 +49,16 @@ class LoginBiometricManager(private val encryptionService: EncryptionService, pr
             removeBiometricAuth(userName)
         }
         // Every error reaches the listener as ERROR_UNRECOGNIZED, whatever its code.
-        biometricListenerListener.onAuthenticationError(ErrorEvent(message = ErrorEventType.ERROR_UNRECOGNIZED))
+        biometricListener.onAuthenticationError(ErrorEvent(message = ErrorEventType.ERROR_UNRECOGNIZED))
     }
 
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         // Null or empty means nothing is stored for this user, so no empty password is passed on.
         val password = encryptionService.loadEncryptedText(userName)
         if (password.isNullOrEmpty()) {
-            biometricListenerListener.onAuthenticationError(ErrorEvent(message = ErrorEventType.ERROR_BIOMETRIC_MISSING_USERNAME))
+            biometricListener.onAuthenticationError(ErrorEvent(message = ErrorEventType.ERROR_BIOMETRIC_MISSING_USERNAME))
         } else {
-            biometricListenerListener.onAuthenticationSuccess(password)
+            biometricListener.onAuthenticationSuccess(password)
         }
     }
 
@@ -66,6 +66,6 @@ class LoginBiometricManager(private val encryptionService: EncryptionService, pr
      * A rejected attempt keeps the stored credentials.
      */
     override fun onAuthenticationFailed() {
-        biometricListenerListener.onAuthenticationError(ErrorEvent(message = ErrorEventType.ERROR_UNRECOGNIZED))
+        biometricListener.onAuthenticationError(ErrorEvent(message = ErrorEventType.ERROR_UNRECOGNIZED))
     }
 }

@@ -65,7 +65,7 @@ abstract class GamesVM(
      * Holds the game whose last add or remove favourite call failed with an error other than 403
      * or 451, so retryFavouriteGame can repeat it. Any successful toggle resets it to null.
      */
-    var cachedFavoriteId: GameModel? = null
+    var cachedFavoriteGame: GameModel? = null
     /**
      * A value of 0 means no next-spin time is known. getFortuneWheelNextSpin writes 0 after a
      * failed request.
@@ -296,7 +296,7 @@ abstract class GamesVM(
                 item.isFavorited = true
                 favouriteGamesList.add(item)
                 item.notifyChange()
-                cachedFavoriteId = null
+                cachedFavoriteGame = null
             }
             is ResultUseCase.GenericError -> {
                 handleSessionExpiredHttpError(
@@ -304,7 +304,7 @@ abstract class GamesVM(
                     ruc.message ?: stringResources.get(R.string.error_mark_game_favorite)
                 ) { message ->
                     // Keep the game so the action can be retried
-                    cachedFavoriteId = item
+                    cachedFavoriteGame = item
                     publish(ErrorEvent(message = message))
                 }
             }
@@ -334,7 +334,7 @@ abstract class GamesVM(
                 }
 
                 item.notifyChange()
-                cachedFavoriteId = null
+                cachedFavoriteGame = null
             }
             is ResultUseCase.GenericError -> {
                 handleSessionExpiredHttpError(
@@ -342,7 +342,7 @@ abstract class GamesVM(
                     ruc.message ?: stringResources.get(R.string.error_delete_game_favorite)
                 ) { message ->
                     // Keep the game so the action can be retried
-                    cachedFavoriteId = item
+                    cachedFavoriteGame = item
                     publish(ErrorEvent(message = message))
                 }
             }
@@ -353,7 +353,7 @@ abstract class GamesVM(
     fun retryFavouriteGame() {
         // Does nothing unless an earlier toggle failed with a code that reached the error
         // callback.
-        cachedFavoriteId?.let { onFavoriteGameClicked(it) }
+        cachedFavoriteGame?.let { onFavoriteGameClicked(it) }
     }
 
     open fun applyFilter(filter: String) {

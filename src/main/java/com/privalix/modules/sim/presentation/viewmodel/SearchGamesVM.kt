@@ -56,7 +56,7 @@ open class SearchGamesVM(
     val hasInternetConnection = MutableLiveData(true)
 
     /** Game whose favourite toggle failed and can be retried. */
-    var cachedFavoriteId: GameModel? = null
+    var cachedFavoriteGame: GameModel? = null
 
     init {
         // Only the list passed here is searched. Each call starts another collector that writes
@@ -145,15 +145,15 @@ open class SearchGamesVM(
         if (result is ResultUseCase.Success) {
             item.isFavorited = true
             item.notifyChange()
-            cachedFavoriteId = null
+            cachedFavoriteGame = null
         } else if (result is ResultUseCase.GenericError) {
             handleSessionExpiredHttpError(
                 result.code,
                 result.message ?: stringResources.get(R.string.error_mark_game_favorite)
             ) { message ->
-                cachedFavoriteId = item
+                cachedFavoriteGame = item
                 // Only errors that reach this callback keep the item for retry. A 403 or 451
-                // leaves cachedFavoriteId as it was, and results that are neither Success nor
+                // leaves cachedFavoriteGame as it was, and results that are neither Success nor
                 // GenericError change nothing.
                 publish(ErrorEvent(message = message))
             }
@@ -165,13 +165,13 @@ open class SearchGamesVM(
         if (result is ResultUseCase.Success) {
             item.isFavorited = false
             item.notifyChange()
-            cachedFavoriteId = null
+            cachedFavoriteGame = null
         } else if (result is ResultUseCase.GenericError) {
             handleSessionExpiredHttpError(
                 result.code,
                 result.message ?: stringResources.get(R.string.error_delete_game_favorite)
             ) { message ->
-                cachedFavoriteId = item
+                cachedFavoriteGame = item
                 publish(ErrorEvent(message = message))
             }
         }
@@ -180,7 +180,7 @@ open class SearchGamesVM(
     fun retryFavouriteGame() {
         // The direction is re-read from isFavorited, so a retry repeats the add or delete that
         // failed unless the flag has changed since.
-        cachedFavoriteId?.let { onFavoriteGameClicked(it) }
+        cachedFavoriteGame?.let { onFavoriteGameClicked(it) }
     }
 
     /** 403 ends the session, 451 opens maintenance, anything else goes to [alternativeCallback]. */

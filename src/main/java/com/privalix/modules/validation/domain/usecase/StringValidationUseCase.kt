@@ -8,7 +8,7 @@ class StringValidationUseCase {
     fun <T> validate(field: BasicFieldData<in T>): ValidationResult {
         val finishedFields = mutableListOf<FieldValidationResult>()
         // A null value skips every strategy and adds no entry, which ends in Success.
-        val invalidEmail = field.fieldValue?.let { value ->
+        val fieldErrors = field.fieldValue?.let { value ->
             field.validationStrategies
                 .filter {
                     !it.isFulfilled(value)
@@ -17,7 +17,7 @@ class StringValidationUseCase {
                 .toSet()
         }
 
-        invalidEmail?. let {
+        fieldErrors?. let {
             finishedFields.add(FieldValidationResult(field.fieldType, it))
         }
 

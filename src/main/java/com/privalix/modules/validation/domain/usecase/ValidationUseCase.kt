@@ -14,7 +14,7 @@ class ValidationUseCase {
 
             // Fields with a null value are skipped and add no entry.
             fieldList.forEach { field ->
-                val invalidEmail = field.fieldValue.value?.let { value ->
+                val fieldErrors = field.fieldValue.value?.let { value ->
                     field.validationStrategies
                         .filter {
                             !it.isFulfilled(value)
@@ -23,7 +23,7 @@ class ValidationUseCase {
                         .toSet()
                 }
 
-                invalidEmail?.let {
+                fieldErrors?.let {
                     finishedFields.add(FieldValidationResult(field.fieldType, it))
                 }
             }

@@ -84,7 +84,7 @@ class GamesVM(
     /**
      * The game whose last favourite toggle failed. A successful toggle clears it.
      */
-    var cachedFavoriteId: GameModel? = null
+    var cachedFavoriteGame: GameModel? = null
     /**
      * Zero until startTimerJobs fetches it. setPromotionsTimerData in onThumbnailsLoaded runs
      * before startTimerJobs, so the first carousel load gets 0 and later loads get the value from
@@ -412,13 +412,13 @@ class GamesVM(
                                 item.isFavorited = true
                                 favouriteGamesList.add(item)
                                 item.notifyChange()
-                                cachedFavoriteId = null
+                                cachedFavoriteGame = null
                             }
                             is ResultUseCase.ErrorCode -> {
                                 handleSessionExpiredHttpError(result) {
                                     // The failed game is remembered so the snackbar's retry action
                                     // can resend it.
-                                    cachedFavoriteId = item
+                                    cachedFavoriteGame = item
                                     publish(
                                         SnackbarEvent(
                                             message = result.errorEvent.message,
@@ -429,7 +429,7 @@ class GamesVM(
                                 }
                             }
                             is ResultUseCase.Error -> {
-                                cachedFavoriteId = item
+                                cachedFavoriteGame = item
                                 publish(
                                     SnackbarEvent(
                                         message = result.errorEvent.message,
@@ -462,11 +462,11 @@ class GamesVM(
 
                                 favouriteGamesList.remove(item)
                                 item.notifyChange()
-                                cachedFavoriteId = null
+                                cachedFavoriteGame = null
                             }
                             is ResultUseCase.ErrorCode -> {
                                 handleSessionExpiredHttpError(result) {
-                                    cachedFavoriteId = item
+                                    cachedFavoriteGame = item
                                     publish(
                                         SnackbarEvent(
                                             message = result.errorEvent.message,
@@ -477,7 +477,7 @@ class GamesVM(
                                 }
                             }
                             is ResultUseCase.Error -> {
-                                cachedFavoriteId = item
+                                cachedFavoriteGame = item
                                 publish(
                                     SnackbarEvent(
                                         message = result.errorEvent.message,
@@ -498,8 +498,8 @@ class GamesVM(
      * flag unchanged, so the retry repeats the same add or delete.
      */
     fun retryFavouriteGame() {
-        cachedFavoriteId?.let { favoriteId ->
-            onFavoriteGameClicked(favoriteId)
+        cachedFavoriteGame?.let { favoriteGame ->
+            onFavoriteGameClicked(favoriteGame)
         }
     }
 

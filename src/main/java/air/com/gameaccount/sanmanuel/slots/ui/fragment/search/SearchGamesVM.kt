@@ -40,7 +40,7 @@ class SearchGamesVM(
      * Holds the item whose last favourite change failed. It is cleared on success and used by
      * retryFavouriteGame.
      */
-    var cachedFavoriteId: GameModel? = null
+    var cachedFavoriteGame: GameModel? = null
 
     val gridSpanCount = GRID_SPAN_COUNT
 
@@ -173,13 +173,13 @@ class SearchGamesVM(
                             is ResultUseCase.Success -> {
                                 item.isFavorited = true
                                 item.notifyChange()
-                                cachedFavoriteId = null
+                                cachedFavoriteGame = null
                             }
 
                             is ResultUseCase.ErrorCode ->
                                 handleSessionExpiredHttpError(result) {
                                     // The item is kept so the snackbar's retry can resend it.
-                                    cachedFavoriteId = item
+                                    cachedFavoriteGame = item
                                     publish(
                                         SnackbarEvent(
                                             result.errorEvent.message,
@@ -190,7 +190,7 @@ class SearchGamesVM(
                                 }
 
                             is ResultUseCase.Error -> {
-                                cachedFavoriteId = item
+                                cachedFavoriteGame = item
                                 publish(
                                     SnackbarEvent(
                                         result.errorEvent.message,
@@ -211,12 +211,12 @@ class SearchGamesVM(
                             is ResultUseCase.Success -> {
                                 item.isFavorited = false
                                 item.notifyChange()
-                                cachedFavoriteId = null
+                                cachedFavoriteGame = null
                             }
 
                             is ResultUseCase.ErrorCode ->
                                 handleSessionExpiredHttpError(result) {
-                                    cachedFavoriteId = item
+                                    cachedFavoriteGame = item
                                     publish(
                                         SnackbarEvent(
                                             result.errorEvent.message,
@@ -227,7 +227,7 @@ class SearchGamesVM(
                                 }
 
                             is ResultUseCase.Error -> {
-                                cachedFavoriteId = item
+                                cachedFavoriteGame = item
                                 publish(
                                     SnackbarEvent(
                                         result.errorEvent.message,
@@ -266,7 +266,7 @@ class SearchGamesVM(
      * Does nothing when no failed favourite change is pending.
      */
     fun retryFavouriteGame() {
-        cachedFavoriteId?.let { onFavoriteGameClicked(it) }
+        cachedFavoriteGame?.let { onFavoriteGameClicked(it) }
     }
 
     companion object {
