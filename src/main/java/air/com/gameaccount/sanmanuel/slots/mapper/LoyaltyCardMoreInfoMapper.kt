@@ -48,22 +48,22 @@ class LoyaltyCardMoreInfoMapper : Mapper<PrismicAccountPageData, List<ContactUsM
 
     private fun parseContent(
         content: List<PrismicAccountPageContent>,
-        tempList: MutableList<ContactUsModel>,
+        list: MutableList<ContactUsModel>,
         onLinkClicked: ((String) -> Unit)? = null
     ) {
         content.forEach {
             when (it.type) {
                 ContentType.HEADING1.prismicName ->
-                    getSpannedString(it, onLinkClicked)?.let { it1 ->
-                        tempList.add(ContactUsModel(R.layout.layout_dialog_more_info_item, it1))
+                    getSpannedString(it, onLinkClicked)?.let { text ->
+                        list.add(ContactUsModel(R.layout.layout_dialog_more_info_item, text))
                     }
 
                 ContentType.PARAGRAPH.prismicName -> {
                     // A paragraph before any heading has nothing to attach to and is dropped.
                     // Later paragraphs are appended into the last item's own text builder.
-                    if (tempList.isNotEmpty()) {
-                        getSpannedString(it, onLinkClicked)?.let { it1 ->
-                            tempList[tempList.size - 1].text.append(it1)
+                    if (list.isNotEmpty()) {
+                        getSpannedString(it, onLinkClicked)?.let { text ->
+                            list[list.size - 1].text.append(text)
                         }
                     }
                 }

@@ -50,13 +50,13 @@ class GetLoyaltyCardMoreInfoUseCase(
             // The staging flag is read again here, so both branches assume it did not change since
             // the ref was fetched.
             return@withContext if (!SimConfig.isStagingConfigEnabled()) {
-                val contactUs =
+                val moreInfo =
                     accountDetailsRepository.getLegacyMoreInfo(ref) ?: return@withContext Result.Fail
-                Result.Success(LoyaltyCardMoreInfoMapper().mapFrom(contactUs, onLinkClickedCallback))
+                Result.Success(LoyaltyCardMoreInfoMapper().mapFrom(moreInfo, onLinkClickedCallback))
             } else {
-                val contactUs =
+                val moreInfo =
                     accountDetailsRepository.getMoreInfo(onLinkClickedCallback) ?: return@withContext Result.Fail
-                Result.Success(content = mapContent(contactUs))
+                Result.Success(content = mapContent(moreInfo))
             }
         }
 
@@ -64,9 +64,9 @@ class GetLoyaltyCardMoreInfoUseCase(
      * Items without text are dropped and the rest joined by newlines, e.g. "a", "b" gives "a\nb".
      */
     private fun mapContent(data: PrismicAccountPageData?): List<ContactUsModel> {
-        val first = SpannableStringBuilder(data?.name?.mapNotNull { it.text }?.joinToString("").orEmpty())
+        val heading = SpannableStringBuilder(data?.name?.mapNotNull { it.text }?.joinToString("").orEmpty())
 
-        val section1 =
+        val description =
             data?.content?.mapNotNull {
                 it.text
             }?.joinToString(
@@ -76,12 +76,12 @@ class GetLoyaltyCardMoreInfoUseCase(
             }
 
         // The description gets one blank line before and after, e.g. "\na\nb\n".
-        val second = SpannableStringBuilder("\n$section1\n")
+        val text = SpannableStringBuilder("\n$description\n")
         return listOf(
             ContactUsModel(
                 layoutResId = R.layout.layout_dialog_more_info_item,
-                heading = first,
-                text = second,
+                heading = heading,
+                text = text,
             ),
         )
     }

@@ -299,13 +299,13 @@ class EditProfileVM(
         val dob = AgeRestrictedDatePicker.formatDateOfBirthForApi(dateOfBirth.value ?: "")
         // The request's forename comes from the firstName flow and its surname from lastName. Both
         // are trimmed when the body is built.
-        val surname = firstName.value
-        val forname = lastName.value
+        val forename = firstName.value
+        val surname = lastName.value
         val playerId = sessionManager.user?.playerGuid
         val apiToken = sessionManager.user?.apiToken
         // The request goes out only when the date, both names, the player GUID and the API token
         // are all non-empty.
-        val confirmEnabled = !dob.isNullOrEmpty() && !surname.isNullOrEmpty() && !forname.isNullOrEmpty() &&
+        val confirmEnabled = !dob.isNullOrEmpty() && !forename.isNullOrEmpty() && !surname.isNullOrEmpty() &&
                 !sessionManager.user?.playerGuid.isNullOrEmpty() && !sessionManager.user?.apiToken.isNullOrEmpty()
         // The null checks also let playerId, apiToken and dob be used as non-null values inside
         // the coroutine.
@@ -317,8 +317,8 @@ class EditProfileVM(
                     playerDetails = PlayerDetailsRequestBody(
                         PlayerPersonalizedAccountDetails(
                             dob = dob,
-                            forename = surname.trim(),
-                            surname = forname.trim()
+                            forename = forename.trim(),
+                            surname = surname.trim()
                         ),
                         vertical = "sanManuel"
                     )

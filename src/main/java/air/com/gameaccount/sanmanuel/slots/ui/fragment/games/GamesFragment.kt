@@ -234,7 +234,7 @@ class GamesFragment : BaseFragment<FragmentGamesBinding, SanManuelGamesVM>() {
     private fun setupViewPagerScrollBehaviour() {
         binding.viewPagerPromos.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
-            private var myState: Int = 0
+            private var scrollState: Int = 0
             private var currentPosition = -1
             // Every page change, whether automatic or by the user, cancels the pending advance and
             // starts a new 5 s wait. Because the runnable itself changes the page, this keeps the
@@ -260,9 +260,9 @@ class GamesFragment : BaseFragment<FragmentGamesBinding, SanManuelGamesVM>() {
                 } else {
                     0
                 }
-                // myState is updated in onPageScrollStateChanged, so this wrap-around only reacts
+                // scrollState is updated in onPageScrollStateChanged, so this wrap-around only reacts
                 // to a finger drag, never to a settling or programmatic scroll.
-                if (myState == ViewPager2.SCROLL_STATE_DRAGGING) {
+                if (scrollState == ViewPager2.SCROLL_STATE_DRAGGING) {
                     if (currentPosition == position) {
                         // Dragging back on the first page reports an offset of 0, so this jumps to
                         // the last page. Dragging forward on the last page jumps to the first.
@@ -276,7 +276,7 @@ class GamesFragment : BaseFragment<FragmentGamesBinding, SanManuelGamesVM>() {
             }
 
             override fun onPageScrollStateChanged(state: Int) {
-                myState = state
+                scrollState = state
                 super.onPageScrollStateChanged(state)
                 // Input stays disabled for the whole animated jump and is restored only when the
                 // pager reports idle.

@@ -211,12 +211,12 @@ class LeaderboardFragment :
         currentPlayer: MutableLiveData<PlayerItemModel>
     ) {
         // Matches the current player by numeric rank and player guid
-        val itemPosition = viewModel.leaderboardListItems.firstOrNull {
+        val currentPlayerItem = viewModel.leaderboardListItems.firstOrNull {
             (it as? PlayerItemModel)?.rank?.toInt() == currentPlayer.value?.rank?.toInt() &&
                     (it as? PlayerItemModel)?.playerGuid == currentPlayer.value?.playerGuid
         }
         // This is -1 when no item matched, because the lookup above then gave null.
-        val itemIndex = viewModel.leaderboardListItems.indexOf(itemPosition)
+        val itemIndex = viewModel.leaderboardListItems.indexOf(currentPlayerItem)
         if (type == LeaderboardsRecyclerViewType.FILTER) {
             // The filter list jumps straight to the position without animating.
             binding.recyclerFilter.layoutManager?.scrollToPosition(filterPosition)

@@ -147,9 +147,9 @@ class UpgradeAccountFragment : BaseFragment<FragmentUpgradeAccountBinding, Upgra
         // occurrence gets a span. The end index is exclusive: a five-character link starting at 30
         // covers 30 to 35.
         val termsStartIndex = rawDisclaimerText.indexOf(termsLinkText)
-        val traditionalTermsEndIndex = termsStartIndex + termsLinkText.length
+        val termsEndIndex = termsStartIndex + termsLinkText.length
         val privacyStartIndex = rawDisclaimerText.indexOf(privacyLinkText)
-        val traditionalPrivacyEndIndex = privacyStartIndex + privacyLinkText.length
+        val privacyEndIndex = privacyStartIndex + privacyLinkText.length
 
         val sp = SpannableStringBuilder(rawDisclaimerText)
 
@@ -176,8 +176,8 @@ class UpgradeAccountFragment : BaseFragment<FragmentUpgradeAccountBinding, Upgra
             }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
-        setTextSpan(termsStartIndex, traditionalTermsEndIndex, termsLinkText)
-        setTextSpan(privacyStartIndex, traditionalPrivacyEndIndex, privacyLinkText)
+        setTextSpan(termsStartIndex, termsEndIndex, termsLinkText)
+        setTextSpan(privacyStartIndex, privacyEndIndex, privacyLinkText)
 
         binding.txtTermsDisclaimer.apply {
             linksClickable = true
