@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /**
- * Refer a friend (10.16): the addresses are checked as typed and sent to the stand-in casino.
+ * Refer a friend: the addresses are checked as typed and sent to the stand-in casino.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)

@@ -34,8 +34,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The casino-site pages shown in a web view: the fortune wheel (7.1), a game (4.4) and a
- * promotion's page (5.3).
+ * The casino-site pages shown in a web view: the fortune wheel, a game and a
+ * promotion's page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

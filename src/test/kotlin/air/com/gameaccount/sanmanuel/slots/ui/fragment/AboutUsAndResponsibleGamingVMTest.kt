@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * About us (11.5) and responsible gaming (11.8): the pages in the in-app web view.
+ * About us and responsible gaming: the pages in the in-app web view.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /**
- * Reading (10.14) and deleting (10.15) an inbox message through the screens' view models and the
+ * Reading and deleting an inbox message through the screens' view models and the
  * stand-in back end.
  */
 @RunWith(RobolectricTestRunner::class)

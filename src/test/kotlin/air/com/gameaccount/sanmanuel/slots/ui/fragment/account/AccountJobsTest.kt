@@ -91,7 +91,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /**
- * The account jobs (JOBS.md 10.1 to 10.10, 10.17) from a logged-in session to what the screen
+ * The account jobs from a logged-in session to what the screen
  * shows, each view model built by the app's Koin modules and its own definition in
  * ViewModelModule, against the stand-in casino.
  */

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDrawable
 import org.robolectric.annotation.Config
 
-/** The account jobs (JOBS.md 10.1 to 10.10) from the launch, through the toolbar avatar. */
+/** The account jobs from the launch, through the toolbar avatar. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = App::class)
 class AccountPageJobsTest : AccountDriver() {

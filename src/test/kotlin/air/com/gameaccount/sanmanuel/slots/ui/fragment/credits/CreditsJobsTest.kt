@@ -21,8 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The credit store (8.1), its promo code (8.5), the free-play info (8.6) and the purchase limit
- * page (8.7), with the app's own Koin modules against the stand-in casino, as a guest who just
+ * The credit store, its promo code, the free-play info and the purchase limit
+ * page, with the app's own Koin modules against the stand-in casino, as a guest who just
  * started playing.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** History, the inbox, referral and the guest upgrade (JOBS.md 10.11 to 10.17) from the launch, through the account page. */
+/** History, the inbox, referral and the guest upgrade from the launch, through the account page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = App::class)
 class HistoryInboxJobsTest : AccountDriver() {

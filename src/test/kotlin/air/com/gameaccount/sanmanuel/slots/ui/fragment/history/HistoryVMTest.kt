@@ -56,7 +56,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /**
- * The history list (10.11) and one move's detail (10.12), against the stand-in casino.
+ * The history list and one move's detail, against the stand-in casino.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)

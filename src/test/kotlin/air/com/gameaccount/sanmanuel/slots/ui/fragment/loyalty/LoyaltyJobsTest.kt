@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Linking the reward card (9.2, 9.3) and its more-info text (9.4), with the app's own Koin
+ * Linking the reward card and its more-info text, with the app's own Koin
  * modules against the stand-in casino and content API, as a guest who just started playing.
  */
 @RunWith(RobolectricTestRunner::class)

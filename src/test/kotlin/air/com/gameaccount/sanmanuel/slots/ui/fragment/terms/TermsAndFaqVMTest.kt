@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 
 /**
- * Terms and conditions (11.1) and FAQ (11.4): the accordions from the content stand-in, one section open
+ * Terms and conditions and FAQ: the accordions from the content stand-in, one section open
  * at a time, whose links and e-mail addresses act.
  */
 @RunWith(RobolectricTestRunner::class)
