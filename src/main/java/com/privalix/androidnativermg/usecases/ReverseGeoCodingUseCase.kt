@@ -44,12 +44,14 @@ class ReverseGeoCodingUseCase(
                             if (location == null) {
                                 requestLocationUpdates(continuation)
                             } else {
-                                val response = resolveLocationName(location)
-                                continuation.resume(response)
+                                continuation.resume(resolveLocationName(location))
                             }
                         }
                     }
                 )
+                .addOnFailureListener(executor) {
+                    continuation.resume(ReverseGeoCodingResponse.NotFound)
+                }
         }
 
     /**
@@ -93,8 +95,9 @@ class ReverseGeoCodingUseCase(
                     if (location == null) {
                         continuation.resume(ReverseGeoCodingResponse.NotFound)
                     } else {
-                        val response = resolveLocationName(location)
-                        continuation.resume(response)
+                        executor.execute {
+                            continuation.resume(resolveLocationName(location))
+                        }
                     }
                 }
 

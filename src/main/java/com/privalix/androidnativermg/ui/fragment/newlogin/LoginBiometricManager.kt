@@ -11,11 +11,11 @@ import com.privalix.androidnativermg.utils.biometric.IBiometric
  * Turns biometric prompt callbacks into listener events, reading the password stored under the
  * constructor's userName.
  */
-class LoginBiometricManager(private val encryptionService: EncryptionService, private val userName: String, private val biometricListenerListener: IBiometricListener) : IBiometric {
+class LoginBiometricManager(private val encryptionService: EncryptionService, private val userName: String, private val biometricListener: IBiometricListener) : IBiometric {
 
     companion object {
         /**
-         * An error with this code keeps the stored credentials; any other error code removes them.
+         * An error with this code, or a cancel or lockout code, keeps the stored credentials; any other error code removes them.
          */
         const val INCORRECT_FINGERPRINT_ERROR = 13
     }
@@ -39,21 +39,26 @@ class LoginBiometricManager(private val encryptionService: EncryptionService, pr
     }
 
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
-        if (errorCode != INCORRECT_FINGERPRINT_ERROR) {
-            // any error other than an incorrect fingerprint drops the stored biometric credentials
+        if (errorCode != INCORRECT_FINGERPRINT_ERROR &&
+            errorCode != BiometricPrompt.ERROR_USER_CANCELED &&
+            errorCode != BiometricPrompt.ERROR_CANCELED &&
+            errorCode != BiometricPrompt.ERROR_LOCKOUT &&
+            errorCode != BiometricPrompt.ERROR_LOCKOUT_PERMANENT
+        ) {
+            // any error other than an incorrect fingerprint, a cancel or a lockout drops the stored biometric credentials
             removeBiometricAuth(userName)
         }
         // Every error reaches the listener as ERROR_UNRECOGNIZED, whatever its code.
-        biometricListenerListener.onAuthenticationError(ErrorEvent(message = ErrorEventType.ERROR_UNRECOGNIZED))
+        biometricListener.onAuthenticationError(ErrorEvent(message = ErrorEventType.ERROR_UNRECOGNIZED))
     }
 
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         // Null or empty means nothing is stored for this user, so no empty password is passed on.
         val password = encryptionService.loadEncryptedText(userName)
         if (password.isNullOrEmpty()) {
-            biometricListenerListener.onAuthenticationError(ErrorEvent(message = ErrorEventType.ERROR_BIOMETRIC_MISSING_USERNAME))
+            biometricListener.onAuthenticationError(ErrorEvent(message = ErrorEventType.ERROR_BIOMETRIC_MISSING_USERNAME))
         } else {
-            biometricListenerListener.onAuthenticationSuccess(password)
+            biometricListener.onAuthenticationSuccess(password)
         }
     }
 
@@ -61,6 +66,6 @@ class LoginBiometricManager(private val encryptionService: EncryptionService, pr
      * A rejected attempt keeps the stored credentials.
      */
     override fun onAuthenticationFailed() {
-        biometricListenerListener.onAuthenticationError(ErrorEvent(message = ErrorEventType.ERROR_UNRECOGNIZED))
+        biometricListener.onAuthenticationError(ErrorEvent(message = ErrorEventType.ERROR_UNRECOGNIZED))
     }
 }

@@ -44,7 +44,12 @@ class EditProfileVM(
     private val colorResources: ColorResources,
     private val stringResources: StringResources
 ) : BaseViewModel() {
+    private val screenEdited = MutableLiveData(false)
     private var isScreenEdited = false
+        set(value) {
+            field = value
+            screenEdited.value = value
+        }
     private val _avatarImgUrl = MutableLiveData<String>()
     val avatarImgUrl: LiveData<String>
         get() = _avatarImgUrl
@@ -67,7 +72,9 @@ class EditProfileVM(
     private val isFacebookLogin = sessionManager.loginType.name == LoginName.FACEBOOK
 
     val shouldShowMessageOnBackClicked =
-        registrationStatus.map { if (it == RegistrationStatus.FULL) false else isScreenEdited }
+        registrationStatus.zip(screenEdited) { status, edited ->
+            if (status == RegistrationStatus.FULL) false else edited == true
+        }
     val textColor = registrationStatus.map {
         if (it == RegistrationStatus.FULL) {
             colorResources.get(R.color.colorAccountHintTxt)
@@ -292,13 +299,13 @@ class EditProfileVM(
         val dob = AgeRestrictedDatePicker.formatDateOfBirthForApi(dateOfBirth.value ?: "")
         // The request's forename comes from the firstName flow and its surname from lastName. Both
         // are trimmed when the body is built.
-        val surname = firstName.value
-        val forname = lastName.value
+        val forename = firstName.value
+        val surname = lastName.value
         val playerId = sessionManager.user?.playerGuid
         val apiToken = sessionManager.user?.apiToken
         // The request goes out only when the date, both names, the player GUID and the API token
         // are all non-empty.
-        val confirmEnabled = !dob.isNullOrEmpty() && !surname.isNullOrEmpty() && !forname.isNullOrEmpty() &&
+        val confirmEnabled = !dob.isNullOrEmpty() && !forename.isNullOrEmpty() && !surname.isNullOrEmpty() &&
                 !sessionManager.user?.playerGuid.isNullOrEmpty() && !sessionManager.user?.apiToken.isNullOrEmpty()
         // The null checks also let playerId, apiToken and dob be used as non-null values inside
         // the coroutine.
@@ -310,8 +317,8 @@ class EditProfileVM(
                     playerDetails = PlayerDetailsRequestBody(
                         PlayerPersonalizedAccountDetails(
                             dob = dob,
-                            forename = surname.trim(),
-                            surname = forname.trim()
+                            forename = forename.trim(),
+                            surname = surname.trim()
                         ),
                         vertical = "sanManuel"
                     )

@@ -6,9 +6,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
-import android.view.ViewGroup
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentFaqBinding
 import com.privalix.core.event.Navigation
@@ -35,7 +35,7 @@ class FaqFragment : BaseFragment<FragmentFaqBinding, SanManuelFaqVM>() {
         // animated rather than applied at once.
         subscribe(AccountPageItemClickedEvent::class) {
             TransitionManager.beginDelayedTransition(
-                binding.layoutContentHolder as ViewGroup,
+                binding.layoutContentHolder,
                 AutoTransition()
             )
         }
@@ -50,8 +50,7 @@ class FaqFragment : BaseFragment<FragmentFaqBinding, SanManuelFaqVM>() {
     }
 
     override fun initBinding(binding: FragmentFaqBinding) {
-        // Data binding variable id of the view model
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     /**

@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.viewpager2.widget.ViewPager2
 
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentGamesBinding
 import com.privalix.core.event.ErrorEvent
@@ -97,7 +98,7 @@ class GamesFragment : BaseFragment<FragmentGamesBinding, SanManuelGamesVM>() {
             (activity as? MainActivity)?.showSnackbar(it)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops handling of an earlier emission if a new one arrives first.
             viewModel.onRedeemPurchaseEvent.collectLatest {
                 (activity as? MainActivity)?.redeemFailedPurchases()
@@ -233,7 +234,7 @@ class GamesFragment : BaseFragment<FragmentGamesBinding, SanManuelGamesVM>() {
     private fun setupViewPagerScrollBehaviour() {
         binding.viewPagerPromos.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
-            private var myState: Int = 0
+            private var scrollState: Int = 0
             private var currentPosition = -1
             // Every page change, whether automatic or by the user, cancels the pending advance and
             // starts a new 5 s wait. Because the runnable itself changes the page, this keeps the
@@ -259,9 +260,9 @@ class GamesFragment : BaseFragment<FragmentGamesBinding, SanManuelGamesVM>() {
                 } else {
                     0
                 }
-                // myState is updated in onPageScrollStateChanged, so this wrap-around only reacts
+                // scrollState is updated in onPageScrollStateChanged, so this wrap-around only reacts
                 // to a finger drag, never to a settling or programmatic scroll.
-                if (myState == ViewPager2.SCROLL_STATE_DRAGGING) {
+                if (scrollState == ViewPager2.SCROLL_STATE_DRAGGING) {
                     if (currentPosition == position) {
                         // Dragging back on the first page reports an offset of 0, so this jumps to
                         // the last page. Dragging forward on the last page jumps to the first.
@@ -275,7 +276,7 @@ class GamesFragment : BaseFragment<FragmentGamesBinding, SanManuelGamesVM>() {
             }
 
             override fun onPageScrollStateChanged(state: Int) {
-                myState = state
+                scrollState = state
                 super.onPageScrollStateChanged(state)
                 // Input stays disabled for the whole animated jump and is restored only when the
                 // pager reports idle.
@@ -311,8 +312,7 @@ class GamesFragment : BaseFragment<FragmentGamesBinding, SanManuelGamesVM>() {
     }
 
     override fun initBinding(binding: FragmentGamesBinding) {
-        // Data-binding variable id of the view model in the layout
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     private fun showDailyLoginBonusDialogAndClearCachedData() {

@@ -15,6 +15,7 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentLeaderboardBinding
 import com.privalix.core.event.ErrorEvent
@@ -57,6 +58,7 @@ class LeaderboardFragment :
         by inject { parametersOf(viewModel, leaderboardItemComparator) }
     private val loadStateFooterAdapter: BaseLoadStateAdapter by inject()
     private lateinit var centerSmoothScroller: CenterSmoothScroller
+    private var isLeaderboardDataObserverRegistered = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,7 +68,7 @@ class LeaderboardFragment :
     }
 
     override fun initBinding(binding: FragmentLeaderboardBinding) {
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -88,7 +90,7 @@ class LeaderboardFragment :
         initLeaderboardCenterSmoothScroller()
         observeLeaderboardScrollPosition()
         initLeaderboardSwipeToRefresh()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.leaderboardList
                 .collect { data -> multiTypePagingAdapter.submitData(lifecycle, data) }
         }
@@ -107,15 +109,18 @@ class LeaderboardFragment :
                 )
         }
         // Keeps the view model's copy of the loaded items in sync with the adapter
-        multiTypePagingAdapter.registerAdapterDataObserver(object :
-            RecyclerView.AdapterDataObserver() {
-            // Only insertions push a new snapshot, and snapshot().items holds the loaded items
-            // without placeholders. Removals, such as the clear event, do not update the view
-            // model's copy.
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                viewModel.updateLeaderboardData(multiTypePagingAdapter.snapshot().items)
-            }
-        })
+        if (!isLeaderboardDataObserverRegistered) {
+            isLeaderboardDataObserverRegistered = true
+            multiTypePagingAdapter.registerAdapterDataObserver(object :
+                RecyclerView.AdapterDataObserver() {
+                // Only insertions push a new snapshot, and snapshot().items holds the loaded items
+                // without placeholders. Removals, such as the clear event, do not update the view
+                // model's copy.
+                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                    viewModel.updateLeaderboardData(multiTypePagingAdapter.snapshot().items)
+                }
+            })
+        }
         // This forces a full rebind so the layout animation scheduled on the next line plays over
         // the current items.
         multiTypePagingAdapter.notifyDataSetChanged()
@@ -206,16 +211,16 @@ class LeaderboardFragment :
         currentPlayer: MutableLiveData<PlayerItemModel>
     ) {
         // Matches the current player by numeric rank and player guid
-        val itemPosition = viewModel.leaderboardListItems.firstOrNull {
+        val currentPlayerItem = viewModel.leaderboardListItems.firstOrNull {
             (it as? PlayerItemModel)?.rank?.toInt() == currentPlayer.value?.rank?.toInt() &&
                     (it as? PlayerItemModel)?.playerGuid == currentPlayer.value?.playerGuid
         }
         // This is -1 when no item matched, because the lookup above then gave null.
-        val itemIndex = viewModel.leaderboardListItems.indexOf(itemPosition)
+        val itemIndex = viewModel.leaderboardListItems.indexOf(currentPlayerItem)
         if (type == LeaderboardsRecyclerViewType.FILTER) {
             // The filter list jumps straight to the position without animating.
             binding.recyclerFilter.layoutManager?.scrollToPosition(filterPosition)
-        } else if (itemIndex > 0) {
+        } else if (itemIndex >= 0) {
             // The same scroller instance is reused for every jump and only its target changes. It
             // brings the player's row to the center instead of the edge.
             centerSmoothScroller.targetPosition = itemIndex

@@ -50,7 +50,7 @@ class SanManuelSearchGamesVM(
             // cancels an unfinished update when newer input arrives.
             _searchGame
                 .drop(0)
-                .debounce(300L)
+                .debounce(DEBOUNCE_INPUT_SEARCH)
                 .distinctUntilChanged()
                 .map { input ->
                     input.lowercase(Locale.getDefault())
@@ -60,7 +60,7 @@ class SanManuelSearchGamesVM(
 
                     // Searching starts at three characters; shorter non-empty input falls to the
                     // last branch.
-                    if (lowercaseInput.isNotEmpty() && lowercaseInput.length >= 3) {
+                    if (lowercaseInput.isNotEmpty() && lowercaseInput.length >= MIN_SEARCH_CHARS) {
                         val indexList =
                             gamesService.gamesUnfiltered.filter {
                                 it.name.contains(
@@ -86,6 +86,7 @@ class SanManuelSearchGamesVM(
 
                         if (gamesFilteredList.isEmpty()) {
                             isNoResultsFoundVisible.postValue(true)
+                            searchResultsTitleVisible.postValue(false)
                             emptySearchResultsText.value =
                                 stringResources.get(R.string.search_games_no_result)
                         }
@@ -95,11 +96,13 @@ class SanManuelSearchGamesVM(
                         emptySearchResultsText.value =
                             stringResources.get(R.string.search_games_start_typing)
                         isNoResultsFoundVisible.postValue(false)
+                        searchResultsTitleVisible.postValue(false)
                     } else {
                         // One or two characters clear results without a prompt.
                         gamesFilteredList.clear()
                         emptySearchResultsText.value = ""
                         isNoResultsFoundVisible.postValue(false)
+                        searchResultsTitleVisible.postValue(false)
                     }
                 }
         }

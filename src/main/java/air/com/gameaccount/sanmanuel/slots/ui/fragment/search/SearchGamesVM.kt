@@ -40,7 +40,7 @@ class SearchGamesVM(
      * Holds the item whose last favourite change failed. It is cleared on success and used by
      * retryFavouriteGame.
      */
-    var cachedFavoriteId: GameModel? = null
+    var cachedFavoriteGame: GameModel? = null
 
     val gridSpanCount = GRID_SPAN_COUNT
 
@@ -115,6 +115,7 @@ class SearchGamesVM(
                         // list, so the no-results view is shown.
                         if (gamesFilteredList.isEmpty()) {
                             isNoResultsFoundVisible.postValue(true)
+                            searchResultsTitleVisible.postValue(false)
                             emptySearchResultsText.value = ""
                         }
                     } else if (search.isEmpty()) {
@@ -123,10 +124,12 @@ class SearchGamesVM(
                             R.string.search_games_start_typing
                         )
                         isNoResultsFoundVisible.postValue(false)
+                        searchResultsTitleVisible.postValue(false)
                     } else {
                         gamesFilteredList.clear()
                         emptySearchResultsText.value = ""
                         isNoResultsFoundVisible.postValue(false)
+                        searchResultsTitleVisible.postValue(false)
                     }
                 }
         }
@@ -170,13 +173,13 @@ class SearchGamesVM(
                             is ResultUseCase.Success -> {
                                 item.isFavorited = true
                                 item.notifyChange()
-                                cachedFavoriteId = null
+                                cachedFavoriteGame = null
                             }
 
                             is ResultUseCase.ErrorCode ->
                                 handleSessionExpiredHttpError(result) {
                                     // The item is kept so the snackbar's retry can resend it.
-                                    cachedFavoriteId = item
+                                    cachedFavoriteGame = item
                                     publish(
                                         SnackbarEvent(
                                             result.errorEvent.message,
@@ -187,7 +190,7 @@ class SearchGamesVM(
                                 }
 
                             is ResultUseCase.Error -> {
-                                cachedFavoriteId = item
+                                cachedFavoriteGame = item
                                 publish(
                                     SnackbarEvent(
                                         result.errorEvent.message,
@@ -208,12 +211,12 @@ class SearchGamesVM(
                             is ResultUseCase.Success -> {
                                 item.isFavorited = false
                                 item.notifyChange()
-                                cachedFavoriteId = null
+                                cachedFavoriteGame = null
                             }
 
                             is ResultUseCase.ErrorCode ->
                                 handleSessionExpiredHttpError(result) {
-                                    cachedFavoriteId = item
+                                    cachedFavoriteGame = item
                                     publish(
                                         SnackbarEvent(
                                             result.errorEvent.message,
@@ -224,7 +227,7 @@ class SearchGamesVM(
                                 }
 
                             is ResultUseCase.Error -> {
-                                cachedFavoriteId = item
+                                cachedFavoriteGame = item
                                 publish(
                                     SnackbarEvent(
                                         result.errorEvent.message,
@@ -263,7 +266,7 @@ class SearchGamesVM(
      * Does nothing when no failed favourite change is pending.
      */
     fun retryFavouriteGame() {
-        cachedFavoriteId?.let { onFavoriteGameClicked(it) }
+        cachedFavoriteGame?.let { onFavoriteGameClicked(it) }
     }
 
     companion object {

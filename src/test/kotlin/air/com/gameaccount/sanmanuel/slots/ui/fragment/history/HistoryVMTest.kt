@@ -41,6 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,7 +56,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /**
- * The history list (10.11) and one move's detail (10.12), against the stand-in casino.
+ * The history list and one move's detail, against the stand-in casino.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
@@ -163,6 +164,18 @@ class HistoryVMTest {
 
         val message = rows(vm) { it is MessageHistoryModel }.single() as MessageHistoryModel
         assertEquals(strings.get(com.privalix.androidnativermg.R.string.history_tab_content_empty_search_result_message), message.message)
+    }
+
+    @Test
+    fun aFailedLoadLoadsAgainOnTryAgain() {
+        val vm = KoinJavaComponent.getKoin().get<HistoryVM>()
+        server.maintenance = true
+        assertTrue((rows(vm) { it is MessageHistoryModel }.single() as MessageHistoryModel).isRetryButtonVisible)
+
+        server.maintenance = false
+        vm.onTryAgainClicked()
+        val empty = MessageHistoryModel(strings.get(com.privalix.androidnativermg.R.string.history_tab_wagers_empty_result_message), false)
+        assertEquals(empty, rows(vm) { it == empty }.single())
     }
 
     private fun sha512(text: String) =

@@ -13,6 +13,7 @@ import android.view.animation.AccelerateInterpolator
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.privalix.androidnativermg.BR
 import com.privalix.androidnativermg.R
 import com.privalix.androidnativermg.databinding.FragmentWebviewGameBinding
 import com.privalix.core.event.ErrorEvent
@@ -23,7 +24,6 @@ import com.privalix.core.extensions.showErrorDialog
 import com.privalix.core.ui.base.fragment.BaseFragment
 import com.privalix.modules.sim.presentation.ui.extentions.navigateSafe
 import com.privalix.modules.sim.presentation.ui.extentions.navigateUp
-import com.privalix.modules.sim.presentation.viewmodel.webview.GameWebViewVM
 import com.privalix.modules.sim.service.SimConfig
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -58,7 +58,7 @@ class GameWebViewFragment : BaseFragment<FragmentWebviewGameBinding, SanManuelGa
 
         // Launch game
         if (args.gameId != GAME_ID_EMPTY) {
-            (viewModel as GameWebViewVM).setGameParameters(
+            viewModel.setGameParameters(
                 gameId = args.gameId,
                 gameTypeId = args.gameTypeId,
                 isNewLauncherEnabled = args.isNewLauncherEnabled,
@@ -101,7 +101,7 @@ class GameWebViewFragment : BaseFragment<FragmentWebviewGameBinding, SanManuelGa
 
     override fun initBinding(binding: FragmentWebviewGameBinding) {
         // Setup data binding
-        binding.setVariable(10, viewModel)
+        binding.setVariable(BR.vm, viewModel)
     }
 
     /**
