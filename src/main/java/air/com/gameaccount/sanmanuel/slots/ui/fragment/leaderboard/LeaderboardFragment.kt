@@ -58,13 +58,23 @@ class LeaderboardFragment :
         by inject { parametersOf(viewModel, leaderboardItemComparator) }
     private val loadStateFooterAdapter: BaseLoadStateAdapter by inject()
     private lateinit var centerSmoothScroller: CenterSmoothScroller
-    private var isLeaderboardDataObserverRegistered = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This is registered once per fragment instance. The handlers in onViewCreated are
         // registered again each time the view is recreated.
         subscribe<NavigationEvent> { navigate(it.navigation) }
+        // Keeps the view model's copy of the loaded items in sync with the adapter, which lives as
+        // long as this fragment.
+        multiTypePagingAdapter.registerAdapterDataObserver(object :
+            RecyclerView.AdapterDataObserver() {
+            // Only insertions push a new snapshot, and snapshot().items holds the loaded items
+            // without placeholders. Removals, such as the clear event, do not update the view
+            // model's copy.
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                viewModel.updateLeaderboardData(multiTypePagingAdapter.snapshot().items)
+            }
+        })
     }
 
     override fun initBinding(binding: FragmentLeaderboardBinding) {
@@ -107,19 +117,6 @@ class LeaderboardFragment :
                     this.context,
                     R.anim.anim_layout_down_to_up
                 )
-        }
-        // Keeps the view model's copy of the loaded items in sync with the adapter
-        if (!isLeaderboardDataObserverRegistered) {
-            isLeaderboardDataObserverRegistered = true
-            multiTypePagingAdapter.registerAdapterDataObserver(object :
-                RecyclerView.AdapterDataObserver() {
-                // Only insertions push a new snapshot, and snapshot().items holds the loaded items
-                // without placeholders. Removals, such as the clear event, do not update the view
-                // model's copy.
-                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                    viewModel.updateLeaderboardData(multiTypePagingAdapter.snapshot().items)
-                }
-            })
         }
         // This forces a full rebind so the layout animation scheduled on the next line plays over
         // the current items.
