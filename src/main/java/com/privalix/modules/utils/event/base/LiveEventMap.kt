@@ -15,6 +15,7 @@ import kotlin.reflect.KClass
 class LiveEventMap {
 
     private val events = HashMap<KClass<out LiveEvent>, MutableLiveData<out LiveEvent>>()
+    private val mainThread = Handler(Looper.getMainLooper())
 
     @Suppress("UNCHECKED_CAST")
     private fun <T : LiveEvent> liveData(eventClass: KClass<T>): MutableLiveData<T> =
@@ -43,6 +44,6 @@ class LiveEventMap {
     fun <T : LiveEvent> publish(event: T, isOnMainThread: Boolean = false) {
         @Suppress("UNCHECKED_CAST")
         val liveData = liveData(event::class) as MutableLiveData<T>
-        if (isOnMainThread) liveData.value = event else Handler(Looper.getMainLooper()).post { liveData.value = event }
+        if (isOnMainThread) liveData.value = event else mainThread.post { liveData.value = event }
     }
 }
