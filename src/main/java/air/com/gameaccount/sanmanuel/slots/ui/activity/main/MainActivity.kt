@@ -127,7 +127,6 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>(), NavController.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        bottomNavMenuCLickSound = MediaPlayer.create(this, R.raw.sound_menu_click)
         bottomNavMenuItemAnimation =
             AnimationUtils.loadAnimation(binding.bottomNav.context, R.anim.menu_click)
 
@@ -228,7 +227,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>(), NavController.
      */
     override fun onStart() {
         debugServiceUseCase.bindService()
-        bottomNavMenuCLickSound = bottomNavMenuCLickSound ?: MediaPlayer.create(this, R.raw.sound_menu_click)
+        // Released in onStop, so it is made again on every start.
+        bottomNavMenuCLickSound = MediaPlayer.create(this, R.raw.sound_menu_click)
         super.onStart()
     }
 
