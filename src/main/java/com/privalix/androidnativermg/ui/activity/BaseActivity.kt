@@ -34,12 +34,12 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel> : AppCompat
     }
 
     fun showConnectivityDialog(){
+        supportFragmentManager.executePendingTransactions()
+        if (supportFragmentManager.findFragmentByTag("ConnectivityDialogFragment") != null) return
         val bundle = Bundle()
         bundle.putString("title", getString(R.string.connectivity_error))
         bundle.putString("message", getString(R.string.check_connection))
         val connectivityDialogFragment = ConnectivityDialogFragment.getInstance(bundle)
-        supportFragmentManager.executePendingTransactions()
-        if (supportFragmentManager.findFragmentByTag("ConnectivityDialogFragment") != null) return
         // The tag must match the one dismissConnectivityDialog looks up.
         connectivityDialogFragment.show(supportFragmentManager, "ConnectivityDialogFragment")
     }
