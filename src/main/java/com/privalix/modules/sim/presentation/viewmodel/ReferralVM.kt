@@ -80,7 +80,10 @@ class ReferralVM(
                     activateDialog.value = ResultReferral.Success(emails)
                 }
                 is ResultUseCase.GenericError -> when (result.code) {
-                    HTTP_ERROR_CODE_SESSION_EXPIRED -> publish(NavigationEvent(Navigation.WELCOME))
+                    HTTP_ERROR_CODE_SESSION_EXPIRED -> {
+                        sessionManager.invalidateSession()
+                        publish(NavigationEvent(Navigation.WELCOME))
+                    }
                     HTTP_ERROR_CODE_MAINTENANCE -> publish(NavigationEvent(Navigation.MAINTENANCE))
                     // The casino's refusal names the addresses it would not invite.
                     else -> activateDialog.value = ResultReferral.Failure(emails.filter { result.message.orEmpty().contains(it) })

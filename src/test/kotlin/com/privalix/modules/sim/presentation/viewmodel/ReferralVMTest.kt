@@ -137,6 +137,24 @@ class ReferralVMTest {
         assertEquals(ResultReferral.Failure(listOf("ann@example.com")), awaitResult(vm))
     }
 
+    @Test
+    fun anExpiredSessionIsEndedBeforeTheWelcomeScreen() {
+        sessionManager.saveLoggedInState(true)
+        sessionManager.user = sessionManager.user!!.copy(apiToken = "expired")
+        val vm = referralVM()
+        vm.updateInputFieldValue(0, "bob@example.com")
+        idle()
+
+        vm.onSubmitClicked()
+        repeat(100) {
+            if (sessionManager.isLoggedIn) {
+                idle()
+                Thread.sleep(50)
+            }
+        }
+        assertEquals(false, sessionManager.isLoggedIn)
+    }
+
     private fun sha512(text: String) =
         MessageDigest.getInstance("SHA-512").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 }
