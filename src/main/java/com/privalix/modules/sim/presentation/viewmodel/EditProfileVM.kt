@@ -51,7 +51,7 @@ open class EditProfileVM(
     private val stringResources: StringResources,
     private val buildConfigField: BuildConfigField
 ) : BaseViewModel() {
-    private var isScreenEdited = false
+    private val isScreenEdited = MutableLiveData(false)
     private val _avatarImgUrl = MutableLiveData<String>()
     val avatarImgUrl: LiveData<String> get() = _avatarImgUrl
     val email = MutableLiveData("")
@@ -73,7 +73,7 @@ open class EditProfileVM(
     private val isFacebookLogin = sessionManager.loginType.name == LoginName.FACEBOOK
 
     val shouldShowMessageOnBackClicked: LiveData<Boolean> =
-        registrationStatus.map { if (it == RegistrationStatus.FULL) false else isScreenEdited }
+        registrationStatus.zip(isScreenEdited) { status, edited -> if (status == RegistrationStatus.FULL) false else edited }
 
     open val textColor: LiveData<Int> = registrationStatus.map {
         colorResources.get(if (it == RegistrationStatus.FULL) R.color.colorAccountHintTxt else R.color.textColorPrimary)
@@ -173,19 +173,19 @@ open class EditProfileVM(
 
     /** The first click opens the field for editing, the second clears it and closes it. */
     fun onFirstNameClicked() {
-        isScreenEdited = true
+        isScreenEdited.value = true
         if (isFirstNameEditable.value == true) setFirstName("")
         isFirstNameEditable.value = isFirstNameEditable.value?.not()
     }
 
     fun onLastNameClicked() {
-        isScreenEdited = true
+        isScreenEdited.value = true
         if (isLastNameEditable.value == true) setLastName("")
         isLastNameEditable.value = isLastNameEditable.value?.not()
     }
 
     fun onDateOfBirthClicked() {
-        isScreenEdited = true
+        isScreenEdited.value = true
         isDateOfBirthEditable.value = true
         publish(OpenDatePickerEvent())
     }
@@ -196,7 +196,7 @@ open class EditProfileVM(
     }
 
     fun onCancelClicked() {
-        if (isScreenEdited) {
+        if (isScreenEdited.value == true) {
             firstNameText.value = ""
             lastNameText.value = ""
             dateOfBirth.value = ""

@@ -240,6 +240,7 @@ class AccountJobsTest {
         runBlocking { koin.get<AccountDetailsRepository>().getApiPlayerDetails(user.playerGuid, user.apiToken) }
         val vm = koin.get<SanManuelEditProfileVM>().observed()
         vm.onCreate(screen)
+        vm.shouldShowMessageOnBackClicked.observe(screen) {}
         fun assertFirstNameError(name: String, expected: String) {
             vm.setFirstName(name)
             waitFor { vm.isFirstNameErrorVisible.value == true && vm.firstNameErrorMessage.value == expected }
@@ -250,6 +251,8 @@ class AccountJobsTest {
         assertFirstNameError("A".repeat(51), "The first name is too long.")
         vm.onFirstNameClicked()
         assertFirstNameError("", "Please enter a name.")
+        // The edits are unsaved, so leaving asks first.
+        assertEquals(true, vm.shouldShowMessageOnBackClicked.value)
 
         vm.setFirstName("Ann")
         vm.setLastName("Lee")
