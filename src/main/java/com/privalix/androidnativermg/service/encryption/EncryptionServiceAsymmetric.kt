@@ -98,8 +98,12 @@ class EncryptionServiceAsymmetric(private val context: Context) : EncryptionServ
         var encryptedValue: String? = null
         try {
             val cipher = getCipher(Cipher.ENCRYPT_MODE, key)
-            val encryptedBytes = cipher?.doFinal(dataToEncrypt.toByteArray())
-            encryptedValue = Base64.encodeToString(encryptedBytes, Base64.DEFAULT)
+            // One RSA block holds at most RSA_BLOCK_BYTES, so longer data is encrypted block by block,
+            // the blocks joined by BLOCK_SEPARATOR. Empty data still makes one block.
+            val blocks = dataToEncrypt.toByteArray().asList().chunked(RSA_BLOCK_BYTES).ifEmpty { listOf(emptyList()) }
+            encryptedValue = blocks.joinToString(BLOCK_SEPARATOR) {
+                Base64.encodeToString(cipher?.doFinal(it.toByteArray()), Base64.DEFAULT)
+            }
         } catch (e: Exception) {
             Timber.e(e, "Unable to encrypt data!")
         }
@@ -111,8 +115,8 @@ class EncryptionServiceAsymmetric(private val context: Context) : EncryptionServ
         var decryptedValue: String? = null
         try {
             val cipher = getCipher(Cipher.DECRYPT_MODE, key)
-            val encryptedBytes = Base64.decode(encryptedData, Base64.DEFAULT)
-            val decryptedBytes = cipher?.doFinal(encryptedBytes)
+            val encryptedBlocks = encryptedData.split(BLOCK_SEPARATOR).map { Base64.decode(it, Base64.DEFAULT) }
+            val decryptedBytes = cipher?.let { encryptedBlocks.map { block -> it.doFinal(block) }.reduce(ByteArray::plus) }
             decryptedValue = decryptedBytes?.let { String(it) }
         } catch (e: Exception) {
             Timber.e(e, "Unable to decrypt data!")
@@ -211,6 +215,9 @@ class EncryptionServiceAsymmetric(private val context: Context) : EncryptionServ
         private const val SHARED_PREFS = "EncAsAndroidNativeRMGPrefs"
         private const val ANDROID_KEY_STORE = "AndroidKeyStore"
         private const val RSA_CIPHER_TRANSFORMATION = "RSA/ECB/PKCS1Padding"
+        // A 2048-bit key less the 11 bytes of PKCS#1 padding.
+        private const val RSA_BLOCK_BYTES = 2048 / 8 - 11
+        private const val BLOCK_SEPARATOR = ","
     }
 
     /**
