@@ -8,8 +8,12 @@ import com.privalix.androidnativermg.event.permission.RequestPermissionEvent
 import com.privalix.androidnativermg.ui.dialog.BaseDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class LocationRequiredDialogFragment(private val iLocationRequiredListener: ILocationRequiredListener) :
+class LocationRequiredDialogFragment :
     BaseDialogFragment<FragmentDialogLocationRequiredBinding, LocationRequiredDialogVM>() {
+
+    // The host, a parent fragment or else the activity, is read when needed, so the framework can
+    // re-create the dialog with its empty constructor.
+    private val iLocationRequiredListener get() = (parentFragment ?: requireActivity()) as ILocationRequiredListener
 
     override val layoutId: Int = R.layout.fragment_dialog_location_required
 
