@@ -55,6 +55,11 @@ abstract class SimWebNavigatorVM(
           gameLaunch()
         } else url.postValue(storedUrl)
     }
+    // A navigation event stored before login is published once and cleared, as the base action does.
+    dataService.storedNavigationEventBeforeAction?.let {
+      publish(it)
+      dataService.storedNavigationEventBeforeAction = null
+    }
   }
 
   // region Navigation
