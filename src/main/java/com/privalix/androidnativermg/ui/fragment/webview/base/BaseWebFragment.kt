@@ -54,9 +54,9 @@ abstract class BaseWebFragment<VM : BaseWebVM> : BaseFragment<FragmentWebBinding
         when (it) {
             WebViewNavigation.BACK -> binding.webView.goBack()
             WebViewNavigation.RELOAD -> binding.webView.reload()
-            // Base URL is delegated to the view model with reload requested, rather than handled
+            // Base URL is delegated to the view model, which loads it again, rather than handled
             // by the WebView directly.
-            WebViewNavigation.BASE_URL -> viewModel.setUrl(Navigation.BASE_URL, reload = true)
+            WebViewNavigation.BASE_URL -> viewModel.setUrl(Navigation.BASE_URL)
             else -> { }
         }
     }
