@@ -44,12 +44,7 @@ class EditProfileVM(
     private val colorResources: ColorResources,
     private val stringResources: StringResources
 ) : BaseViewModel() {
-    private val screenEdited = MutableLiveData(false)
-    private var isScreenEdited = false
-        set(value) {
-            field = value
-            screenEdited.value = value
-        }
+    private val isScreenEdited = MutableLiveData(false)
     private val _avatarImgUrl = MutableLiveData<String>()
     val avatarImgUrl: LiveData<String>
         get() = _avatarImgUrl
@@ -72,8 +67,8 @@ class EditProfileVM(
     private val isFacebookLogin = sessionManager.loginType.name == LoginName.FACEBOOK
 
     val shouldShowMessageOnBackClicked =
-        registrationStatus.zip(screenEdited) { status, edited ->
-            if (status == RegistrationStatus.FULL) false else edited == true
+        registrationStatus.zip(isScreenEdited) { status, edited ->
+            if (status == RegistrationStatus.FULL) false else edited
         }
     val textColor = registrationStatus.map {
         if (it == RegistrationStatus.FULL) {
@@ -243,7 +238,7 @@ class EditProfileVM(
     }
 
     fun onFirstNameClicked() {
-        isScreenEdited = true
+        isScreenEdited.value = true
         // A second click on an editable field clears it and locks it again. The first click only
         // unlocks the field.
         if (isFirstNameEditable.value == true) {
@@ -255,7 +250,7 @@ class EditProfileVM(
     }
 
     fun onLastNameClicked() {
-        isScreenEdited = true
+        isScreenEdited.value = true
         if (isLastNameEditable.value == true) {
             lastNameText.value = ""
             lastName.value = ""
@@ -264,7 +259,7 @@ class EditProfileVM(
     }
 
     fun onDateOfBirthClicked() {
-        isScreenEdited = true
+        isScreenEdited.value = true
         // The field is switched to editable once and never back. The picker opens on every click.
         if (isDateOfBirthEditable.value == false) {
             isDateOfBirthEditable.value = true
@@ -284,7 +279,7 @@ class EditProfileVM(
     }
 
     fun onCancelClicked() {
-        if (isScreenEdited) {
+        if (isScreenEdited.value == true) {
             // Only the displayed values are cleared. The firstName and lastName flows keep their
             // contents.
             firstNameText.value = ""
