@@ -146,7 +146,7 @@ class EncryptionServiceAsymmetric(private val context: Context) : EncryptionServ
             end.add(Calendar.YEAR, 30)
             val spec = KeyPairGeneratorSpec.Builder(context)
                 .setAlias(MASTER_KEY_PAIR_ALIAS)
-                .setKeySize(2048)
+                .setKeySize(RSA_KEY_BITS)
                 .setSubject(X500Principal("CN=$MASTER_KEY_PAIR_ALIAS CA Certificate"))
                 .setSerialNumber(BigInteger.ONE)
                 .setStartDate(start.time)
@@ -215,8 +215,9 @@ class EncryptionServiceAsymmetric(private val context: Context) : EncryptionServ
         private const val SHARED_PREFS = "EncAsAndroidNativeRMGPrefs"
         private const val ANDROID_KEY_STORE = "AndroidKeyStore"
         private const val RSA_CIPHER_TRANSFORMATION = "RSA/ECB/PKCS1Padding"
-        // A 2048-bit key less the 11 bytes of PKCS#1 padding.
-        private const val RSA_BLOCK_BYTES = 2048 / 8 - 11
+        private const val RSA_KEY_BITS = 2048
+        // The key's size in bytes less the 11 bytes of PKCS#1 padding.
+        private const val RSA_BLOCK_BYTES = RSA_KEY_BITS / 8 - 11
         private const val BLOCK_SEPARATOR = ","
     }
 
